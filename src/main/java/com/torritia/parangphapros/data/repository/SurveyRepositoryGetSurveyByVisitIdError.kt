@@ -1,0 +1,15 @@
+package com.torritia.parangphapros.data.repository
+
+import com.torritia.parangphapros.data.Resource
+import com.torritia.parangphapros.domain.model.survey.SurveyWithQuestionDomain
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits an error result carrying the throwable's message, which may be null.
+ */
+private suspend fun FlowCollector<Resource<List<SurveyWithQuestionDomain>?>>.emitSurveyByVisitIdFailure(
+    e: Throwable
+) {
+    emit(Resource.Error(e.message))
+}

@@ -1,0 +1,18 @@
+package com.torritia.parangphapros.data.source.local.entitiy
+
+/**
+ * Local copy of a visit photo. serverId stays null until the server assigns one; errorMsg defaults
+ * empty, statusUpload null.
+ */
+data class DocumentationPhotoEntity(
+    var id: Long,
+    var serverId: Long?,
+    var description: String,
+    var image: String,
+    var timestamp: String,
+    var isDeleted: Boolean,
+    var errorMsg:String = "",
+    var statusUpload: String? = null,
+    var isSynchronize: Boolean,
+    var visitId: Long
+)

@@ -1,0 +1,17 @@
+package com.torritia.parangphapros.data.source.local.entitiy
+
+/**
+ * Same shape as the visit photo, but tied to a leave through leaveId instead of a visit.
+ */
+data class DocumentationPhotoLeaveEntity(
+    var id: Long,
+    var serverId: Long?,
+    var description: String,
+    var image: String,
+    var timestamp: String,
+    var isDeleted: Boolean,
+    var errorMsg:String = "",
+    var statusUpload: String? = null,
+    var isSynchronize: Boolean,
+    var leaveId: Long
+)

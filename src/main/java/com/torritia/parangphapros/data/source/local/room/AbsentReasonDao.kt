@@ -1,0 +1,26 @@
+package com.torritia.parangphapros.data.source.local.room
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.torritia.parangphapros.data.source.local.entitiy.AbsentReasonEntity
+import kotlinx.coroutines.flow.Flow
+
+@Dao
+interface AbsentReasonDao {
+    /**
+     * Not suspend, so callers must run this off the main thread.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(items: List<AbsentReasonEntity>)
+
+    @Query("DELETE FROM absent_reason")
+    fun deleteAllAbsentReason()
+
+    /**
+     * No ORDER BY, so row order is whatever SQLite returns.
+     */
+    @Query("SELECT * FROM absent_reason")
+    fun getAllAbsentReason(): Flow<List<AbsentReasonEntity>>
+}

@@ -1,0 +1,35 @@
+package com.torritia.parangphapros.data.source.local.room
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.torritia.parangphapros.data.source.local.entitiy.BroadcastEntity
+import kotlinx.coroutines.flow.Flow
+
+@Dao
+interface BroadcastDao {
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(items: List<BroadcastEntity>)
+
+    @Query("SELECT * FROM broadcasts WHERE id = :id")
+    fun getBroadcastById(id: Long): Flow<BroadcastEntity>
+
+    @Query("SELECT * FROM broadcasts order by created_date DESC")
+    fun getAllBroadcast(): Flow<List<BroadcastEntity>>
+
+    /**
+     * Both bounds are inclusive and compared as DATE() text, so :date must be in yyyy-MM-dd form.
+     */
+    @Query("SELECT * FROM broadcasts where :date BETWEEN DATE(valid_from_date) AND DATE(valid_to_date) order by created_date DESC")
+    fun getActiveBroadcast(date: String): Flow<List<BroadcastEntity>>
+
+    /**
+     * Same filter as above, capped at the five newest by created_date.
+     */
+    @Query("SELECT * FROM broadcasts where :date BETWEEN DATE(valid_from_date) AND DATE(valid_to_date) order by created_date DESC limit 5")
+    fun getActiveBroadcastLimit(date: String): Flow<List<BroadcastEntity>>
+
+    @Query("DELETE FROM broadcasts")
+    fun deleteAllBroadcast()
+}

@@ -1,0 +1,123 @@
+package com.torritia.parangphapros.data.source.local.room
+
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Transaction
+import androidx.room.Update
+import com.torritia.parangphapros.data.source.local.entitiy.CustomerEntity
+import com.torritia.parangphapros.data.source.local.entitiy.CustomerLocationCrossRef
+import com.torritia.parangphapros.data.source.local.relation.CustomerWithLocations
+import com.torritia.parangphapros.data.utils.DateUtils
+import kotlinx.coroutines.flow.Flow
+
+@Dao
+interface CustomerDao {
+
+    @Transaction
+    @Query("SELECT * FROM customers")
+    fun getCustomers(): Flow<List<CustomerWithLocations>>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insert(customer: CustomerEntity)
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insert(customers: List<CustomerEntity>)
+
+    /**
+     * Marks every customer not yet synchronized with the same message, not just the ones in a
+     * given upload batch.
+     */
+    @Query("UPDATE customers SET statusUpload = :errorMsg WHERE isSynchronized = 0")
+    suspend fun updateFailedUpload(errorMsg: String)
+
+    @Update
+    suspend fun update(customer: CustomerEntity)
+
+    @Delete
+    suspend fun delete(customer: CustomerEntity)
+
+    @Query("DELETE FROM customers")
+    suspend fun deleteAllCustomer()
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertToDB(customerLocations: List<CustomerLocationCrossRef>)
+
+    // Clears the existing location links of every affected customer before inserting the new ones.
+    @Transaction
+    suspend fun insertRelation(customerLocations: List<CustomerLocationCrossRef>) {
+        // Duplicate customer codes are collapsed so each customer's old links are deleted once,
+        // and all deletes run before the insert so new rows are not removed.
+        customerLocations.map { it.customerCode }.toSet().toList().forEach {
+            deleteCustomerRelation(it)
+        }
+        insertToDB(customerLocations)
+    }
+
+    @Transaction
+    @Query("SELECT * FROM customers WHERE employeeId = :employeeId")
+    fun getCustomersByEmployeeId(employeeId: Long): Flow<List<CustomerWithLocations>>
+
+    @Transaction
+    @Query("SELECT * FROM customers WHERE code IN (:codes)")
+    fun getCustomersByCustomerCodes(codes: List<String>): List<CustomerWithLocations>
+
+    /**
+     * Matches only customers flagged as extra calls, so an ordinary customer with this code is
+     * never emitted.
+     */
+    @Transaction
+    @Query("SELECT * FROM customers WHERE code = :code AND isExtraCall = 1")
+    fun getCustomerByCustomerCode(code: String): Flow<CustomerWithLocations>
+
+    /**
+     * The return type is non-null, so calling this with a code that matches no customer fails
+     * rather than returning null.
+     */
+    @Transaction
+    @Query("SELECT * FROM customers WHERE code = :code")
+    fun getCustomerByCustomerCodeNonFlow(code: String): CustomerWithLocations
+
+    @Query("DELETE FROM customer_locations WHERE customerCode = :customerCode")
+    suspend fun deleteCustomerRelation(customerCode: String)
+
+    @Delete
+    suspend fun deleteRelation(customerLocation: CustomerLocationCrossRef)
+
+    @Delete
+    suspend fun deleteRelation(customerLocations: List<CustomerLocationCrossRef>)
+
+    // Customers not already visited today that are still eligible for an extra call this week.
+    fun getCanCreateExtraCallCustomer(
+        todayDate: String,
+        employeeId: Long,
+    ): List<CustomerWithLocations> {
+        // An empty list of today's visits is passed straight into the NOT IN clause below.
+        val todayVisitCustomers = getCustomerCodeByTodayVisitDate(todayDate, employeeId)
+        val extraCallCustomers =
+            getCanCreateExtraCallCustomerExcludeCustomers(
+                todayVisitCustomers, employeeId,
+                DateUtils.getStartOfWeek(), DateUtils.getEndOfWeek(),
+            ).map { it.code }
+
+        // The customers are read a second time by code so their location relations are loaded
+        // along with them.
+        return getCustomersByCustomerCodes(extraCallCustomers)
+    }
+
+    @Query("SELECT customerCode FROM visits WHERE visitDate = :todayDate AND employeeId = :employeeId")
+    fun getCustomerCodeByTodayVisitDate(todayDate: String, employeeId: Long): List<String>
+
+    /**
+     * The startOfWeek and endOfWeek arguments are not referenced in this SQL, so the week bounds
+     * do not filter the result.
+     */
+    @Query("SELECT * FROM customers WHERE employeeId = :employeeId AND overCallLimit = 0 AND statusId = '0' AND isExtraCall = 0 AND code NOT IN (:excludedCustomers)")
+    fun getCanCreateExtraCallCustomerExcludeCustomers(
+        excludedCustomers: List<String>,
+        employeeId: Long,
+        startOfWeek: String, endOfWeek: String,
+    ): List<CustomerEntity>
+}

@@ -1,0 +1,30 @@
+package com.torritia.parangphapros.data.source.local.room
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.torritia.parangphapros.data.source.local.entitiy.HolidayDateEntity
+import kotlinx.coroutines.flow.Flow
+
+@Dao
+interface HolidayDao {
+    /**
+     * REPLACE overwrites an existing holiday that has the same primary key rather than failing.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insert(holidaysDate: List<HolidayDateEntity>)
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insert(holidayDate: HolidayDateEntity)
+
+    /**
+     * The date is matched by exact string equality, so it must use the same format as the stored
+     * rows.
+     */
+    @Query("SELECT * FROM holidaydate WHERE date =:date")
+    fun getHolidaysDate(date: String): Flow<List<HolidayDateEntity>>
+
+    @Query("DELETE FROM holidaydate")
+    suspend fun deleteAllHolidaysDate()
+}

@@ -1,0 +1,9 @@
+package com.torritia.parangphapros.data.source.remote.request
+
+/**
+ * Leave variant of the photo upload, carrying only timestamp and optional description.
+ */
+data class DocumentationPhotoLeaveUpload(
+    var timestamp: String,
+    var description: String?
+)

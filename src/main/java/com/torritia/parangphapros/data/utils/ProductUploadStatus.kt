@@ -1,0 +1,10 @@
+package com.torritia.parangphapros.data.utils
+
+/**
+ * Upload lifecycle states for a product.
+ */
+enum class ProductUploadStatus{
+    CREATED,
+    UPLOADING,
+    FAILED
+}

@@ -1,0 +1,113 @@
+package com.torritia.parangphapros.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.torritia.parangphapros.R;
+
+/**
+ * Holds the four child views of the visit deleted bottom sheet plus its ConstraintLayout root; its
+ * ids match the visit adjustment sheet, but it inflates its own layout.
+ */
+@SuppressWarnings("unused")
+public final class FragmentBottomSheetVisitDeletedBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatButton btnCancel;
+
+  @NonNull
+  public final ConstraintLayout clBottomMenu;
+
+  @NonNull
+  public final TextView tvSubtitle;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private FragmentBottomSheetVisitDeletedBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatButton btnCancel, @NonNull ConstraintLayout clBottomMenu,
+      @NonNull TextView tvSubtitle, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.btnCancel = btnCancel;
+    this.clBottomMenu = clBottomMenu;
+    this.tvSubtitle = tvSubtitle;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentBottomSheetVisitDeletedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentBottomSheetVisitDeletedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached; attaching is done below only when requested.
+    View root = inflater.inflate(R.layout.fragment_bottom_sheet_visit_deleted, parent, false);
+    // A null parent combined with a true flag throws a NullPointerException at addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Binds the four children in order and throws on the first one missing, so a partial binding is
+   * never returned.
+   */
+  @NonNull
+  public static FragmentBottomSheetVisitDeletedBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first view that is not found.
+    int id;
+    missingId: {
+      id = R.ViewIds.btnCancel;
+      AppCompatButton btnCancel = ViewBindings.findChildViewById(rootView, id);
+      if (btnCancel == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.clBottomMenu;
+      ConstraintLayout clBottomMenu = ViewBindings.findChildViewById(rootView, id);
+      if (clBottomMenu == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvSubtitle;
+      TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubtitle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // The root cast requires a ConstraintLayout root in the layout.
+      return new FragmentBottomSheetVisitDeletedBinding((ConstraintLayout) rootView, btnCancel,
+          clBottomMenu, tvSubtitle, tvTitle);
+    }
+    // id still holds the view whose lookup failed, because the block was left before the next id
+    // was assigned.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,12 @@
+package com.torritia.parangphapros.service.worker;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+
+import dagger.assisted.AssistedFactory;
+
+/**
+ * Assisted factory that WorkManager's Hilt integration uses to create UploadCleanWorker.
+ */
+@AssistedFactory
+public interface UploadCleanWorker_AssistedFactory extends WorkerAssistedFactory<UploadCleanWorker> {
+}

@@ -1,0 +1,23 @@
+package com.torritia.parangphapros.service.worker;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
+
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers the customer worker's factory in the map Hilt's worker factory consults.
+ */
+@dagger.Module
+public interface UploadCustomerWorker_HiltModule {
+  /**
+   * The key must equal the worker's fully qualified class name, or lookup fails after a rename.
+   */
+  @Binds
+  @IntoMap
+  @StringKey("com.torritia.parangphapros.service.worker.UploadCustomerWorker")
+  WorkerAssistedFactory<? extends ListenableWorker> bind(
+      UploadCustomerWorker_AssistedFactory factory);
+}

@@ -1,0 +1,47 @@
+package com.torritia.parangphapros.ui.absent;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holds the modules that register AbsentViewModel with Hilt.
+ */
+public final class AbsentViewModel_HiltModules {
+  private AbsentViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the class name to the set of view model keys Hilt recognises.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must equal the StringKey on binds below, or the view model cannot be found.
+      return "com.torritia.parangphapros.ui.absent.AbsentViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binding the view model into a map by name lets it be created on request.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.torritia.parangphapros.ui.absent.AbsentViewModel")
+    public abstract ViewModel binds(AbsentViewModel viewModel);
+  }
+}

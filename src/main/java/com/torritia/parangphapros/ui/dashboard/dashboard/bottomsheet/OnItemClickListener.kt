@@ -1,0 +1,8 @@
+package com.torritia.parangphapros.ui.dashboard.dashboard.bottomsheet
+
+/**
+ * Reports the tapped label and its adapter position.
+ */
+interface OnItemClickListener {
+    fun onClick(item: String, position: Int)
+}

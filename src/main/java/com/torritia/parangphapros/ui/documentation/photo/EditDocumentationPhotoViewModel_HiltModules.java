@@ -1,0 +1,45 @@
+package com.torritia.parangphapros.ui.documentation.photo;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class EditDocumentationPhotoViewModel_HiltModules {
+  private EditDocumentationPhotoViewModel_HiltModules() {
+  }
+
+  /**
+   * This string joins a set of view model keys; it must equal the map key below or the view model
+   * cannot be found.
+   */
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.torritia.parangphapros.ui.documentation.photo.EditDocumentationPhotoViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Maps the fully qualified class name to this view model so the Hilt factory can create it by
+     * key.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.torritia.parangphapros.ui.documentation.photo.EditDocumentationPhotoViewModel")
+    public abstract ViewModel binds(EditDocumentationPhotoViewModel vm);
+  }
+}

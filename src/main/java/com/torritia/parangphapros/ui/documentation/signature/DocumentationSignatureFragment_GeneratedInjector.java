@@ -1,0 +1,10 @@
+package com.torritia.parangphapros.ui.documentation.signature;
+
+/**
+ * Hilt calls this once per fragment instance to fill its injected fields; the method name must
+ * stay unique across injectors.
+ */
+public interface DocumentationSignatureFragment_GeneratedInjector {
+  void injectDocumentationSignatureFragment(
+      DocumentationSignatureFragment documentationSignatureFragment);
+}

@@ -1,0 +1,9 @@
+package com.torritia.parangphapros.ui.loading;
+
+/**
+ * Hilt injector entry point; the generated component implements it to fill injected fields of the
+ * activity.
+ */
+public interface LoadingActivity_GeneratedInjector {
+  void injectLoadingActivity(LoadingActivity loadingActivity);
+}

@@ -1,0 +1,44 @@
+package com.torritia.parangphapros.ui.loading;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Pairs the view model class with the Hilt view model map and key set.
+ */
+public final class LoadingViewModel_HiltModules {
+  private LoadingViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The string key must equal the key module's string exactly, or lookup fails.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.torritia.parangphapros.ui.loading.LoadingViewModel")
+    public abstract ViewModel binds(LoadingViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must match the map key above character for character.
+      return "com.torritia.parangphapros.ui.loading.LoadingViewModel";
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package com.torritia.parangphapros.ui.survey;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class SurveyViewModel_HiltModules {
+  private SurveyViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The key must equal the string KeyModule adds to the set, or lookup by name finds no survey
+     * view model.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.torritia.parangphapros.ui.survey.SurveyViewModel")
+    public abstract ViewModel binds(SurveyViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Keep identical to the StringKey on BindsModule.binds so the key set and the map agree.
+      return "com.torritia.parangphapros.ui.survey.SurveyViewModel";
+    }
+  }
+}

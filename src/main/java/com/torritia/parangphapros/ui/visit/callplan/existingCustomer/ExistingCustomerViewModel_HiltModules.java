@@ -1,0 +1,48 @@
+package com.torritia.parangphapros.ui.visit.callplan.existingCustomer;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * The Hilt module for construction {@link ExistingCustomerViewModel} by keys in a map.
+ */
+public final class ExistingCustomerViewModel_HiltModules {
+  private ExistingCustomerViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must equal the string in KeyModule, or the view model factory cannot find this
+     * binding.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.torritia.parangphapros.ui.visit.callplan.existingCustomer.ExistingCustomerViewModel")
+    public abstract ViewModel binds(ExistingCustomerViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the class name to the set of keys Hilt checks before looking up the view model map.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must stay identical to the StringKey in BindsModule.
+      return "com.torritia.parangphapros.ui.visit.callplan.existingCustomer.ExistingCustomerViewModel";
+    }
+  }
+}

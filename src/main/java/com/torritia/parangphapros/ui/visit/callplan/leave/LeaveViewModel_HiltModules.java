@@ -1,0 +1,46 @@
+package com.torritia.parangphapros.ui.visit.callplan.leave;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers LeaveViewModel with Hilt under its fully qualified class name.
+ */
+public final class LeaveViewModel_HiltModules {
+  private LeaveViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key and the string in KeyModule must stay identical.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.torritia.parangphapros.ui.visit.callplan.leave.LeaveViewModel")
+    public abstract ViewModel binds(LeaveViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the class name to the key set that marks this view model as injectable.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.torritia.parangphapros.ui.visit.callplan.leave.LeaveViewModel";
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package com.torritia.parangphapros.ui.visit.callplan.visit
+
+import com.torritia.parangphapros.domain.model.Visit
+
+/**
+ * Receives the Visit that was clicked in a list.
+ */
+interface VisitItemCallback {
+    fun onClick(data: Visit)
+}

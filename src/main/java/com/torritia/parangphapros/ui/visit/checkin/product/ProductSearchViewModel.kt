@@ -1,0 +1,17 @@
+package com.torritia.parangphapros.ui.visit.checkin.product
+
+import androidx.lifecycle.ViewModel
+
+import com.torritia.parangphapros.domain.model.ProductDomain
+
+class ProductSearchViewModel : ViewModel() {
+
+    var keyword = ""
+
+    /**
+     * Only the product name is lowercased, so a keyword holding capitals never matches; an empty
+     * keyword keeps every product.
+     */
+    fun filterProducts(list: List<ProductDomain>): List<ProductDomain> =
+        list.filter { it.name.lowercase().contains(keyword) }
+}

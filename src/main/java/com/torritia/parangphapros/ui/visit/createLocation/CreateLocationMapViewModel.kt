@@ -1,0 +1,27 @@
+package com.torritia.parangphapros.ui.visit.createLocation
+
+import androidx.lifecycle.ViewModel
+
+import com.torritia.parangphapros.domain.model.LocationDomain
+import com.torritia.parangphapros.domain.usecase.location.LocationUseCase
+
+import javax.inject.Inject
+
+class CreateLocationMapViewModel @Inject constructor(
+    private val locationUseCase: LocationUseCase
+) : ViewModel() {
+    private var newLocation: LocationDomain? = null
+
+
+    fun setLocation(location: LocationDomain) {
+        newLocation = location
+    }
+
+    fun getLocation() = newLocation
+    /**
+     * Does nothing if no location has been set.
+     */
+    suspend fun createNewLocation() {
+        newLocation?.let { locationUseCase.createNewLocation(it) }
+    }
+}

@@ -1,0 +1,6 @@
+package com.torritia.parangphapros.ui.visit.detailcallplan
+
+/**
+ * Empty holder object with no members.
+ */
+object DetailVisitDialog
