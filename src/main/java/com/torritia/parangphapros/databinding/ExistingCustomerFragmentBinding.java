@@ -147,49 +147,49 @@ public final class ExistingCustomerFragmentBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.clBottomNav;
+      id = R.id.clBottomNav;
       ConstraintLayout clBottomNav = ViewBindings.findChildViewById(rootView, id);
       if (clBottomNav == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edSearch;
+      id = R.id.edSearch;
       TextInputEditText edSearch = ViewBindings.findChildViewById(rootView, id);
       if (edSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headLayout;
+      id = R.id.headLayout;
       RelativeLayout headLayout = ViewBindings.findChildViewById(rootView, id);
       if (headLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFilter;
+      id = R.id.ivFilter;
       ImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFilterBadge;
+      id = R.id.ivFilterBadge;
       ImageView ivFilterBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivFilterBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSort;
+      id = R.id.ivSort;
       ImageView ivSort = ViewBindings.findChildViewById(rootView, id);
       if (ivSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSortBadge;
+      id = R.id.ivSortBadge;
       ImageView ivSortBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivSortBadge == null) {
         break missingId;
@@ -197,7 +197,7 @@ public final class ExistingCustomerFragmentBinding implements ViewBinding {
 
       // The id resource name here is layout_empty, while the field is layoutEmpty; renaming one
       // side alone breaks the lookup or the field name.
-      id = R.ViewIds.layout_empty;
+      id = R.id.layout_empty;
       View layoutEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
@@ -206,19 +206,19 @@ public final class ExistingCustomerFragmentBinding implements ViewBinding {
       // LayoutEmptySearchBinding.bind rather than from this method's error path.
       LayoutEmptySearchBinding binding_layoutEmpty = LayoutEmptySearchBinding.bind(layoutEmpty);
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFilter;
+      id = R.id.llFilter;
       ConstraintLayout llFilter = ViewBindings.findChildViewById(rootView, id);
       if (llFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSort;
+      id = R.id.llSort;
       ConstraintLayout llSort = ViewBindings.findChildViewById(rootView, id);
       if (llSort == null) {
         break missingId;
@@ -226,43 +226,43 @@ public final class ExistingCustomerFragmentBinding implements ViewBinding {
 
       // The id is progress_bar but the view is a ShimmerFrameLayout, so code that expects a
       // ProgressBar under this field will not compile.
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ShimmerFrameLayout progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tlSearch;
+      id = R.id.tlSearch;
       TextInputLayout tlSearch = ViewBindings.findChildViewById(rootView, id);
       if (tlSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFilter;
+      id = R.id.tvFilter;
       TextView tvFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInfo;
+      id = R.id.tvInfo;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSeeInfo;
+      id = R.id.tvSeeInfo;
       TextView tvSeeInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSort;
+      id = R.id.tvSort;
       TextView tvSort = ViewBindings.findChildViewById(rootView, id);
       if (tvSort == null) {
         break missingId;

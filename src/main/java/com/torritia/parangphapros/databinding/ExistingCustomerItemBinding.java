@@ -112,55 +112,55 @@ public final class ExistingCustomerItemBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.customerAddress;
+      id = R.id.customerAddress;
       TextView customerAddress = ViewBindings.findChildViewById(rootView, id);
       if (customerAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerCode;
+      id = R.id.customerCode;
       TextView customerCode = ViewBindings.findChildViewById(rootView, id);
       if (customerCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerName;
+      id = R.id.customerName;
       TextView customerName = ViewBindings.findChildViewById(rootView, id);
       if (customerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icAccessTime;
+      id = R.id.icAccessTime;
       ImageView icAccessTime = ViewBindings.findChildViewById(rootView, id);
       if (icAccessTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLocation;
+      id = R.id.ivLocation;
       ImageView ivLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status;
+      id = R.id.status;
       TextView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusLayout;
+      id = R.id.statusLayout;
       FrameLayout statusLayout = ViewBindings.findChildViewById(rootView, id);
       if (statusLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAccessTime;
+      id = R.id.tvAccessTime;
       TextView tvAccessTime = ViewBindings.findChildViewById(rootView, id);
       if (tvAccessTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCustomerDistanceValue;
+      id = R.id.tvCustomerDistanceValue;
       // findChildViewById is generic, so a view of another class under this id is not caught here
       // and fails with ClassCastException at this assignment.
       TextViewForRecyclerView tvCustomerDistanceValue = ViewBindings.findChildViewById(rootView, id);
@@ -168,13 +168,13 @@ public final class ExistingCustomerItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvMandatory;
+      id = R.id.tvMandatory;
       TextView tvMandatory = ViewBindings.findChildViewById(rootView, id);
       if (tvMandatory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.visitLayoutStatus;
+      id = R.id.visitLayoutStatus;
       LinearLayout visitLayoutStatus = ViewBindings.findChildViewById(rootView, id);
       if (visitLayoutStatus == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.torritia.parangphapros.R;
-import com.torritia.parangphapros.R.ViewIds;
 
 /**
  * Holds the views of the existing customer item placeholder layout, looked up once so callers
@@ -94,43 +93,43 @@ public final class ExistingCustomerItemPlaceholderBinding implements ViewBinding
     // Any null lookup breaks out of this block to the error path; reaching the end means all seven
     // views were found.
     missingId: {
-      id = ViewIds.customerAddress;
+      id = R.id.customerAddress;
       TextView customerAddress = ViewBindings.findChildViewById(rootView, id);
       if (customerAddress == null) {
         break missingId;
       }
 
-      id = ViewIds.customerName;
+      id = R.id.customerName;
       TextView customerName = ViewBindings.findChildViewById(rootView, id);
       if (customerName == null) {
         break missingId;
       }
 
-      id = ViewIds.icAccessTime;
+      id = R.id.icAccessTime;
       ImageView icAccessTime = ViewBindings.findChildViewById(rootView, id);
       if (icAccessTime == null) {
         break missingId;
       }
 
-      id = ViewIds.status;
+      id = R.id.status;
       TextView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
-      id = ViewIds.statusLayout;
+      id = R.id.statusLayout;
       FrameLayout statusLayout = ViewBindings.findChildViewById(rootView, id);
       if (statusLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAccessTime;
+      id = R.id.tvAccessTime;
       TextView tvAccessTime = ViewBindings.findChildViewById(rootView, id);
       if (tvAccessTime == null) {
         break missingId;
       }
 
-      id = ViewIds.visitLayoutStatus;
+      id = R.id.visitLayoutStatus;
       LinearLayout visitLayoutStatus = ViewBindings.findChildViewById(rootView, id);
       if (visitLayoutStatus == null) {
         break missingId;

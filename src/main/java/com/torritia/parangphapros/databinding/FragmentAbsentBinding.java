@@ -19,7 +19,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.torritia.parangphapros.R;
-import com.torritia.parangphapros.R.ViewIds;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -174,140 +173,140 @@ public final class FragmentAbsentBinding implements ViewBinding {
     // The labelled block lets every failed lookup share one error path; falling through to the
     // return means every lookup succeeded.
     missingId: {
-      id = ViewIds.btnToCheckInLeavePlan;
+      id = R.id.btnToCheckInLeavePlan;
       ConstraintLayout btnToCheckInLeavePlan = ViewBindings.findChildViewById(rootView, id);
       if (btnToCheckInLeavePlan == null) {
         break missingId;
       }
 
-      id = ViewIds.clToCheckInLeavePlan;
+      id = R.id.clToCheckInLeavePlan;
       ConstraintLayout clToCheckInLeavePlan = ViewBindings.findChildViewById(rootView, id);
       if (clToCheckInLeavePlan == null) {
         break missingId;
       }
 
-      id = ViewIds.cvEmployee;
+      id = R.id.cvEmployee;
       CardView cvEmployee = ViewBindings.findChildViewById(rootView, id);
       if (cvEmployee == null) {
         break missingId;
       }
 
-      id = ViewIds.edSearch;
+      id = R.id.edSearch;
       TextInputEditText edSearch = ViewBindings.findChildViewById(rootView, id);
       if (edSearch == null) {
         break missingId;
       }
 
-      id = ViewIds.gl1;
+      id = R.id.gl1;
       // Looked up as a generic View, so any view type under this ID satisfies the check.
       View gl1 = ViewBindings.findChildViewById(rootView, id);
       if (gl1 == null) {
         break missingId;
       }
 
-      id = ViewIds.glCenterVertical;
+      id = R.id.glCenterVertical;
       Guideline glCenterVertical = ViewBindings.findChildViewById(rootView, id);
       if (glCenterVertical == null) {
         break missingId;
       }
 
-      id = ViewIds.ivBackgroundUser;
+      id = R.id.ivBackgroundUser;
       ImageView ivBackgroundUser = ViewBindings.findChildViewById(rootView, id);
       if (ivBackgroundUser == null) {
         break missingId;
       }
 
-      id = ViewIds.ivBtnIcon;
+      id = R.id.ivBtnIcon;
       ImageView ivBtnIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivBtnIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.ivUser;
+      id = R.id.ivUser;
       CircleImageView ivUser = ViewBindings.findChildViewById(rootView, id);
       if (ivUser == null) {
         break missingId;
       }
 
-      id = ViewIds.ivVisitAbove;
+      id = R.id.ivVisitAbove;
       ImageView ivVisitAbove = ViewBindings.findChildViewById(rootView, id);
       if (ivVisitAbove == null) {
         break missingId;
       }
 
-      id = ViewIds.ivWarning;
+      id = R.id.ivWarning;
       ImageView ivWarning = ViewBindings.findChildViewById(rootView, id);
       if (ivWarning == null) {
         break missingId;
       }
 
-      id = ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.rvReason;
+      id = R.id.rvReason;
       RecyclerView rvReason = ViewBindings.findChildViewById(rootView, id);
       if (rvReason == null) {
         break missingId;
       }
 
-      id = ViewIds.tlSearch;
+      id = R.id.tlSearch;
       TextInputLayout tlSearch = ViewBindings.findChildViewById(rootView, id);
       if (tlSearch == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAbsentIndex;
+      id = R.id.tvAbsentIndex;
       TextView tvAbsentIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvAbsentIndex == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAbsentTitle;
+      id = R.id.tvAbsentTitle;
       TextView tvAbsentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAbsentTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvBtnText;
+      id = R.id.tvBtnText;
       TextView tvBtnText = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnText == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDateTitle;
+      id = R.id.tvDateTitle;
       TextView tvDateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDateValue;
+      id = R.id.tvDateValue;
       TextView tvDateValue = ViewBindings.findChildViewById(rootView, id);
       if (tvDateValue == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSelectLeaveTitle;
+      id = R.id.tvSelectLeaveTitle;
       TextView tvSelectLeaveTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectLeaveTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvUserStatus;
+      id = R.id.tvUserStatus;
       TextView tvUserStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvUserStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.tvUsername;
+      id = R.id.tvUsername;
       TextView tvUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;
       }
 
-      id = ViewIds.tvWarning;
+      id = R.id.tvWarning;
       TextView tvWarning = ViewBindings.findChildViewById(rootView, id);
       if (tvWarning == null) {
         break missingId;

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.torritia.parangphapros.R;
-import com.torritia.parangphapros.R.ViewIds;
 
 /**
  * Holds the five child views of the add visit product layout plus its root; all are non-null after
@@ -85,31 +84,31 @@ public final class FragmentAddVisitProductBinding implements ViewBinding {
     // id holds the last looked-up view ID, reported if that view is missing.
     int id;
     missingId: {
-      id = ViewIds.edSearch;
+      id = R.id.edSearch;
       TextInputEditText edSearch = ViewBindings.findChildViewById(rootView, id);
       if (edSearch == null) {
         break missingId;
       }
 
-      id = ViewIds.headLayout;
+      id = R.id.headLayout;
       RelativeLayout headLayout = ViewBindings.findChildViewById(rootView, id);
       if (headLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.rvProduct;
+      id = R.id.rvProduct;
       RecyclerView rvProduct = ViewBindings.findChildViewById(rootView, id);
       if (rvProduct == null) {
         break missingId;
       }
 
-      id = ViewIds.tlSearch;
+      id = R.id.tlSearch;
       TextInputLayout tlSearch = ViewBindings.findChildViewById(rootView, id);
       if (tlSearch == null) {
         break missingId;

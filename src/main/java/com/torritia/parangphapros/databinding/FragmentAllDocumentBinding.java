@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.torritia.parangphapros.R;
-import com.torritia.parangphapros.R.ViewIds;
 
 /**
  * Holds the six child views of the all document layout and its root; every field is non-null once
@@ -89,37 +88,37 @@ public final class FragmentAllDocumentBinding implements ViewBinding {
     // Breaking out of this block skips the constructor and goes straight to the error; completing
     // it means all views exist.
     missingId: {
-      id = ViewIds.edSearch;
+      id = R.id.edSearch;
       TextInputEditText edSearch = ViewBindings.findChildViewById(rootView, id);
       if (edSearch == null) {
         break missingId;
       }
 
-      id = ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.ivVisitAbove;
+      id = R.id.ivVisitAbove;
       ImageView ivVisitAbove = ViewBindings.findChildViewById(rootView, id);
       if (ivVisitAbove == null) {
         break missingId;
       }
 
-      id = ViewIds.rvDocument;
+      id = R.id.rvDocument;
       RecyclerView rvDocument = ViewBindings.findChildViewById(rootView, id);
       if (rvDocument == null) {
         break missingId;
       }
 
-      id = ViewIds.tlSearch;
+      id = R.id.tlSearch;
       TextInputLayout tlSearch = ViewBindings.findChildViewById(rootView, id);
       if (tlSearch == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -114,73 +114,73 @@ public final class FragmentBeforeAfterMerchandisingBinding implements ViewBindin
     missingId: {
       // Lookups run in field order, so when several views are missing the error names only the
       // first of them.
-      id = R.ViewIds.btnAddPhoto;
+      id = R.id.btnAddPhoto;
       ConstraintLayout btnAddPhoto = ViewBindings.findChildViewById(rootView, id);
       if (btnAddPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAddPhoto;
+      id = R.id.ivAddPhoto;
       ImageView ivAddPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivAddPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDateImage;
+      id = R.id.ivDateImage;
       ImageView ivDateImage = ViewBindings.findChildViewById(rootView, id);
       if (ivDateImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMerchandising;
+      id = R.id.ivMerchandising;
       ShapeableImageView ivMerchandising = ViewBindings.findChildViewById(rootView, id);
       if (ivMerchandising == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMore;
+      id = R.id.ivMore;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescriptionTitle;
+      id = R.id.tvDescriptionTitle;
       TextView tvDescriptionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDescriptionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescriptionValue;
+      id = R.id.tvDescriptionValue;
       TextView tvDescriptionValue = ViewBindings.findChildViewById(rootView, id);
       if (tvDescriptionValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSequence;
+      id = R.id.tvSequence;
       TextView tvSequence = ViewBindings.findChildViewById(rootView, id);
       if (tvSequence == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTypeTitle;
+      id = R.id.tvTypeTitle;
       TextView tvTypeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTypeValue;
+      id = R.id.tvTypeValue;
       TextView tvTypeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeValue == null) {
         break missingId;

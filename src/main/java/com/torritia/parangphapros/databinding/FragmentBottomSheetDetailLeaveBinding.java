@@ -88,25 +88,25 @@ public final class FragmentBottomSheetDetailLeaveBinding implements ViewBinding 
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btnBack;
+      id = R.id.btnBack;
       AppCompatButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCheckIn;
+      id = R.id.btnCheckIn;
       AppCompatButton btnCheckIn = ViewBindings.findChildViewById(rootView, id);
       if (btnCheckIn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnTomorrowBack;
+      id = R.id.btnTomorrowBack;
       AppCompatButton btnTomorrowBack = ViewBindings.findChildViewById(rootView, id);
       if (btnTomorrowBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clBottomMenu;
+      id = R.id.clBottomMenu;
       ConstraintLayout clBottomMenu = ViewBindings.findChildViewById(rootView, id);
       if (clBottomMenu == null) {
         break missingId;
@@ -114,19 +114,19 @@ public final class FragmentBottomSheetDetailLeaveBinding implements ViewBinding 
 
       // A Guideline is still a child view with its own id, so removing it from the layout makes
       // binding fail like any other missing view.
-      id = R.ViewIds.gl1;
+      id = R.id.gl1;
       Guideline gl1 = ViewBindings.findChildViewById(rootView, id);
       if (gl1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLeaveDescription;
+      id = R.id.tvLeaveDescription;
       TextView tvLeaveDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvLeaveDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLeaveName;
+      id = R.id.tvLeaveName;
       TextView tvLeaveName = ViewBindings.findChildViewById(rootView, id);
       if (tvLeaveName == null) {
         break missingId;

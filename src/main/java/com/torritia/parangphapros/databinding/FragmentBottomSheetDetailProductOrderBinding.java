@@ -137,7 +137,7 @@ public final class FragmentBottomSheetDetailProductOrderBinding implements ViewB
     missingId: {
       // The include is found by the id it carries in this layout, and only then is it bound as a
       // nested layout.
-      id = R.ViewIds.baseUnitLayout;
+      id = R.id.baseUnitLayout;
       View baseUnitLayout = ViewBindings.findChildViewById(rootView, id);
       if (baseUnitLayout == null) {
         break missingId;
@@ -146,31 +146,31 @@ public final class FragmentBottomSheetDetailProductOrderBinding implements ViewB
       // row throws from that bind, naming the inner id, before any later outer view is checked.
       ItemProductQuantityViewOnlyBinding binding_baseUnitLayout = ItemProductQuantityViewOnlyBinding.bind(baseUnitLayout);
 
-      id = R.ViewIds.btnClose;
+      id = R.id.btnClose;
       AppCompatButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clClose;
+      id = R.id.clClose;
       ConstraintLayout clClose = ViewBindings.findChildViewById(rootView, id);
       if (clClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clProductDetail;
+      id = R.id.clProductDetail;
       ConstraintLayout clProductDetail = ViewBindings.findChildViewById(rootView, id);
       if (clProductDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvTotal;
+      id = R.id.cvTotal;
       CardView cvTotal = ViewBindings.findChildViewById(rootView, id);
       if (cvTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivProduct;
+      id = R.id.ivProduct;
       ShapeableImageView ivProduct = ViewBindings.findChildViewById(rootView, id);
       if (ivProduct == null) {
         break missingId;
@@ -178,70 +178,70 @@ public final class FragmentBottomSheetDetailProductOrderBinding implements ViewB
 
       // The same row layout is included three times; each copy is told apart only by its own
       // include id, which must stay unique within this layout.
-      id = R.ViewIds.secondUnitLayout;
+      id = R.id.secondUnitLayout;
       View secondUnitLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondUnitLayout == null) {
         break missingId;
       }
       ItemProductQuantityViewOnlyBinding binding_secondUnitLayout = ItemProductQuantityViewOnlyBinding.bind(secondUnitLayout);
 
-      id = R.ViewIds.thirdUnitLayout;
+      id = R.id.thirdUnitLayout;
       View thirdUnitLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdUnitLayout == null) {
         break missingId;
       }
       ItemProductQuantityViewOnlyBinding binding_thirdUnitLayout = ItemProductQuantityViewOnlyBinding.bind(thirdUnitLayout);
 
-      id = R.ViewIds.tvCounter;
+      id = R.id.tvCounter;
       TextView tvCounter = ViewBindings.findChildViewById(rootView, id);
       if (tvCounter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductId;
+      id = R.id.tvProductId;
       TextView tvProductId = ViewBindings.findChildViewById(rootView, id);
       if (tvProductId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductName;
+      id = R.id.tvProductName;
       TextView tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductPrice;
+      id = R.id.tvProductPrice;
       TextView tvProductPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvProductPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductUnit;
+      id = R.id.tvProductUnit;
       TextView tvProductUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvProductUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStock;
+      id = R.id.tvStock;
       TextView tvStock = ViewBindings.findChildViewById(rootView, id);
       if (tvStock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalTitle;
+      id = R.id.tvTotalTitle;
       TextView tvTotalTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalValue;
+      id = R.id.tvTotalValue;
       TextView tvTotalValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalValue == null) {
         break missingId;
       }
 
       // view1 is kept as a plain View, so any widget type with this id satisfies the lookup.
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;

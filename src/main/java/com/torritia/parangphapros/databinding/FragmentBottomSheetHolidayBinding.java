@@ -71,25 +71,25 @@ public final class FragmentBottomSheetHolidayBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btnAccept;
+      id = R.id.btnAccept;
       AppCompatButton btnAccept = ViewBindings.findChildViewById(rootView, id);
       if (btnAccept == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clBottomMenu;
+      id = R.id.clBottomMenu;
       ConstraintLayout clBottomMenu = ViewBindings.findChildViewById(rootView, id);
       if (clBottomMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHolidaySubtitle;
+      id = R.id.tvHolidaySubtitle;
       TextView tvHolidaySubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHolidaySubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHolidayTitle;
+      id = R.id.tvHolidayTitle;
       TextView tvHolidayTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHolidayTitle == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class FragmentBottomSheetInfoBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btnAccept;
+      id = R.id.btnAccept;
       AppCompatButton btnAccept = ViewBindings.findChildViewById(rootView, id);
       if (btnAccept == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clBottomMenu;
+      id = R.id.clBottomMenu;
       ConstraintLayout clBottomMenu = ViewBindings.findChildViewById(rootView, id);
       if (clBottomMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBudgetSubtitle;
+      id = R.id.tvBudgetSubtitle;
       TextView tvBudgetSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBudgetSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBudgetTitle;
+      id = R.id.tvBudgetTitle;
       TextView tvBudgetTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBudgetTitle == null) {
         break missingId;

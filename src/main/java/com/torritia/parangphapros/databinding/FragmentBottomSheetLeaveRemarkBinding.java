@@ -101,49 +101,49 @@ public final class FragmentBottomSheetLeaveRemarkBinding implements ViewBinding 
     missingId: {
       // Each step sets id before the lookup, so on a break it still names the view that was not
       // found.
-      id = R.ViewIds.btnSave;
+      id = R.id.btnSave;
       AppCompatButton btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clSave;
+      id = R.id.clSave;
       ConstraintLayout clSave = ViewBindings.findChildViewById(rootView, id);
       if (clSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edRemarkValue;
+      id = R.id.edRemarkValue;
       TextInputEditText edRemarkValue = ViewBindings.findChildViewById(rootView, id);
       if (edRemarkValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tlRemarkValue;
+      id = R.id.tlRemarkValue;
       TextInputLayout tlRemarkValue = ViewBindings.findChildViewById(rootView, id);
       if (tlRemarkValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;

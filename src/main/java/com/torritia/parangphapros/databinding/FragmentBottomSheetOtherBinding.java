@@ -108,61 +108,61 @@ public final class FragmentBottomSheetOtherBinding implements ViewBinding {
     missingId: {
       // Assigning id before each lookup keeps it pointing at the view being searched for when the
       // block is left early.
-      id = R.ViewIds.gl1;
+      id = R.id.gl1;
       View gl1 = ViewBindings.findChildViewById(rootView, id);
       if (gl1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackground;
+      id = R.id.ivBackground;
       ImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDocumentBadge;
+      id = R.id.ivDocumentBadge;
       ImageView ivDocumentBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivDocumentBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTakeImageBadge;
+      id = R.id.ivTakeImageBadge;
       ImageView ivTakeImageBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivTakeImageBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDocument;
+      id = R.id.llDocument;
       LinearLayout llDocument = ViewBindings.findChildViewById(rootView, id);
       if (llDocument == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTakeImage;
+      id = R.id.llTakeImage;
       LinearLayout llTakeImage = ViewBindings.findChildViewById(rootView, id);
       if (llTakeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMenu;
+      id = R.id.tvMenu;
       TextView tvMenu = ViewBindings.findChildViewById(rootView, id);
       if (tvMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOtherSubtitle;
+      id = R.id.tvOtherSubtitle;
       TextView tvOtherSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOtherTitle;
+      id = R.id.tvOtherTitle;
       TextView tvOtherTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherTitle == null) {
         break missingId;

@@ -118,25 +118,25 @@ public final class FragmentBottomSheetUploadDatabaseBinding implements ViewBindi
     missingId: {
       // id is updated before every lookup so that after a break it identifies the missing view for
       // the message below.
-      id = R.ViewIds.btnCancel;
+      id = R.id.btnCancel;
       AppCompatButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSend;
+      id = R.id.btnSend;
       AppCompatButton btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clSend;
+      id = R.id.clSend;
       ConstraintLayout clSend = ViewBindings.findChildViewById(rootView, id);
       if (clSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.glSend;
+      id = R.id.glSend;
       // The found view must be a Guideline; findChildViewById is generic, so a different view type
       // under this id fails with ClassCastException here.
       Guideline glSend = ViewBindings.findChildViewById(rootView, id);
@@ -144,49 +144,49 @@ public final class FragmentBottomSheetUploadDatabaseBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTitle;
+      id = R.id.llTitle;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSendDBSubtitle;
+      id = R.id.tvSendDBSubtitle;
       TextView tvSendDBSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSendDBSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSendDBTitle;
+      id = R.id.tvSendDBTitle;
       TextView tvSendDBTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSendDBTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimestampTitle;
+      id = R.id.tvTimestampTitle;
       TextView tvTimestampTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTimestampTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimestampValue;
+      id = R.id.tvTimestampValue;
       TextView tvTimestampValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTimestampValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserTitle;
+      id = R.id.tvUserTitle;
       TextView tvUserTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvUserTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserValue;
+      id = R.id.tvUserValue;
       TextView tvUserValue = ViewBindings.findChildViewById(rootView, id);
       if (tvUserValue == null) {
         break missingId;

@@ -98,49 +98,49 @@ public final class FragmentChangeCustomerLocationBinding implements ViewBinding 
     missingId: {
       // Lookups run in field order and stop at the first miss, so only that one view is reported
       // even if several are absent.
-      id = R.ViewIds.btnSaveLocation;
+      id = R.id.btnSaveLocation;
       AppCompatButton btnSaveLocation = ViewBindings.findChildViewById(rootView, id);
       if (btnSaveLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clSaveLocation;
+      id = R.id.clSaveLocation;
       ConstraintLayout clSaveLocation = ViewBindings.findChildViewById(rootView, id);
       if (clSaveLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackgroundBack;
+      id = R.id.ivBackgroundBack;
       ImageView ivBackgroundBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBackgroundBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackgroundToLocation;
+      id = R.id.ivBackgroundToLocation;
       ImageView ivBackgroundToLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivBackgroundToLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivToLocation;
+      id = R.id.ivToLocation;
       ImageView ivToLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivToLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.map;
+      id = R.id.map;
       MapView map = ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbUpdateLocation;
+      id = R.id.pbUpdateLocation;
       ProgressBar pbUpdateLocation = ViewBindings.findChildViewById(rootView, id);
       if (pbUpdateLocation == null) {
         break missingId;

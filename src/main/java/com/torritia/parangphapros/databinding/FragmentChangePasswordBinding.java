@@ -165,13 +165,13 @@ public final class FragmentChangePasswordBinding implements ViewBinding {
       // Each lookup overwrites id before checking, so when a view is missing the reported name is
       // always that of the first absent view in this order; reordering these blocks changes which
       // name is reported, not whether binding fails.
-      id = R.ViewIds.btnSave;
+      id = R.id.btnSave;
       AppCompatButton btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clSave;
+      id = R.id.clSave;
       ConstraintLayout clSave = ViewBindings.findChildViewById(rootView, id);
       if (clSave == null) {
         break missingId;
@@ -179,85 +179,85 @@ public final class FragmentChangePasswordBinding implements ViewBinding {
 
       // The three edit texts are looked up separately from their TextInputLayout wrappers, so both
       // the wrapper and the inner field must carry their own ids in the layout.
-      id = R.ViewIds.edConfirmPassword;
+      id = R.id.edConfirmPassword;
       TextInputEditText edConfirmPassword = ViewBindings.findChildViewById(rootView, id);
       if (edConfirmPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edNewPassword;
+      id = R.id.edNewPassword;
       TextInputEditText edNewPassword = ViewBindings.findChildViewById(rootView, id);
       if (edNewPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edOldPassword;
+      id = R.id.edOldPassword;
       TextInputEditText edOldPassword = ViewBindings.findChildViewById(rootView, id);
       if (edOldPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVisitAbove;
+      id = R.id.ivVisitAbove;
       ImageView ivVisitAbove = ViewBindings.findChildViewById(rootView, id);
       if (ivVisitAbove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbChangePassword;
+      id = R.id.pbChangePassword;
       ProgressBar pbChangePassword = ViewBindings.findChildViewById(rootView, id);
       if (pbChangePassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tlConfirmPassword;
+      id = R.id.tlConfirmPassword;
       TextInputLayout tlConfirmPassword = ViewBindings.findChildViewById(rootView, id);
       if (tlConfirmPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tlNewPassword;
+      id = R.id.tlNewPassword;
       TextInputLayout tlNewPassword = ViewBindings.findChildViewById(rootView, id);
       if (tlNewPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tlOldPassword;
+      id = R.id.tlOldPassword;
       TextInputLayout tlOldPassword = ViewBindings.findChildViewById(rootView, id);
       if (tlOldPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConfirmPassword;
+      id = R.id.tvConfirmPassword;
       TextView tvConfirmPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConfirmPasswordError;
+      id = R.id.tvConfirmPasswordError;
       TextView tvConfirmPasswordError = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmPasswordError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConfirmPasswordRequired;
+      id = R.id.tvConfirmPasswordRequired;
       TextView tvConfirmPasswordRequired = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmPasswordRequired == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNewPassword;
+      id = R.id.tvNewPassword;
       TextView tvNewPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvNewPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNewPasswordError;
+      id = R.id.tvNewPasswordError;
       TextView tvNewPasswordError = ViewBindings.findChildViewById(rootView, id);
       if (tvNewPasswordError == null) {
         break missingId;
@@ -265,37 +265,37 @@ public final class FragmentChangePasswordBinding implements ViewBinding {
 
       // The length error label is a distinct required view; removing it from the layout makes
       // every bind of this layout fail, even if nothing uses it.
-      id = R.ViewIds.tvNewPasswordErrorCharLength;
+      id = R.id.tvNewPasswordErrorCharLength;
       TextView tvNewPasswordErrorCharLength = ViewBindings.findChildViewById(rootView, id);
       if (tvNewPasswordErrorCharLength == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNewPasswordRequired;
+      id = R.id.tvNewPasswordRequired;
       TextView tvNewPasswordRequired = ViewBindings.findChildViewById(rootView, id);
       if (tvNewPasswordRequired == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOldPassword;
+      id = R.id.tvOldPassword;
       TextView tvOldPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvOldPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOldPasswordError;
+      id = R.id.tvOldPasswordError;
       TextView tvOldPasswordError = ViewBindings.findChildViewById(rootView, id);
       if (tvOldPasswordError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOldPasswordRequired;
+      id = R.id.tvOldPasswordRequired;
       TextView tvOldPasswordRequired = ViewBindings.findChildViewById(rootView, id);
       if (tvOldPasswordRequired == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -159,61 +159,61 @@ public final class FragmentChangeProfileBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so only one missing view is reported
     // per failure even if several IDs are absent.
     missingId: {
-      id = R.ViewIds.btnSave;
+      id = R.id.btnSave;
       AppCompatButton btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clSave;
+      id = R.id.clSave;
       ConstraintLayout clSave = ViewBindings.findChildViewById(rootView, id);
       if (clSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edAddressValue;
+      id = R.id.edAddressValue;
       TextInputEditText edAddressValue = ViewBindings.findChildViewById(rootView, id);
       if (edAddressValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edEmailValue;
+      id = R.id.edEmailValue;
       TextInputEditText edEmailValue = ViewBindings.findChildViewById(rootView, id);
       if (edEmailValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edNameValue;
+      id = R.id.edNameValue;
       TextInputEditText edNameValue = ViewBindings.findChildViewById(rootView, id);
       if (edNameValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edPhoneValue;
+      id = R.id.edPhoneValue;
       TextInputEditText edPhoneValue = ViewBindings.findChildViewById(rootView, id);
       if (edPhoneValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackgroundUser;
+      id = R.id.ivBackgroundUser;
       ImageView ivBackgroundUser = ViewBindings.findChildViewById(rootView, id);
       if (ivBackgroundUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivChangeProfilePicture;
+      id = R.id.ivChangeProfilePicture;
       ImageView ivChangeProfilePicture = ViewBindings.findChildViewById(rootView, id);
       if (ivChangeProfilePicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivUser;
+      id = R.id.ivUser;
       // The declared type must match the element in the XML; a mismatched view is not reported as
       // missing but fails with ClassCastException on assignment.
       CircleImageView ivUser = ViewBindings.findChildViewById(rootView, id);
@@ -221,103 +221,103 @@ public final class FragmentChangeProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivVisitAbove;
+      id = R.id.ivVisitAbove;
       ImageView ivVisitAbove = ViewBindings.findChildViewById(rootView, id);
       if (ivVisitAbove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbChangeProfile;
+      id = R.id.pbChangeProfile;
       ProgressBar pbChangeProfile = ViewBindings.findChildViewById(rootView, id);
       if (pbChangeProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.svEditForm;
+      id = R.id.svEditForm;
       NestedScrollView svEditForm = ViewBindings.findChildViewById(rootView, id);
       if (svEditForm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tlAddressValue;
+      id = R.id.tlAddressValue;
       TextInputLayout tlAddressValue = ViewBindings.findChildViewById(rootView, id);
       if (tlAddressValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tlEmailValue;
+      id = R.id.tlEmailValue;
       TextInputLayout tlEmailValue = ViewBindings.findChildViewById(rootView, id);
       if (tlEmailValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tlNameValue;
+      id = R.id.tlNameValue;
       TextInputLayout tlNameValue = ViewBindings.findChildViewById(rootView, id);
       if (tlNameValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tlPhoneValue;
+      id = R.id.tlPhoneValue;
       TextInputLayout tlPhoneValue = ViewBindings.findChildViewById(rootView, id);
       if (tlPhoneValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddressTitle;
+      id = R.id.tvAddressTitle;
       TextView tvAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCodeTitle;
+      id = R.id.tvCodeTitle;
       TextView tvCodeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCodeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCodeValue;
+      id = R.id.tvCodeValue;
       TextView tvCodeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCodeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDistributorCodeTitle;
+      id = R.id.tvDistributorCodeTitle;
       TextView tvDistributorCodeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDistributorCodeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDistributorCodeValue;
+      id = R.id.tvDistributorCodeValue;
       TextView tvDistributorCodeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvDistributorCodeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmailTitle;
+      id = R.id.tvEmailTitle;
       TextView tvEmailTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMustFill;
+      id = R.id.tvMustFill;
       TextView tvMustFill = ViewBindings.findChildViewById(rootView, id);
       if (tvMustFill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNameTitle;
+      id = R.id.tvNameTitle;
       TextView tvNameTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNameTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPhoneTitle;
+      id = R.id.tvPhoneTitle;
       TextView tvPhoneTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

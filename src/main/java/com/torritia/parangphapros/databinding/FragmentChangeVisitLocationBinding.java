@@ -119,79 +119,79 @@ public final class FragmentChangeVisitLocationBinding implements ViewBinding {
     // Every listed view is required; the block exits at the first absent ID, leaving id set to it
     // for the error below.
     missingId: {
-      id = R.ViewIds.btnChangeLocation;
+      id = R.id.btnChangeLocation;
       Button btnChangeLocation = ViewBindings.findChildViewById(rootView, id);
       if (btnChangeLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSaveLocation;
+      id = R.id.btnSaveLocation;
       AppCompatButton btnSaveLocation = ViewBindings.findChildViewById(rootView, id);
       if (btnSaveLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clSaveLocation;
+      id = R.id.clSaveLocation;
       ConstraintLayout clSaveLocation = ViewBindings.findChildViewById(rootView, id);
       if (clSaveLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvDetailVisit;
+      id = R.id.cvDetailVisit;
       CardView cvDetailVisit = ViewBindings.findChildViewById(rootView, id);
       if (cvDetailVisit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackground;
+      id = R.id.ivBackground;
       ImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackgroundBack;
+      id = R.id.ivBackgroundBack;
       ImageView ivBackgroundBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBackgroundBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackgroundToLocation;
+      id = R.id.ivBackgroundToLocation;
       ImageView ivBackgroundToLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivBackgroundToLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDashLine;
+      id = R.id.ivDashLine;
       ImageView ivDashLine = ViewBindings.findChildViewById(rootView, id);
       if (ivDashLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDestinationPoint;
+      id = R.id.ivDestinationPoint;
       ImageView ivDestinationPoint = ViewBindings.findChildViewById(rootView, id);
       if (ivDestinationPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivToLocation;
+      id = R.id.ivToLocation;
       ImageView ivToLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivToLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivUserPoint;
+      id = R.id.ivUserPoint;
       ImageView ivUserPoint = ViewBindings.findChildViewById(rootView, id);
       if (ivUserPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.map;
+      id = R.id.map;
       // The map element must be an osmdroid MapView; any other view type under this ID fails with
       // ClassCastException instead of a missing-view error.
       MapView map = ViewBindings.findChildViewById(rootView, id);
@@ -199,31 +199,31 @@ public final class FragmentChangeVisitLocationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.pbUpdateLocation;
+      id = R.id.pbUpdateLocation;
       ProgressBar pbUpdateLocation = ViewBindings.findChildViewById(rootView, id);
       if (pbUpdateLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDestinationCustomer;
+      id = R.id.tvDestinationCustomer;
       TextView tvDestinationCustomer = ViewBindings.findChildViewById(rootView, id);
       if (tvDestinationCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDistance;
+      id = R.id.tvDistance;
       TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDistanceInfo;
+      id = R.id.tvDistanceInfo;
       TextView tvDistanceInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvDistanceInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserLocation;
+      id = R.id.tvUserLocation;
       TextView tvUserLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvUserLocation == null) {
         break missingId;

@@ -173,7 +173,7 @@ public final class FragmentCreateLocationFormBinding implements ViewBinding {
         // the ID that failed, and the break skips straight to the error report. Reordering these
         // blocks changes which ID is named when several are missing.
         missingId: {
-            id = R.ViewIds.btnSetLatLon;
+            id = R.id.btnSetLatLon;
             // The lookup searches rootView's descendants. The result is assigned to the declared
             // type, so a view with this ID but an unrelated class fails with a ClassCastException
             // rather than the missing-view error.
@@ -182,121 +182,121 @@ public final class FragmentCreateLocationFormBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.clBranchValue;
+            id = R.id.clBranchValue;
             ConstraintLayout clBranchValue = ViewBindings.findChildViewById(rootView, id);
             if (clBranchValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.clSetLatLon;
+            id = R.id.clSetLatLon;
             ConstraintLayout clSetLatLon = ViewBindings.findChildViewById(rootView, id);
             if (clSetLatLon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edAddressValue;
+            id = R.id.edAddressValue;
             TextInputEditText edAddressValue = ViewBindings.findChildViewById(rootView, id);
             if (edAddressValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edNameValue;
+            id = R.id.edNameValue;
             TextInputEditText edNameValue = ViewBindings.findChildViewById(rootView, id);
             if (edNameValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivBack;
+            id = R.id.ivBack;
             ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivCreateLocation;
+            id = R.id.ivCreateLocation;
             ImageView ivCreateLocation = ViewBindings.findChildViewById(rootView, id);
             if (ivCreateLocation == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivDropdownBranch;
+            id = R.id.ivDropdownBranch;
             ImageView ivDropdownBranch = ViewBindings.findChildViewById(rootView, id);
             if (ivDropdownBranch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivVisitAbove;
+            id = R.id.ivVisitAbove;
             ImageView ivVisitAbove = ViewBindings.findChildViewById(rootView, id);
             if (ivVisitAbove == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.spinnerBranch;
+            id = R.id.spinnerBranch;
             AppCompatSpinner spinnerBranch = ViewBindings.findChildViewById(rootView, id);
             if (spinnerBranch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.svLocationForm;
+            id = R.id.svLocationForm;
             NestedScrollView svLocationForm = ViewBindings.findChildViewById(rootView, id);
             if (svLocationForm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tlAddressValue;
+            id = R.id.tlAddressValue;
             TextInputLayout tlAddressValue = ViewBindings.findChildViewById(rootView, id);
             if (tlAddressValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tlNameValue;
+            id = R.id.tlNameValue;
             TextInputLayout tlNameValue = ViewBindings.findChildViewById(rootView, id);
             if (tlNameValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAddressMustFill;
+            id = R.id.tvAddressMustFill;
             TextView tvAddressMustFill = ViewBindings.findChildViewById(rootView, id);
             if (tvAddressMustFill == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAddressTitle;
+            id = R.id.tvAddressTitle;
             TextView tvAddressTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvAddressTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvBranchError;
+            id = R.id.tvBranchError;
             TextView tvBranchError = ViewBindings.findChildViewById(rootView, id);
             if (tvBranchError == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvBranchMustFill;
+            id = R.id.tvBranchMustFill;
             TextView tvBranchMustFill = ViewBindings.findChildViewById(rootView, id);
             if (tvBranchMustFill == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvBranchTitle;
+            id = R.id.tvBranchTitle;
             TextView tvBranchTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvBranchTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvMustFill;
+            id = R.id.tvMustFill;
             TextView tvMustFill = ViewBindings.findChildViewById(rootView, id);
             if (tvMustFill == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvNameTitle;
+            id = R.id.tvNameTitle;
             TextView tvNameTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvNameTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -90,37 +90,37 @@ public final class FragmentCustomerListBinding implements ViewBinding {
         // Each step stores its ID before the lookup, so the break leaves the first missing ID in
         // id. The order of the blocks decides which ID is reported.
         missingId: {
-            id = R.ViewIds.content;
+            id = R.id.content;
             NestedScrollView content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivBack;
+            id = R.id.ivBack;
             ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivVisitAbove;
+            id = R.id.ivVisitAbove;
             ImageView ivVisitAbove = ViewBindings.findChildViewById(rootView, id);
             if (ivVisitAbove == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llAttachment;
+            id = R.id.llAttachment;
             LinearLayout llAttachment = ViewBindings.findChildViewById(rootView, id);
             if (llAttachment == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvCustomerDetail;
+            id = R.id.rvCustomerDetail;
             RecyclerView rvCustomerDetail = ViewBindings.findChildViewById(rootView, id);
             if (rvCustomerDetail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -138,13 +138,13 @@ public final class FragmentCustomersBinding implements ViewBinding {
         // The shared id variable carries the failing ID out of the block. Moving a lookup earlier
         // or later changes which ID the error names when more than one is absent.
         missingId: {
-            id = R.ViewIds.edSearch;
+            id = R.id.edSearch;
             EditText edSearch = ViewBindings.findChildViewById(rootView, id);
             if (edSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivAdd;
+            id = R.id.ivAdd;
             // The result is assigned to AppCompatImageView. A plain ImageView with this ID would
             // be found but then fail the cast with a ClassCastException, not with the missing-view
             // error.
@@ -153,49 +153,49 @@ public final class FragmentCustomersBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.ivBack;
+            id = R.id.ivBack;
             ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivBottomNav;
+            id = R.id.ivBottomNav;
             ImageView ivBottomNav = ViewBindings.findChildViewById(rootView, id);
             if (ivBottomNav == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivFilter;
+            id = R.id.ivFilter;
             ImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
             if (ivFilter == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivFilterBadge;
+            id = R.id.ivFilterBadge;
             ImageView ivFilterBadge = ViewBindings.findChildViewById(rootView, id);
             if (ivFilterBadge == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivSort;
+            id = R.id.ivSort;
             ImageView ivSort = ViewBindings.findChildViewById(rootView, id);
             if (ivSort == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivSortBadge;
+            id = R.id.ivSortBadge;
             ImageView ivSortBadge = ViewBindings.findChildViewById(rootView, id);
             if (ivSortBadge == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivVisitAbove;
+            id = R.id.ivVisitAbove;
             ImageView ivVisitAbove = ViewBindings.findChildViewById(rootView, id);
             if (ivVisitAbove == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.line1;
+            id = R.id.line1;
             // Being typed as View, this lookup can fail only on absence, never on the view's
             // class.
             View line1 = ViewBindings.findChildViewById(rootView, id);
@@ -203,37 +203,37 @@ public final class FragmentCustomersBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.llFilter;
+            id = R.id.llFilter;
             ConstraintLayout llFilter = ViewBindings.findChildViewById(rootView, id);
             if (llFilter == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llSort;
+            id = R.id.llSort;
             ConstraintLayout llSort = ViewBindings.findChildViewById(rootView, id);
             if (llSort == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvCustomer;
+            id = R.id.rvCustomer;
             RecyclerView rvCustomer = ViewBindings.findChildViewById(rootView, id);
             if (rvCustomer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvFilter;
+            id = R.id.tvFilter;
             TextView tvFilter = ViewBindings.findChildViewById(rootView, id);
             if (tvFilter == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSort;
+            id = R.id.tvSort;
             TextView tvSort = ViewBindings.findChildViewById(rootView, id);
             if (tvSort == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

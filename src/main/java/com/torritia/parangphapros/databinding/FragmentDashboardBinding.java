@@ -231,91 +231,91 @@ public final class FragmentDashboardBinding implements ViewBinding {
     // Lookups run in field order and each one sets id first, so after a break id names exactly the
     // view that was not found.
     missingId: {
-      id = R.ViewIds.clBackgroundFilterDashboard;
+      id = R.id.clBackgroundFilterDashboard;
       ConstraintLayout clBackgroundFilterDashboard = ViewBindings.findChildViewById(rootView, id);
       if (clBackgroundFilterDashboard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clChartLegend;
+      id = R.id.clChartLegend;
       ConstraintLayout clChartLegend = ViewBindings.findChildViewById(rootView, id);
       if (clChartLegend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       NestedScrollView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvCallPlan;
+      id = R.id.cvCallPlan;
       CardView cvCallPlan = ViewBindings.findChildViewById(rootView, id);
       if (cvCallPlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvExtraCall;
+      id = R.id.cvExtraCall;
       CardView cvExtraCall = ViewBindings.findChildViewById(rootView, id);
       if (cvExtraCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvNOO;
+      id = R.id.cvNOO;
       CardView cvNOO = ViewBindings.findChildViewById(rootView, id);
       if (cvNOO == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvTotalSale;
+      id = R.id.cvTotalSale;
       CardView cvTotalSale = ViewBindings.findChildViewById(rootView, id);
       if (cvTotalSale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl1;
+      id = R.id.gl1;
       Guideline gl1 = ViewBindings.findChildViewById(rootView, id);
       if (gl1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       SpringDotsIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDropdown;
+      id = R.id.ivDropdown;
       ImageView ivDropdown = ViewBindings.findChildViewById(rootView, id);
       if (ivDropdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNoVisit;
+      id = R.id.ivNoVisit;
       ImageView ivNoVisit = ViewBindings.findChildViewById(rootView, id);
       if (ivNoVisit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVisitNoSale;
+      id = R.id.ivVisitNoSale;
       ImageView ivVisitNoSale = ViewBindings.findChildViewById(rootView, id);
       if (ivVisitNoSale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVisitWithSale;
+      id = R.id.ivVisitWithSale;
       ImageView ivVisitWithSale = ViewBindings.findChildViewById(rootView, id);
       if (ivVisitWithSale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivWarning;
+      id = R.id.ivWarning;
       ImageView ivWarning = ViewBindings.findChildViewById(rootView, id);
       if (ivWarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivWarningHolder;
+      id = R.id.ivWarningHolder;
       ImageView ivWarningHolder = ViewBindings.findChildViewById(rootView, id);
       if (ivWarningHolder == null) {
         break missingId;
@@ -323,111 +323,111 @@ public final class FragmentDashboardBinding implements ViewBinding {
 
       // Only the include's root view is checked here; its inner views are checked by the nested
       // bind, which throws on its own if one is missing.
-      id = R.ViewIds.layoutNoInternet;
+      id = R.id.layoutNoInternet;
       View layoutNoInternet = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoInternet == null) {
         break missingId;
       }
       LayoutNetworkDisconnectedBinding binding_layoutNoInternet = LayoutNetworkDisconnectedBinding.bind(layoutNoInternet);
 
-      id = R.ViewIds.pb;
+      id = R.id.pb;
       ProgressBar pb = ViewBindings.findChildViewById(rootView, id);
       if (pb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pieChart;
+      id = R.id.pieChart;
       PieChart pieChart = ViewBindings.findChildViewById(rootView, id);
       if (pieChart == null) {
         break missingId;
       }
 
       // The resource id uses the layout's snake_case name while the field is camelCase.
-      id = R.ViewIds.swipe_container;
+      id = R.id.swipe_container;
       SwipeRefreshLayout swipeContainer = ViewBindings.findChildViewById(rootView, id);
       if (swipeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCallPlan;
+      id = R.id.tvCallPlan;
       TextView tvCallPlan = ViewBindings.findChildViewById(rootView, id);
       if (tvCallPlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCallPlanValue;
+      id = R.id.tvCallPlanValue;
       TextView tvCallPlanValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCallPlanValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDashboardWarning;
+      id = R.id.tvDashboardWarning;
       TextView tvDashboardWarning = ViewBindings.findChildViewById(rootView, id);
       if (tvDashboardWarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExtraCall;
+      id = R.id.tvExtraCall;
       TextView tvExtraCall = ViewBindings.findChildViewById(rootView, id);
       if (tvExtraCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExtraCallValue;
+      id = R.id.tvExtraCallValue;
       TextView tvExtraCallValue = ViewBindings.findChildViewById(rootView, id);
       if (tvExtraCallValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFilterValue;
+      id = R.id.tvFilterValue;
       TextView tvFilterValue = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNOO;
+      id = R.id.tvNOO;
       TextView tvNOO = ViewBindings.findChildViewById(rootView, id);
       if (tvNOO == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNOOValue;
+      id = R.id.tvNOOValue;
       TextView tvNOOValue = ViewBindings.findChildViewById(rootView, id);
       if (tvNOOValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalSale;
+      id = R.id.tvTotalSale;
       TextView tvTotalSale = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalSale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalSaleValue;
+      id = R.id.tvTotalSaleValue;
       TextView tvTotalSaleValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalSaleValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalVisit;
+      id = R.id.tvTotalVisit;
       TextView tvTotalVisit = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalVisit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalVisitValue;
+      id = R.id.tvTotalVisitValue;
       TextView tvTotalVisitValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalVisitValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpDetailDashboard;
+      id = R.id.vpDetailDashboard;
       ViewPager2 vpDetailDashboard = ViewBindings.findChildViewById(rootView, id);
       if (vpDetailDashboard == null) {
         break missingId;

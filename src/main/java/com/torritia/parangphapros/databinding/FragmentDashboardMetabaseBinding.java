@@ -78,7 +78,7 @@ public final class FragmentDashboardMetabaseBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.layoutDataProblem;
+      id = R.id.layoutDataProblem;
       View layoutDataProblem = ViewBindings.findChildViewById(rootView, id);
       if (layoutDataProblem == null) {
         break missingId;
@@ -87,20 +87,20 @@ public final class FragmentDashboardMetabaseBinding implements ViewBinding {
       // include throws from there with that inner id.
       LayoutDataProblemBinding binding_layoutDataProblem = LayoutDataProblemBinding.bind(layoutDataProblem);
 
-      id = R.ViewIds.layoutNoInternet;
+      id = R.id.layoutNoInternet;
       View layoutNoInternet = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoInternet == null) {
         break missingId;
       }
       LayoutNetworkDisconnectedBinding binding_layoutNoInternet = LayoutNetworkDisconnectedBinding.bind(layoutNoInternet);
 
-      id = R.ViewIds.pb;
+      id = R.id.pb;
       ProgressBar pb = ViewBindings.findChildViewById(rootView, id);
       if (pb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class FragmentDetailImageBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.btnDelete;
+      id = R.id.btnDelete;
       AppCompatButton btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
@@ -82,7 +82,7 @@ public final class FragmentDetailImageBinding implements ViewBinding {
       // cast can only fail on the root's type.
       ConstraintLayout clDetailImage = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ivImage;
+      id = R.id.ivImage;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;

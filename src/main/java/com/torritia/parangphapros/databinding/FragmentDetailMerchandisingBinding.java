@@ -83,31 +83,31 @@ public final class FragmentDetailMerchandisingBinding implements ViewBinding {
     // Views are looked up in field order, so when several are missing, only the first one reached
     // is named in the error.
     missingId: {
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       SpringDotsIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVisitAbove;
+      id = R.id.ivVisitAbove;
       ImageView ivVisitAbove = ViewBindings.findChildViewById(rootView, id);
       if (ivVisitAbove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpBeforeAfter;
+      id = R.id.vpBeforeAfter;
       ViewPager2 vpBeforeAfter = ViewBindings.findChildViewById(rootView, id);
       if (vpBeforeAfter == null) {
         break missingId;

@@ -237,7 +237,7 @@ public final class FragmentDetailVisitBinding implements ViewBinding {
     // The lookups run in alphabetical field order, so adding a field means adding both its lookup
     // and its constructor argument in matching positions.
     missingId: {
-      id = R.ViewIds.bottomLine1;
+      id = R.id.bottomLine1;
       // findChildViewById searches rootView's whole subtree, not only its direct children, so
       // nested views such as those inside the cards are found.
       View bottomLine1 = ViewBindings.findChildViewById(rootView, id);
@@ -245,127 +245,127 @@ public final class FragmentDetailVisitBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.bottomLine2;
+      id = R.id.bottomLine2;
       View bottomLine2 = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnAddLocation;
+      id = R.id.btnAddLocation;
       Button btnAddLocation = ViewBindings.findChildViewById(rootView, id);
       if (btnAddLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCall;
+      id = R.id.btnCall;
       Button btnCall = ViewBindings.findChildViewById(rootView, id);
       if (btnCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCheckIn;
+      id = R.id.btnCheckIn;
       Button btnCheckIn = ViewBindings.findChildViewById(rootView, id);
       if (btnCheckIn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnDirection;
+      id = R.id.btnDirection;
       Button btnDirection = ViewBindings.findChildViewById(rootView, id);
       if (btnDirection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clBottomMenu;
+      id = R.id.clBottomMenu;
       ConstraintLayout clBottomMenu = ViewBindings.findChildViewById(rootView, id);
       if (clBottomMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clStatus;
+      id = R.id.clStatus;
       ConstraintLayout clStatus = ViewBindings.findChildViewById(rootView, id);
       if (clStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvDetailVisit;
+      id = R.id.cvDetailVisit;
       CardView cvDetailVisit = ViewBindings.findChildViewById(rootView, id);
       if (cvDetailVisit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvImage;
+      id = R.id.cvImage;
       CarouselView cvImage = ViewBindings.findChildViewById(rootView, id);
       if (cvImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvLocationNotFound;
+      id = R.id.cvLocationNotFound;
       CardView cvLocationNotFound = ViewBindings.findChildViewById(rootView, id);
       if (cvLocationNotFound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl1;
+      id = R.id.gl1;
       Guideline gl1 = ViewBindings.findChildViewById(rootView, id);
       if (gl1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl2;
+      id = R.id.gl2;
       Guideline gl2 = ViewBindings.findChildViewById(rootView, id);
       if (gl2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackground;
+      id = R.id.ivBackground;
       ImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDashLine;
+      id = R.id.ivDashLine;
       ImageView ivDashLine = ViewBindings.findChildViewById(rootView, id);
       if (ivDashLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDestinationPoint;
+      id = R.id.ivDestinationPoint;
       ImageView ivDestinationPoint = ViewBindings.findChildViewById(rootView, id);
       if (ivDestinationPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHolderStatus;
+      id = R.id.ivHolderStatus;
       ImageView ivHolderStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivHolderStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHolderStatusExtraCall;
+      id = R.id.ivHolderStatusExtraCall;
       ImageView ivHolderStatusExtraCall = ViewBindings.findChildViewById(rootView, id);
       if (ivHolderStatusExtraCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLocationNotFound;
+      id = R.id.ivLocationNotFound;
       ImageView ivLocationNotFound = ViewBindings.findChildViewById(rootView, id);
       if (ivLocationNotFound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivUserPoint;
+      id = R.id.ivUserPoint;
       ImageView ivUserPoint = ViewBindings.findChildViewById(rootView, id);
       if (ivUserPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVisitAbove;
+      id = R.id.ivVisitAbove;
       ImageView ivVisitAbove = ViewBindings.findChildViewById(rootView, id);
       if (ivVisitAbove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
@@ -373,85 +373,85 @@ public final class FragmentDetailVisitBinding implements ViewBinding {
 
       // The map is found like any other view; nothing here forwards lifecycle calls to it, so the
       // host must do that.
-      id = R.ViewIds.map;
+      id = R.id.map;
       CustomMapView map = ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbCheckIn;
+      id = R.id.pbCheckIn;
       ProgressBar pbCheckIn = ViewBindings.findChildViewById(rootView, id);
       if (pbCheckIn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChangeLocation;
+      id = R.id.tvChangeLocation;
       TextView tvChangeLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCustomerLocation;
+      id = R.id.tvCustomerLocation;
       TextView tvCustomerLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDestinationCustomer;
+      id = R.id.tvDestinationCustomer;
       TextView tvDestinationCustomer = ViewBindings.findChildViewById(rootView, id);
       if (tvDestinationCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDestinationLocation;
+      id = R.id.tvDestinationLocation;
       TextView tvDestinationLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvDestinationLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDistance;
+      id = R.id.tvDistance;
       TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLocationNotFound;
+      id = R.id.tvLocationNotFound;
       TextView tvLocationNotFound = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationNotFound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOr;
+      id = R.id.tvOr;
       TextView tvOr = ViewBindings.findChildViewById(rootView, id);
       if (tvOr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSequence;
+      id = R.id.tvSequence;
       TextView tvSequence = ViewBindings.findChildViewById(rootView, id);
       if (tvSequence == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatusExtraCall;
+      id = R.id.tvStatusExtraCall;
       TextView tvStatusExtraCall = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusExtraCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserLocation;
+      id = R.id.tvUserLocation;
       TextView tvUserLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvUserLocation == null) {
         break missingId;

@@ -89,37 +89,37 @@ public final class FragmentDocumentBinding implements ViewBinding {
     // Each lookup overwrites id before testing it, so on a break id names the view that was
     // missing.
     missingId: {
-      id = R.ViewIds.edSearch;
+      id = R.id.edSearch;
       TextInputEditText edSearch = ViewBindings.findChildViewById(rootView, id);
       if (edSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvDocument;
+      id = R.id.rvDocument;
       RecyclerView rvDocument = ViewBindings.findChildViewById(rootView, id);
       if (rvDocument == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tlSearch;
+      id = R.id.tlSearch;
       TextInputLayout tlSearch = ViewBindings.findChildViewById(rootView, id);
       if (tlSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescriptionEmpty;
+      id = R.id.tvDescriptionEmpty;
       TextView tvDescriptionEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvDescriptionEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubtitle;
+      id = R.id.tvSubtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -445,7 +445,7 @@ public final class FragmentEditCustomerBinding implements ViewBinding {
     missingId: {
       // id is assigned before each lookup, so at a break it always names the view just looked for,
       // never one that was found earlier.
-      id = R.ViewIds.btnSave;
+      id = R.id.btnSave;
       // The lookup is generic in its return type, so assigning to AppCompatButton casts the
       // result. A view with this id but another class fails with ClassCastException, not with the
       // missing-view exception below.
@@ -454,115 +454,115 @@ public final class FragmentEditCustomerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.clAddLocationDoctor;
+      id = R.id.clAddLocationDoctor;
       ConstraintLayout clAddLocationDoctor = ViewBindings.findChildViewById(rootView, id);
       if (clAddLocationDoctor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clAddLocationOutlet;
+      id = R.id.clAddLocationOutlet;
       ConstraintLayout clAddLocationOutlet = ViewBindings.findChildViewById(rootView, id);
       if (clAddLocationOutlet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clBranchValue;
+      id = R.id.clBranchValue;
       ConstraintLayout clBranchValue = ViewBindings.findChildViewById(rootView, id);
       if (clBranchValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clCategoryValue;
+      id = R.id.clCategoryValue;
       ConstraintLayout clCategoryValue = ViewBindings.findChildViewById(rootView, id);
       if (clCategoryValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clChannelValue;
+      id = R.id.clChannelValue;
       ConstraintLayout clChannelValue = ViewBindings.findChildViewById(rootView, id);
       if (clChannelValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clForm;
+      id = R.id.clForm;
       ConstraintLayout clForm = ViewBindings.findChildViewById(rootView, id);
       if (clForm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clIsDoctorValue;
+      id = R.id.clIsDoctorValue;
       ConstraintLayout clIsDoctorValue = ViewBindings.findChildViewById(rootView, id);
       if (clIsDoctorValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clSave;
+      id = R.id.clSave;
       ConstraintLayout clSave = ViewBindings.findChildViewById(rootView, id);
       if (clSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edAddressValue;
+      id = R.id.edAddressValue;
       TextInputEditText edAddressValue = ViewBindings.findChildViewById(rootView, id);
       if (edAddressValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edContactValue;
+      id = R.id.edContactValue;
       TextInputEditText edContactValue = ViewBindings.findChildViewById(rootView, id);
       if (edContactValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edEmailValue;
+      id = R.id.edEmailValue;
       TextInputEditText edEmailValue = ViewBindings.findChildViewById(rootView, id);
       if (edEmailValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edNameValue;
+      id = R.id.edNameValue;
       TextInputEditText edNameValue = ViewBindings.findChildViewById(rootView, id);
       if (edNameValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edPicValue;
+      id = R.id.edPicValue;
       TextInputEditText edPicValue = ViewBindings.findChildViewById(rootView, id);
       if (edPicValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDropdownBranch;
+      id = R.id.ivDropdownBranch;
       ImageView ivDropdownBranch = ViewBindings.findChildViewById(rootView, id);
       if (ivDropdownBranch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDropdownCategory;
+      id = R.id.ivDropdownCategory;
       ImageView ivDropdownCategory = ViewBindings.findChildViewById(rootView, id);
       if (ivDropdownCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDropdownChannel;
+      id = R.id.ivDropdownChannel;
       ImageView ivDropdownChannel = ViewBindings.findChildViewById(rootView, id);
       if (ivDropdownChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEditCostumer;
+      id = R.id.ivEditCostumer;
       ImageView ivEditCostumer = ViewBindings.findChildViewById(rootView, id);
       if (ivEditCostumer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGuidelineDoctorLocationBottom;
+      id = R.id.ivGuidelineDoctorLocationBottom;
       // This local is declared ImageView, so the view found under this id must be an ImageView, or
       // the assignment's implicit cast fails.
       ImageView ivGuidelineDoctorLocationBottom = ViewBindings.findChildViewById(rootView, id);
@@ -570,98 +570,98 @@ public final class FragmentEditCustomerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivGuidelineDoctorLocationMiddle;
+      id = R.id.ivGuidelineDoctorLocationMiddle;
       // Declared as View, this lookup accepts any view class, and only the null check can fail it.
       View ivGuidelineDoctorLocationMiddle = ViewBindings.findChildViewById(rootView, id);
       if (ivGuidelineDoctorLocationMiddle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGuidelineDoctorLocationTop;
+      id = R.id.ivGuidelineDoctorLocationTop;
       ImageView ivGuidelineDoctorLocationTop = ViewBindings.findChildViewById(rootView, id);
       if (ivGuidelineDoctorLocationTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGuidelineOutletLocationBottom;
+      id = R.id.ivGuidelineOutletLocationBottom;
       ImageView ivGuidelineOutletLocationBottom = ViewBindings.findChildViewById(rootView, id);
       if (ivGuidelineOutletLocationBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGuidelineOutletLocationMiddle;
+      id = R.id.ivGuidelineOutletLocationMiddle;
       View ivGuidelineOutletLocationMiddle = ViewBindings.findChildViewById(rootView, id);
       if (ivGuidelineOutletLocationMiddle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGuidelineOutletLocationTop;
+      id = R.id.ivGuidelineOutletLocationTop;
       ImageView ivGuidelineOutletLocationTop = ViewBindings.findChildViewById(rootView, id);
       if (ivGuidelineOutletLocationTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIsDoctor;
+      id = R.id.ivIsDoctor;
       ImageView ivIsDoctor = ViewBindings.findChildViewById(rootView, id);
       if (ivIsDoctor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLocationDoctor;
+      id = R.id.ivLocationDoctor;
       ImageView ivLocationDoctor = ViewBindings.findChildViewById(rootView, id);
       if (ivLocationDoctor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLocationOutlet;
+      id = R.id.ivLocationOutlet;
       ImageView ivLocationOutlet = ViewBindings.findChildViewById(rootView, id);
       if (ivLocationOutlet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNextDoctor;
+      id = R.id.ivNextDoctor;
       ImageView ivNextDoctor = ViewBindings.findChildViewById(rootView, id);
       if (ivNextDoctor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNextOutlet;
+      id = R.id.ivNextOutlet;
       ImageView ivNextOutlet = ViewBindings.findChildViewById(rootView, id);
       if (ivNextOutlet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVisitAbove;
+      id = R.id.ivVisitAbove;
       ImageView ivVisitAbove = ViewBindings.findChildViewById(rootView, id);
       if (ivVisitAbove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivWarningDoctor;
+      id = R.id.ivWarningDoctor;
       ImageView ivWarningDoctor = ViewBindings.findChildViewById(rootView, id);
       if (ivWarningDoctor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivWarningOutlet;
+      id = R.id.ivWarningOutlet;
       ImageView ivWarningOutlet = ViewBindings.findChildViewById(rootView, id);
       if (ivWarningOutlet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAttachment;
+      id = R.id.llAttachment;
       LinearLayout llAttachment = ViewBindings.findChildViewById(rootView, id);
       if (llAttachment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llChannelChild;
+      id = R.id.llChannelChild;
       LinearLayout llChannelChild = ViewBindings.findChildViewById(rootView, id);
       if (llChannelChild == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvImage;
+      id = R.id.rvImage;
       // RecyclerView here must be the androidx class. A view of another RecyclerView class with
       // this id would fail the implicit cast.
       RecyclerView rvImage = ViewBindings.findChildViewById(rootView, id);
@@ -669,7 +669,7 @@ public final class FragmentEditCustomerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerBranch;
+      id = R.id.spinnerBranch;
       // Each spinner lookup requires the AppCompat spinner class. A plain platform Spinner with
       // the same id fails the implicit cast.
       AppCompatSpinner spinnerBranch = ViewBindings.findChildViewById(rootView, id);
@@ -677,242 +677,242 @@ public final class FragmentEditCustomerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerCategory;
+      id = R.id.spinnerCategory;
       AppCompatSpinner spinnerCategory = ViewBindings.findChildViewById(rootView, id);
       if (spinnerCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerChannel;
+      id = R.id.spinnerChannel;
       AppCompatSpinner spinnerChannel = ViewBindings.findChildViewById(rootView, id);
       if (spinnerChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerIsDoctor;
+      id = R.id.spinnerIsDoctor;
       AppCompatSpinner spinnerIsDoctor = ViewBindings.findChildViewById(rootView, id);
       if (spinnerIsDoctor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.svEditForm;
+      id = R.id.svEditForm;
       NestedScrollView svEditForm = ViewBindings.findChildViewById(rootView, id);
       if (svEditForm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tlAddressValue;
+      id = R.id.tlAddressValue;
       TextInputLayout tlAddressValue = ViewBindings.findChildViewById(rootView, id);
       if (tlAddressValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tlContactValue;
+      id = R.id.tlContactValue;
       TextInputLayout tlContactValue = ViewBindings.findChildViewById(rootView, id);
       if (tlContactValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tlEmailValue;
+      id = R.id.tlEmailValue;
       TextInputLayout tlEmailValue = ViewBindings.findChildViewById(rootView, id);
       if (tlEmailValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tlNameValue;
+      id = R.id.tlNameValue;
       TextInputLayout tlNameValue = ViewBindings.findChildViewById(rootView, id);
       if (tlNameValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tlPicValue;
+      id = R.id.tlPicValue;
       TextInputLayout tlPicValue = ViewBindings.findChildViewById(rootView, id);
       if (tlPicValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddPhoto;
+      id = R.id.tvAddPhoto;
       TextView tvAddPhoto = ViewBindings.findChildViewById(rootView, id);
       if (tvAddPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddPhotoBackground;
+      id = R.id.tvAddPhotoBackground;
       // This is another View-typed lookup, so only absence, not class, can stop the binding here.
       View tvAddPhotoBackground = ViewBindings.findChildViewById(rootView, id);
       if (tvAddPhotoBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddressMustFill;
+      id = R.id.tvAddressMustFill;
       TextView tvAddressMustFill = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressMustFill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddressTitle;
+      id = R.id.tvAddressTitle;
       TextView tvAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBranchError;
+      id = R.id.tvBranchError;
       TextView tvBranchError = ViewBindings.findChildViewById(rootView, id);
       if (tvBranchError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBranchMustFill;
+      id = R.id.tvBranchMustFill;
       TextView tvBranchMustFill = ViewBindings.findChildViewById(rootView, id);
       if (tvBranchMustFill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBranchTitle;
+      id = R.id.tvBranchTitle;
       TextView tvBranchTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBranchTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCategoryError;
+      id = R.id.tvCategoryError;
       TextView tvCategoryError = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCategoryMustFill;
+      id = R.id.tvCategoryMustFill;
       TextView tvCategoryMustFill = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryMustFill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCategoryTitle;
+      id = R.id.tvCategoryTitle;
       TextView tvCategoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChannelError;
+      id = R.id.tvChannelError;
       TextView tvChannelError = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChannelMustFill;
+      id = R.id.tvChannelMustFill;
       TextView tvChannelMustFill = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelMustFill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChannelTitle;
+      id = R.id.tvChannelTitle;
       TextView tvChannelTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCodeTitle;
+      id = R.id.tvCodeTitle;
       TextView tvCodeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCodeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCodeValue;
+      id = R.id.tvCodeValue;
       TextView tvCodeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCodeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContactMustFill;
+      id = R.id.tvContactMustFill;
       TextView tvContactMustFill = ViewBindings.findChildViewById(rootView, id);
       if (tvContactMustFill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContactTitle;
+      id = R.id.tvContactTitle;
       TextView tvContactTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvContactTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmailMustFill;
+      id = R.id.tvEmailMustFill;
       TextView tvEmailMustFill = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailMustFill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmailTitle;
+      id = R.id.tvEmailTitle;
       TextView tvEmailTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIsDoctorTitle;
+      id = R.id.tvIsDoctorTitle;
       TextView tvIsDoctorTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvIsDoctorTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLocationDoctorSubtitle;
+      id = R.id.tvLocationDoctorSubtitle;
       TextView tvLocationDoctorSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationDoctorSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLocationDoctorTitle;
+      id = R.id.tvLocationDoctorTitle;
       TextView tvLocationDoctorTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationDoctorTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLocationOutletSubtitle;
+      id = R.id.tvLocationOutletSubtitle;
       TextView tvLocationOutletSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationOutletSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLocationOutletTitle;
+      id = R.id.tvLocationOutletTitle;
       TextView tvLocationOutletTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationOutletTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMustFill;
+      id = R.id.tvMustFill;
       TextView tvMustFill = ViewBindings.findChildViewById(rootView, id);
       if (tvMustFill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNameTitle;
+      id = R.id.tvNameTitle;
       TextView tvNameTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNameTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPhotoError;
+      id = R.id.tvPhotoError;
       TextView tvPhotoError = ViewBindings.findChildViewById(rootView, id);
       if (tvPhotoError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPhotoMustFill;
+      id = R.id.tvPhotoMustFill;
       TextView tvPhotoMustFill = ViewBindings.findChildViewById(rootView, id);
       if (tvPhotoMustFill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPhotoTitle;
+      id = R.id.tvPhotoTitle;
       TextView tvPhotoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPhotoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPicMustFill;
+      id = R.id.tvPicMustFill;
       TextView tvPicMustFill = ViewBindings.findChildViewById(rootView, id);
       if (tvPicMustFill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPicTitle;
+      id = R.id.tvPicTitle;
       TextView tvPicTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPicTitle == null) {
         break missingId;
@@ -920,7 +920,7 @@ public final class FragmentEditCustomerBinding implements ViewBinding {
 
       // This is the last required view. Checks run in declaration order, so if several ids are
       // missing, only the earliest in this sequence is reported.
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -144,55 +144,55 @@ public final class FragmentExtraLeaveBinding implements ViewBinding {
     // Children are checked in this order; the exception only ever names the first missing one, so
     // fixing it can reveal the next.
     missingId: {
-      id = R.ViewIds.btnSave;
+      id = R.id.btnSave;
       AppCompatButton btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clCategoryValue;
+      id = R.id.clCategoryValue;
       ConstraintLayout clCategoryValue = ViewBindings.findChildViewById(rootView, id);
       if (clCategoryValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clSave;
+      id = R.id.clSave;
       ConstraintLayout clSave = ViewBindings.findChildViewById(rootView, id);
       if (clSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edRemarkValue;
+      id = R.id.edRemarkValue;
       TextInputEditText edRemarkValue = ViewBindings.findChildViewById(rootView, id);
       if (edRemarkValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDropdownCategory;
+      id = R.id.ivDropdownCategory;
       ImageView ivDropdownCategory = ViewBindings.findChildViewById(rootView, id);
       if (ivDropdownCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEditCostumer;
+      id = R.id.ivEditCostumer;
       ImageView ivEditCostumer = ViewBindings.findChildViewById(rootView, id);
       if (ivEditCostumer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVisitAbove;
+      id = R.id.ivVisitAbove;
       ImageView ivVisitAbove = ViewBindings.findChildViewById(rootView, id);
       if (ivVisitAbove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -200,61 +200,61 @@ public final class FragmentExtraLeaveBinding implements ViewBinding {
 
       // The spinner is a required child like the rest; a layout variant without it makes bind
       // throw.
-      id = R.ViewIds.spinnerLeave;
+      id = R.id.spinnerLeave;
       AppCompatSpinner spinnerLeave = ViewBindings.findChildViewById(rootView, id);
       if (spinnerLeave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.svForm;
+      id = R.id.svForm;
       NestedScrollView svForm = ViewBindings.findChildViewById(rootView, id);
       if (svForm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tlRemarkValue;
+      id = R.id.tlRemarkValue;
       TextInputLayout tlRemarkValue = ViewBindings.findChildViewById(rootView, id);
       if (tlRemarkValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCanCreateEventTitle;
+      id = R.id.tvCanCreateEventTitle;
       TextView tvCanCreateEventTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCanCreateEventTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCanCreateEventValue;
+      id = R.id.tvCanCreateEventValue;
       TextView tvCanCreateEventValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCanCreateEventValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDateTitle;
+      id = R.id.tvDateTitle;
       TextView tvDateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDateValue;
+      id = R.id.tvDateValue;
       TextView tvDateValue = ViewBindings.findChildViewById(rootView, id);
       if (tvDateValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLeaveTitle;
+      id = R.id.tvLeaveTitle;
       TextView tvLeaveTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLeaveTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemarkTitle;
+      id = R.id.tvRemarkTitle;
       TextView tvRemarkTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRemarkTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -96,31 +96,31 @@ public final class FragmentHistoryBinding implements ViewBinding {
     // with its id, which is then named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.edSearch;
+      id = R.id.edSearch;
       EditText edSearch = ViewBindings.findChildViewById(rootView, id);
       if (edSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCalendar;
+      id = R.id.ivCalendar;
       AppCompatImageView ivCalendar = ViewBindings.findChildViewById(rootView, id);
       if (ivCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCalendarBadge;
+      id = R.id.ivCalendarBadge;
       ImageView ivCalendarBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivCalendarBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVisitAbove;
+      id = R.id.ivVisitAbove;
       ImageView ivVisitAbove = ViewBindings.findChildViewById(rootView, id);
       if (ivVisitAbove == null) {
         break missingId;
@@ -128,25 +128,25 @@ public final class FragmentHistoryBinding implements ViewBinding {
 
       // The field is named progressBar but bound as a ShimmerFrameLayout; the layout's view under
       // that id must be of that type.
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ShimmerFrameLayout progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCustomer;
+      id = R.id.rvCustomer;
       RecyclerView rvCustomer = ViewBindings.findChildViewById(rootView, id);
       if (rvCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeLayout;
+      id = R.id.swipeLayout;
       SwipeRefreshLayout swipeLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -206,31 +206,31 @@ public final class FragmentHomeBinding implements ViewBinding {
     missingId: {
       // Lookups run in a fixed order and stop at the first miss. If several views are absent, only
       // the first one in this order is reported.
-      id = R.ViewIds.btnHoliday;
+      id = R.id.btnHoliday;
       ConstraintLayout btnHoliday = ViewBindings.findChildViewById(rootView, id);
       if (btnHoliday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnStartVisit;
+      id = R.id.btnStartVisit;
       AppCompatButton btnStartVisit = ViewBindings.findChildViewById(rootView, id);
       if (btnStartVisit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvInformation;
+      id = R.id.cvInformation;
       CardView cvInformation = ViewBindings.findChildViewById(rootView, id);
       if (cvInformation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvRefresh;
+      id = R.id.cvRefresh;
       CardView cvRefresh = ViewBindings.findChildViewById(rootView, id);
       if (cvRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl5;
+      id = R.id.gl5;
       // gl5 and gl7 are typed as plain View, so any view class with these IDs is accepted. Code
       // using them can rely only on View methods.
       View gl5 = ViewBindings.findChildViewById(rootView, id);
@@ -238,55 +238,55 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.gl7;
+      id = R.id.gl7;
       View gl7 = ViewBindings.findChildViewById(rootView, id);
       if (gl7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackgroundUser;
+      id = R.id.ivBackgroundUser;
       ImageView ivBackgroundUser = ViewBindings.findChildViewById(rootView, id);
       if (ivBackgroundUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGuideline2;
+      id = R.id.ivGuideline2;
       ImageView ivGuideline2 = ViewBindings.findChildViewById(rootView, id);
       if (ivGuideline2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGuideline3;
+      id = R.id.ivGuideline3;
       ImageView ivGuideline3 = ViewBindings.findChildViewById(rootView, id);
       if (ivGuideline3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHolderLastSync;
+      id = R.id.ivHolderLastSync;
       ImageView ivHolderLastSync = ViewBindings.findChildViewById(rootView, id);
       if (ivHolderLastSync == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHoliday;
+      id = R.id.ivHoliday;
       ImageView ivHoliday = ViewBindings.findChildViewById(rootView, id);
       if (ivHoliday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHomeUser;
+      id = R.id.ivHomeUser;
       ImageView ivHomeUser = ViewBindings.findChildViewById(rootView, id);
       if (ivHomeUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLastSync;
+      id = R.id.ivLastSync;
       ImageView ivLastSync = ViewBindings.findChildViewById(rootView, id);
       if (ivLastSync == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivUser;
+      id = R.id.ivUser;
       // The declared type must match the layout's class for this ID. A mismatch is not caught by
       // the null check and fails with a ClassCastException at this assignment.
       CircleImageView ivUser = ViewBindings.findChildViewById(rootView, id);
@@ -294,97 +294,97 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rvNews;
+      id = R.id.rvNews;
       RecyclerView rvNews = ViewBindings.findChildViewById(rootView, id);
       if (rvNews == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvRecentActivity;
+      id = R.id.rvRecentActivity;
       RecyclerView rvRecentActivity = ViewBindings.findChildViewById(rootView, id);
       if (rvRecentActivity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHoliday;
+      id = R.id.tvHoliday;
       TextView tvHoliday = ViewBindings.findChildViewById(rootView, id);
       if (tvHoliday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLastSync;
+      id = R.id.tvLastSync;
       TextView tvLastSync = ViewBindings.findChildViewById(rootView, id);
       if (tvLastSync == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNews;
+      id = R.id.tvNews;
       TextView tvNews = ViewBindings.findChildViewById(rootView, id);
       if (tvNews == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNewsSeeMore;
+      id = R.id.tvNewsSeeMore;
       TextView tvNewsSeeMore = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsSeeMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRecentActivity;
+      id = R.id.tvRecentActivity;
       TextView tvRecentActivity = ViewBindings.findChildViewById(rootView, id);
       if (tvRecentActivity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRecentActivitySeeMore;
+      id = R.id.tvRecentActivitySeeMore;
       TextView tvRecentActivitySeeMore = ViewBindings.findChildViewById(rootView, id);
       if (tvRecentActivitySeeMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTodayVisitTitle;
+      id = R.id.tvTodayVisitTitle;
       TextView tvTodayVisitTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTodayVisitTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTodayVisitUnit;
+      id = R.id.tvTodayVisitUnit;
       TextView tvTodayVisitUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvTodayVisitUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTodayVisitValue;
+      id = R.id.tvTodayVisitValue;
       TextView tvTodayVisitValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTodayVisitValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserStatus;
+      id = R.id.tvUserStatus;
       TextView tvUserStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvUserStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUsername;
+      id = R.id.tvUsername;
       TextView tvUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUsernameNoStatus;
+      id = R.id.tvUsernameNoStatus;
       TextView tvUsernameNoStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvUsernameNoStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWelcome;
+      id = R.id.tvWelcome;
       TextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class FragmentImageViewerMerchandisingBinding implements ViewBindin
   public static FragmentImageViewerMerchandisingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btnClose;
+      id = R.id.btnClose;
       ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivImage;
+      id = R.id.ivImage;
       // ivImage must be a TouchImageView in the layout; a plain ImageView with this ID would fail
       // the implicit cast.
       TouchImageView ivImage = ViewBindings.findChildViewById(rootView, id);

@@ -96,55 +96,55 @@ public final class FragmentInfoDashboardBottomSheetBinding implements ViewBindin
     // Each failed lookup breaks out with id set to the missing view's ID. Views are checked in
     // declaration order, so only the earliest absent one is reported.
     missingId: {
-      id = R.ViewIds.gl1;
+      id = R.id.gl1;
       View gl1 = ViewBindings.findChildViewById(rootView, id);
       if (gl1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl2;
+      id = R.id.gl2;
       View gl2 = ViewBindings.findChildViewById(rootView, id);
       if (gl2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl3;
+      id = R.id.gl3;
       View gl3 = ViewBindings.findChildViewById(rootView, id);
       if (gl3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInfo1;
+      id = R.id.tvInfo1;
       TextView tvInfo1 = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInfo2;
+      id = R.id.tvInfo2;
       TextView tvInfo2 = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNumber1;
+      id = R.id.tvNumber1;
       TextView tvNumber1 = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNumber2;
+      id = R.id.tvNumber2;
       TextView tvNumber2 = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

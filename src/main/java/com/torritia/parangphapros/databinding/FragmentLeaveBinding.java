@@ -140,67 +140,67 @@ public final class FragmentLeaveBinding implements ViewBinding {
     int id;
     missingId: {
       // The Guideline is bound like any other view and must also carry this id in the layout.
-      id = R.ViewIds.gl1;
+      id = R.id.gl1;
       Guideline gl1 = ViewBindings.findChildViewById(rootView, id);
       if (gl1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAdd;
+      id = R.id.ivAdd;
       ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBottomNav;
+      id = R.id.ivBottomNav;
       ImageView ivBottomNav = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomNav == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFilter;
+      id = R.id.ivFilter;
       ImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFilterBadge;
+      id = R.id.ivFilterBadge;
       ImageView ivFilterBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivFilterBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLeave;
+      id = R.id.ivLeave;
       ImageView ivLeave = ViewBindings.findChildViewById(rootView, id);
       if (ivLeave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSort;
+      id = R.id.ivSort;
       ImageView ivSort = ViewBindings.findChildViewById(rootView, id);
       if (ivSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSortBadge;
+      id = R.id.ivSortBadge;
       ImageView ivSortBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivSortBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFilter;
+      id = R.id.llFilter;
       ConstraintLayout llFilter = ViewBindings.findChildViewById(rootView, id);
       if (llFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSort;
+      id = R.id.llSort;
       ConstraintLayout llSort = ViewBindings.findChildViewById(rootView, id);
       if (llSort == null) {
         break missingId;
@@ -208,37 +208,37 @@ public final class FragmentLeaveBinding implements ViewBinding {
 
       // The field name progressBar maps to the layout id progress_bar; renaming either side breaks
       // the lookup.
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ShimmerFrameLayout progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvLeave;
+      id = R.id.rvLeave;
       RecyclerView rvLeave = ViewBindings.findChildViewById(rootView, id);
       if (rvLeave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFilter;
+      id = R.id.tvFilter;
       TextView tvFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLeave;
+      id = R.id.tvLeave;
       TextView tvLeave = ViewBindings.findChildViewById(rootView, id);
       if (tvLeave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSort;
+      id = R.id.tvSort;
       TextView tvSort = ViewBindings.findChildViewById(rootView, id);
       if (tvSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalLeave;
+      id = R.id.tvTotalLeave;
       TextView tvTotalLeave = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalLeave == null) {
         break missingId;

@@ -162,19 +162,19 @@ public final class FragmentLeaveCheckInBinding implements ViewBinding {
     // A missing child view leaves the block with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.btnCheckOut;
+      id = R.id.btnCheckOut;
       AppCompatButton btnCheckOut = ViewBindings.findChildViewById(rootView, id);
       if (btnCheckOut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clCheckOut;
+      id = R.id.clCheckOut;
       ConstraintLayout clCheckOut = ViewBindings.findChildViewById(rootView, id);
       if (clCheckOut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.containerDocumentationLeave;
+      id = R.id.containerDocumentationLeave;
       // Only the container view is bound here; the fragment it later hosts is not reached through
       // this binding.
       FragmentContainerView containerDocumentationLeave = ViewBindings.findChildViewById(rootView, id);
@@ -182,61 +182,61 @@ public final class FragmentLeaveCheckInBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.containerRemark;
+      id = R.id.containerRemark;
       FragmentContainerView containerRemark = ViewBindings.findChildViewById(rootView, id);
       if (containerRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       NestedScrollView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackgroundBack;
+      id = R.id.ivBackgroundBack;
       ImageView ivBackgroundBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBackgroundBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGuideline;
+      id = R.id.ivGuideline;
       ImageView ivGuideline = ViewBindings.findChildViewById(rootView, id);
       if (ivGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGuideline2;
+      id = R.id.ivGuideline2;
       View ivGuideline2 = ViewBindings.findChildViewById(rootView, id);
       if (ivGuideline2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGuideline3;
+      id = R.id.ivGuideline3;
       ImageView ivGuideline3 = ViewBindings.findChildViewById(rootView, id);
       if (ivGuideline3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLocation;
+      id = R.id.ivLocation;
       ImageView ivLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNext;
+      id = R.id.ivNext;
       ImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVisitAbove;
+      id = R.id.ivVisitAbove;
       ImageView ivVisitAbove = ViewBindings.findChildViewById(rootView, id);
       if (ivVisitAbove == null) {
         break missingId;
@@ -244,49 +244,49 @@ public final class FragmentLeaveCheckInBinding implements ViewBinding {
 
       // Here the id is progressBar, unlike the progress_bar id in the leave list layout. Each
       // binding must use its own layout's id.
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlLocationDetail;
+      id = R.id.rlLocationDetail;
       RelativeLayout rlLocationDetail = ViewBindings.findChildViewById(rootView, id);
       if (rlLocationDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCheckInTime;
+      id = R.id.tvCheckInTime;
       TextView tvCheckInTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckInTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLeaveCategory;
+      id = R.id.tvLeaveCategory;
       TextView tvLeaveCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvLeaveCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLeaveName;
+      id = R.id.tvLeaveName;
       TextView tvLeaveName = ViewBindings.findChildViewById(rootView, id);
       if (tvLeaveName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLocationSubtitle;
+      id = R.id.tvLocationSubtitle;
       TextView tvLocationSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLocationTitle;
+      id = R.id.tvLocationTitle;
       TextView tvLocationTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -88,26 +88,26 @@ public final class FragmentListMerchandisingBinding implements ViewBinding {
     // A missing child view leaves the block with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.fabAdd;
+      id = R.id.fabAdd;
       FloatingActionButton fabAdd = ViewBindings.findChildViewById(rootView, id);
       if (fabAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVisitAbove;
+      id = R.id.ivVisitAbove;
       ImageView ivVisitAbove = ViewBindings.findChildViewById(rootView, id);
       if (ivVisitAbove == null) {
         break missingId;
       }
 
       // The lookup here fetches the include's root view, whose id must match this one.
-      id = R.ViewIds.layoutEmptyMerchandising;
+      id = R.id.layoutEmptyMerchandising;
       View layoutEmptyMerchandising = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmptyMerchandising == null) {
         break missingId;
@@ -116,13 +116,13 @@ public final class FragmentListMerchandisingBinding implements ViewBinding {
       // missing. That error escapes here directly and does not pass through the message below.
       LayoutEmptyMerchandisingBinding binding_layoutEmptyMerchandising = LayoutEmptyMerchandisingBinding.bind(layoutEmptyMerchandising);
 
-      id = R.ViewIds.rvProduct;
+      id = R.id.rvProduct;
       RecyclerView rvProduct = ViewBindings.findChildViewById(rootView, id);
       if (rvProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

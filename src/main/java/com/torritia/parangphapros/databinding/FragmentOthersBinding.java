@@ -131,19 +131,19 @@ public final class FragmentOthersBinding implements ViewBinding {
     // A break from this block means the id variable names the missing view; a normal end returns
     // and never reaches the throw.
     missingId: {
-      id = R.ViewIds.gl1;
+      id = R.id.gl1;
       View gl1 = ViewBindings.findChildViewById(rootView, id);
       if (gl1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackground;
+      id = R.id.ivBackground;
       ImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
@@ -151,67 +151,67 @@ public final class FragmentOthersBinding implements ViewBinding {
 
       // The three badge images are looked up one after another, so with more than one missing only
       // the first, ivStockBadge before the others, is reported.
-      id = R.ViewIds.ivStockBadge;
+      id = R.id.ivStockBadge;
       ImageView ivStockBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivStockBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSurveyBadge;
+      id = R.id.ivSurveyBadge;
       ImageView ivSurveyBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivSurveyBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTakeImageBadge;
+      id = R.id.ivTakeImageBadge;
       ImageView ivTakeImageBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivTakeImageBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVisitAbove;
+      id = R.id.ivVisitAbove;
       ImageView ivVisitAbove = ViewBindings.findChildViewById(rootView, id);
       if (ivVisitAbove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFillSurvey;
+      id = R.id.llFillSurvey;
       LinearLayout llFillSurvey = ViewBindings.findChildViewById(rootView, id);
       if (llFillSurvey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llStockOutlet;
+      id = R.id.llStockOutlet;
       LinearLayout llStockOutlet = ViewBindings.findChildViewById(rootView, id);
       if (llStockOutlet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTakeImage;
+      id = R.id.llTakeImage;
       LinearLayout llTakeImage = ViewBindings.findChildViewById(rootView, id);
       if (llTakeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMenu;
+      id = R.id.tvMenu;
       TextView tvMenu = ViewBindings.findChildViewById(rootView, id);
       if (tvMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOtherSubtitle;
+      id = R.id.tvOtherSubtitle;
       TextView tvOtherSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOtherTitle;
+      id = R.id.tvOtherTitle;
       TextView tvOtherTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

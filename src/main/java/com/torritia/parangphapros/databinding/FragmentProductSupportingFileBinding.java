@@ -87,7 +87,7 @@ public final class FragmentProductSupportingFileBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.clTitle;
+      id = R.id.clTitle;
       // clTitle is found from rootView, not from inside another view, so the lookup does not
       // depend on nesting.
       ConstraintLayout clTitle = ViewBindings.findChildViewById(rootView, id);
@@ -95,31 +95,31 @@ public final class FragmentProductSupportingFileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.edSearch;
+      id = R.id.edSearch;
       EditText edSearch = ViewBindings.findChildViewById(rootView, id);
       if (edSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvDocument;
+      id = R.id.rvDocument;
       RecyclerView rvDocument = ViewBindings.findChildViewById(rootView, id);
       if (rvDocument == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductName;
+      id = R.id.tvProductName;
       TextView tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -97,13 +97,13 @@ public final class FragmentProductVisitBinding implements ViewBinding {
     missingId: {
       // edSearch is found from rootView directly, so it can sit inside tlSearch and still be
       // found.
-      id = R.ViewIds.edSearch;
+      id = R.id.edSearch;
       TextInputEditText edSearch = ViewBindings.findChildViewById(rootView, id);
       if (edSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutEmptyProduct;
+      id = R.id.layoutEmptyProduct;
       View layoutEmptyProduct = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmptyProduct == null) {
         break missingId;
@@ -112,31 +112,31 @@ public final class FragmentProductVisitBinding implements ViewBinding {
       // rvProductDetail and later views are looked up.
       LayoutEmptyProductBinding binding_layoutEmptyProduct = LayoutEmptyProductBinding.bind(layoutEmptyProduct);
 
-      id = R.ViewIds.rvProductDetail;
+      id = R.id.rvProductDetail;
       RecyclerView rvProductDetail = ViewBindings.findChildViewById(rootView, id);
       if (rvProductDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tlSearch;
+      id = R.id.tlSearch;
       TextInputLayout tlSearch = ViewBindings.findChildViewById(rootView, id);
       if (tlSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChange;
+      id = R.id.tvChange;
       TextView tvChange = ViewBindings.findChildViewById(rootView, id);
       if (tvChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubtitle;
+      id = R.id.tvSubtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -181,25 +181,25 @@ public final class FragmentProfileBinding implements ViewBinding {
     // Each lookup stores its id in id before the search, so breaking out of this block leaves id
     // naming the first view that was missing.
     missingId: {
-      id = R.ViewIds.btnLogout;
+      id = R.id.btnLogout;
       AppCompatButton btnLogout = ViewBindings.findChildViewById(rootView, id);
       if (btnLogout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clChangePassword;
+      id = R.id.clChangePassword;
       ConstraintLayout clChangePassword = ViewBindings.findChildViewById(rootView, id);
       if (clChangePassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clChangeProfile;
+      id = R.id.clChangeProfile;
       ConstraintLayout clChangeProfile = ViewBindings.findChildViewById(rootView, id);
       if (clChangeProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clExportDatabase;
+      id = R.id.clExportDatabase;
       ConstraintLayout clExportDatabase = ViewBindings.findChildViewById(rootView, id);
       if (clExportDatabase == null) {
         break missingId;
@@ -207,91 +207,91 @@ public final class FragmentProfileBinding implements ViewBinding {
 
       // gl1 to gl4 are typed as plain View, so the layout may change their widget class without
       // touching this lookup.
-      id = R.ViewIds.gl1;
+      id = R.id.gl1;
       View gl1 = ViewBindings.findChildViewById(rootView, id);
       if (gl1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl2;
+      id = R.id.gl2;
       View gl2 = ViewBindings.findChildViewById(rootView, id);
       if (gl2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl3;
+      id = R.id.gl3;
       View gl3 = ViewBindings.findChildViewById(rootView, id);
       if (gl3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl4;
+      id = R.id.gl4;
       View gl4 = ViewBindings.findChildViewById(rootView, id);
       if (gl4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAboveBackground;
+      id = R.id.ivAboveBackground;
       ImageView ivAboveBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivAboveBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackgroundUser;
+      id = R.id.ivBackgroundUser;
       ImageView ivBackgroundUser = ViewBindings.findChildViewById(rootView, id);
       if (ivBackgroundUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackgroundUser2;
+      id = R.id.ivBackgroundUser2;
       ImageView ivBackgroundUser2 = ViewBindings.findChildViewById(rootView, id);
       if (ivBackgroundUser2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackgroundUserGradient;
+      id = R.id.ivBackgroundUserGradient;
       ImageView ivBackgroundUserGradient = ViewBindings.findChildViewById(rootView, id);
       if (ivBackgroundUserGradient == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivChangePassword;
+      id = R.id.ivChangePassword;
       ImageView ivChangePassword = ViewBindings.findChildViewById(rootView, id);
       if (ivChangePassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivChangePasswordNext;
+      id = R.id.ivChangePasswordNext;
       ImageView ivChangePasswordNext = ViewBindings.findChildViewById(rootView, id);
       if (ivChangePasswordNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivChangeProfile;
+      id = R.id.ivChangeProfile;
       ImageView ivChangeProfile = ViewBindings.findChildViewById(rootView, id);
       if (ivChangeProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivChangeProfileNext;
+      id = R.id.ivChangeProfileNext;
       ImageView ivChangeProfileNext = ViewBindings.findChildViewById(rootView, id);
       if (ivChangeProfileNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivExportDatabase;
+      id = R.id.ivExportDatabase;
       ImageView ivExportDatabase = ViewBindings.findChildViewById(rootView, id);
       if (ivExportDatabase == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivExportDatabaseNext;
+      id = R.id.ivExportDatabaseNext;
       ImageView ivExportDatabaseNext = ViewBindings.findChildViewById(rootView, id);
       if (ivExportDatabaseNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivUser;
+      id = R.id.ivUser;
       // findChildViewById is generic, so a view whose real class differs from the declared type
       // fails with a ClassCastException here rather than returning null.
       CircleImageView ivUser = ViewBindings.findChildViewById(rootView, id);
@@ -299,37 +299,37 @@ public final class FragmentProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.pbExportDB;
+      id = R.id.pbExportDB;
       ProgressBar pbExportDB = ViewBindings.findChildViewById(rootView, id);
       if (pbExportDB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChangePassword;
+      id = R.id.tvChangePassword;
       TextView tvChangePassword = ViewBindings.findChildViewById(rootView, id);
       if (tvChangePassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChangeProfile;
+      id = R.id.tvChangeProfile;
       TextView tvChangeProfile = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExportDatabase;
+      id = R.id.tvExportDatabase;
       TextView tvExportDatabase = ViewBindings.findChildViewById(rootView, id);
       if (tvExportDatabase == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPosition;
+      id = R.id.tvPosition;
       TextView tvPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;

@@ -87,19 +87,19 @@ public final class FragmentSurveyReadOnlyBinding implements ViewBinding {
     // Lookups run in field order; the first missing ID stops the search, so only that one is
     // reported even if later views are absent too.
     missingId: {
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVisitAbove;
+      id = R.id.ivVisitAbove;
       ImageView ivVisitAbove = ViewBindings.findChildViewById(rootView, id);
       if (ivVisitAbove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutEmpty;
+      id = R.id.layoutEmpty;
       View layoutEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
@@ -108,19 +108,19 @@ public final class FragmentSurveyReadOnlyBinding implements ViewBinding {
       // through layoutEmpty rather than directly here.
       LayoutEmptyMerchandisingBinding binding_layoutEmpty = LayoutEmptyMerchandisingBinding.bind(layoutEmpty);
 
-      id = R.ViewIds.llSurveyItems;
+      id = R.id.llSurveyItems;
       LinearLayout llSurveyItems = ViewBindings.findChildViewById(rootView, id);
       if (llSurveyItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

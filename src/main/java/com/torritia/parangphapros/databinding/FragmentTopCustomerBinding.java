@@ -64,13 +64,13 @@ public final class FragmentTopCustomerBinding implements ViewBinding {
     // Both the list and its header must exist; the first one missing ends the block with its ID
     // left in id.
     missingId: {
-      id = R.ViewIds.rvItem;
+      id = R.id.rvItem;
       RecyclerView rvItem = ViewBindings.findChildViewById(rootView, id);
       if (rvItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeader;
+      id = R.id.tvHeader;
       TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class FragmentUploadBinding implements ViewBinding {
     // Each included layout is found by its include ID and then bound, so a missing child inside an
     // include fails in that include's own bind call.
     missingId: {
-      id = R.ViewIds.layout_upload_empty;
+      id = R.id.layout_upload_empty;
       View layoutUploadEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutUploadEmpty == null) {
         break missingId;
@@ -72,7 +72,7 @@ public final class FragmentUploadBinding implements ViewBinding {
       // thrown before the non-empty one is checked.
       LayoutEmptyUploadBinding binding_layoutUploadEmpty = LayoutEmptyUploadBinding.bind(layoutUploadEmpty);
 
-      id = R.ViewIds.layout_upload_not_empty;
+      id = R.id.layout_upload_not_empty;
       View layoutUploadNotEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutUploadNotEmpty == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class FragmentUploadSurveySuccessBinding implements ViewBinding {
     // All four views are required; the first null lookup breaks out and id names the missing view
     // in the exception.
     missingId: {
-      id = R.ViewIds.btnClose;
+      id = R.id.btnClose;
       AppCompatButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resultImage;
+      id = R.id.resultImage;
       ImageView resultImage = ViewBindings.findChildViewById(rootView, id);
       if (resultImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSuccessSubtitle;
+      id = R.id.tvSuccessSubtitle;
       TextView tvSuccessSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSuccessSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSuccessTitle;
+      id = R.id.tvSuccessTitle;
       TextView tvSuccessTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSuccessTitle == null) {
         break missingId;

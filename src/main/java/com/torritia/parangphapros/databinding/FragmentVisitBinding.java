@@ -104,7 +104,7 @@ public final class FragmentVisitBinding implements ViewBinding {
     // Views are checked in field order, so with several missing only the first, starting with
     // edSearch, appears in the error.
     missingId: {
-      id = R.ViewIds.edSearch;
+      id = R.id.edSearch;
       EditText edSearch = ViewBindings.findChildViewById(rootView, id);
       if (edSearch == null) {
         break missingId;
@@ -112,49 +112,49 @@ public final class FragmentVisitBinding implements ViewBinding {
 
       // Guidelines are checked like visible views; removing either from the layout makes bind
       // throw.
-      id = R.ViewIds.gl1;
+      id = R.id.gl1;
       Guideline gl1 = ViewBindings.findChildViewById(rootView, id);
       if (gl1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl2;
+      id = R.id.gl2;
       Guideline gl2 = ViewBindings.findChildViewById(rootView, id);
       if (gl2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDropdown;
+      id = R.id.ivDropdown;
       ImageView ivDropdown = ViewBindings.findChildViewById(rootView, id);
       if (ivDropdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVisitAbove;
+      id = R.id.ivVisitAbove;
       ImageView ivVisitAbove = ViewBindings.findChildViewById(rootView, id);
       if (ivVisitAbove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabs;
+      id = R.id.tabs;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubtitle;
+      id = R.id.tvSubtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
@@ -162,7 +162,7 @@ public final class FragmentVisitBinding implements ViewBinding {
 
       // The field is viewPagerVisit but the layout ID is view_pager_visit, so renaming one without
       // the other breaks the lookup.
-      id = R.ViewIds.view_pager_visit;
+      id = R.id.view_pager_visit;
       ViewPager2 viewPagerVisit = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerVisit == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class FragmentVisitBottomSheetBinding implements ViewBinding {
     // line1, rvItem and tvTitle are all required; the first one missing stops the lookups and its
     // ID goes into the message.
     missingId: {
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvItem;
+      id = R.id.rvItem;
       RecyclerView rvItem = ViewBindings.findChildViewById(rootView, id);
       if (rvItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

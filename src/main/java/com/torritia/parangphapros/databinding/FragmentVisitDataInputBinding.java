@@ -73,25 +73,25 @@ public final class FragmentVisitDataInputBinding implements ViewBinding {
     // Checked in field order; a missing view ends the block with id still set to it, so the
     // exception names exactly that view.
     missingId: {
-      id = R.ViewIds.tvChange;
+      id = R.id.tvChange;
       TextView tvChange = ViewBindings.findChildViewById(rootView, id);
       if (tvChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMustFill;
+      id = R.id.tvMustFill;
       TextView tvMustFill = ViewBindings.findChildViewById(rootView, id);
       if (tvMustFill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTextValue;
+      id = R.id.tvTextValue;
       TextView tvTextValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTextValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

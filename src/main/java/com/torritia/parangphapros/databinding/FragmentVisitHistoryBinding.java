@@ -109,19 +109,19 @@ public final class FragmentVisitHistoryBinding implements ViewBinding {
     // Any lookup that returns null leaves this block early with id still holding that view's id,
     // skipping the constructor call.
     missingId: {
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCustomerName;
+      id = R.id.ivCustomerName;
       ImageView ivCustomerName = ViewBindings.findChildViewById(rootView, id);
       if (ivCustomerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVisitAbove;
+      id = R.id.ivVisitAbove;
       ImageView ivVisitAbove = ViewBindings.findChildViewById(rootView, id);
       if (ivVisitAbove == null) {
         break missingId;
@@ -129,7 +129,7 @@ public final class FragmentVisitHistoryBinding implements ViewBinding {
 
       // This id names an included layout; the found view becomes the root of a nested binding
       // below.
-      id = R.ViewIds.layoutEmptyData;
+      id = R.id.layoutEmptyData;
       View layoutEmptyData = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmptyData == null) {
         break missingId;
@@ -138,7 +138,7 @@ public final class FragmentVisitHistoryBinding implements ViewBinding {
       // layout lacks one of its views.
       LayoutEmptySearchBinding binding_layoutEmptyData = LayoutEmptySearchBinding.bind(layoutEmptyData);
 
-      id = R.ViewIds.llCustomerName;
+      id = R.id.llCustomerName;
       LinearLayout llCustomerName = ViewBindings.findChildViewById(rootView, id);
       if (llCustomerName == null) {
         break missingId;
@@ -146,31 +146,31 @@ public final class FragmentVisitHistoryBinding implements ViewBinding {
 
       // The resource id is progress_bar, while the field is named progressBar and is a
       // ShimmerFrameLayout, not a ProgressBar.
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ShimmerFrameLayout progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBarLoadingScroll;
+      id = R.id.progressBarLoadingScroll;
       ProgressBar progressBarLoadingScroll = ViewBindings.findChildViewById(rootView, id);
       if (progressBarLoadingScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvHistory;
+      id = R.id.rvHistory;
       RecyclerView rvHistory = ViewBindings.findChildViewById(rootView, id);
       if (rvHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCustomerName;
+      id = R.id.tvCustomerName;
       TextView tvCustomerName = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -175,7 +175,7 @@ public final class FragmentVisitListBinding implements ViewBinding {
     // Every lookup stores its id before searching so the failure path below can name the exact
     // view that was missing.
     missingId: {
-      id = R.ViewIds.gl1;
+      id = R.id.gl1;
       // findChildViewById returns the view already typed, so a view whose class differs from the
       // declared field type fails with ClassCastException at this assignment rather than through
       // the missing-view path.
@@ -184,85 +184,85 @@ public final class FragmentVisitListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.gl2;
+      id = R.id.gl2;
       Guideline gl2 = ViewBindings.findChildViewById(rootView, id);
       if (gl2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAdd;
+      id = R.id.ivAdd;
       ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBottomNav;
+      id = R.id.ivBottomNav;
       ImageView ivBottomNav = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomNav == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFilter;
+      id = R.id.ivFilter;
       ImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFilterBadge;
+      id = R.id.ivFilterBadge;
       ImageView ivFilterBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivFilterBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMap;
+      id = R.id.ivMap;
       ImageView ivMap = ViewBindings.findChildViewById(rootView, id);
       if (ivMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSort;
+      id = R.id.ivSort;
       ImageView ivSort = ViewBindings.findChildViewById(rootView, id);
       if (ivSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSortBadge;
+      id = R.id.ivSortBadge;
       ImageView ivSortBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivSortBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVisit;
+      id = R.id.ivVisit;
       ImageView ivVisit = ViewBindings.findChildViewById(rootView, id);
       if (ivVisit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFilter;
+      id = R.id.llFilter;
       ConstraintLayout llFilter = ViewBindings.findChildViewById(rootView, id);
       if (llFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMap;
+      id = R.id.llMap;
       LinearLayout llMap = ViewBindings.findChildViewById(rootView, id);
       if (llMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSort;
+      id = R.id.llSort;
       ConstraintLayout llSort = ViewBindings.findChildViewById(rootView, id);
       if (llSort == null) {
         break missingId;
@@ -270,49 +270,49 @@ public final class FragmentVisitListBinding implements ViewBinding {
 
       // Shares the progress_bar id with the history layout; the field name differs from the
       // resource name.
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ShimmerFrameLayout progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCustomer;
+      id = R.id.rvCustomer;
       RecyclerView rvCustomer = ViewBindings.findChildViewById(rootView, id);
       if (rvCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFilter;
+      id = R.id.tvFilter;
       TextView tvFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMap;
+      id = R.id.tvMap;
       TextView tvMap = ViewBindings.findChildViewById(rootView, id);
       if (tvMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSort;
+      id = R.id.tvSort;
       TextView tvSort = ViewBindings.findChildViewById(rootView, id);
       if (tvSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalVisit;
+      id = R.id.tvTotalVisit;
       TextView tvTotalVisit = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalVisit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVisit;
+      id = R.id.tvVisit;
       TextView tvVisit = ViewBindings.findChildViewById(rootView, id);
       if (tvVisit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVisitUnit;
+      id = R.id.tvVisitUnit;
       TextView tvVisitUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvVisitUnit == null) {
         break missingId;

@@ -139,98 +139,98 @@ public final class FragmentVisitLocationDetailBinding implements ViewBinding {
     // A null result from any lookup leaves this block with id set to the missing view's id, and no
     // binding is built.
     missingId: {
-      id = R.ViewIds.btnUpdateLocation;
+      id = R.id.btnUpdateLocation;
       AppCompatButton btnUpdateLocation = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdateLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clUpdateLocation;
+      id = R.id.clUpdateLocation;
       ConstraintLayout clUpdateLocation = ViewBindings.findChildViewById(rootView, id);
       if (clUpdateLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvDetailVisit;
+      id = R.id.cvDetailVisit;
       CardView cvDetailVisit = ViewBindings.findChildViewById(rootView, id);
       if (cvDetailVisit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackground;
+      id = R.id.ivBackground;
       ImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackgroundBack;
+      id = R.id.ivBackgroundBack;
       ImageView ivBackgroundBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBackgroundBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackgroundToLocation;
+      id = R.id.ivBackgroundToLocation;
       ImageView ivBackgroundToLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivBackgroundToLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDashLine;
+      id = R.id.ivDashLine;
       ImageView ivDashLine = ViewBindings.findChildViewById(rootView, id);
       if (ivDashLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDestinationPoint;
+      id = R.id.ivDestinationPoint;
       ImageView ivDestinationPoint = ViewBindings.findChildViewById(rootView, id);
       if (ivDestinationPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivToLocation;
+      id = R.id.ivToLocation;
       ImageView ivToLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivToLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivUserPoint;
+      id = R.id.ivUserPoint;
       ImageView ivUserPoint = ViewBindings.findChildViewById(rootView, id);
       if (ivUserPoint == null) {
         break missingId;
       }
 
       // Binding only locates the map view; nothing here configures or starts it.
-      id = R.ViewIds.map;
+      id = R.id.map;
       MapView map = ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDestinationCustomer;
+      id = R.id.tvDestinationCustomer;
       TextView tvDestinationCustomer = ViewBindings.findChildViewById(rootView, id);
       if (tvDestinationCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDistance;
+      id = R.id.tvDistance;
       TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDistanceInfo;
+      id = R.id.tvDistanceInfo;
       TextView tvDistanceInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvDistanceInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserLocation;
+      id = R.id.tvUserLocation;
       TextView tvUserLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvUserLocation == null) {
         break missingId;

@@ -149,79 +149,79 @@ public final class FragmentVisitMapBinding implements ViewBinding {
     // The labelled block is left by break at the first failed lookup, so only the first missing id
     // is ever reported, in the order listed here.
     missingId: {
-      id = R.ViewIds.gl1;
+      id = R.id.gl1;
       Guideline gl1 = ViewBindings.findChildViewById(rootView, id);
       if (gl1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackgroundToLocation;
+      id = R.id.ivBackgroundToLocation;
       ImageView ivBackgroundToLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivBackgroundToLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBottomNav;
+      id = R.id.ivBottomNav;
       ImageView ivBottomNav = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomNav == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDropdown;
+      id = R.id.ivDropdown;
       ImageView ivDropdown = ViewBindings.findChildViewById(rootView, id);
       if (ivDropdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFilter;
+      id = R.id.ivFilter;
       ImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFilterBadge;
+      id = R.id.ivFilterBadge;
       ImageView ivFilterBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivFilterBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivList;
+      id = R.id.ivList;
       ImageView ivList = ViewBindings.findChildViewById(rootView, id);
       if (ivList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivToLocation;
+      id = R.id.ivToLocation;
       ImageView ivToLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivToLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVisitAbove;
+      id = R.id.ivVisitAbove;
       ImageView ivVisitAbove = ViewBindings.findChildViewById(rootView, id);
       if (ivVisitAbove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFilter;
+      id = R.id.llFilter;
       ConstraintLayout llFilter = ViewBindings.findChildViewById(rootView, id);
       if (llFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llList;
+      id = R.id.llList;
       LinearLayout llList = ViewBindings.findChildViewById(rootView, id);
       if (llList == null) {
         break missingId;
@@ -229,37 +229,37 @@ public final class FragmentVisitMapBinding implements ViewBinding {
 
       // The MapView comes back from the layout uninitialised; any tile source or controller setup
       // is left to the caller.
-      id = R.ViewIds.map;
+      id = R.id.map;
       MapView map = ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFilter;
+      id = R.id.tvFilter;
       TextView tvFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvList;
+      id = R.id.tvList;
       TextView tvList = ViewBindings.findChildViewById(rootView, id);
       if (tvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubtitle;
+      id = R.id.tvSubtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp2Customer;
+      id = R.id.vp2Customer;
       ViewPager2 vp2Customer = ViewBindings.findChildViewById(rootView, id);
       if (vp2Customer == null) {
         break missingId;

@@ -103,61 +103,61 @@ public final class FragmentVisitProductBinding implements ViewBinding {
     // Lookups run in field order and the block is left at the first null, so a layout missing
     // several ids reports just the first.
     missingId: {
-      id = R.ViewIds.clAddOrderItems;
+      id = R.id.clAddOrderItems;
       ConstraintLayout clAddOrderItems = ViewBindings.findChildViewById(rootView, id);
       if (clAddOrderItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvAddProduct;
+      id = R.id.cvAddProduct;
       CardView cvAddProduct = ViewBindings.findChildViewById(rootView, id);
       if (cvAddProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackground;
+      id = R.id.ivBackground;
       ImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSeeCatalogue;
+      id = R.id.ivSeeCatalogue;
       ImageView ivSeeCatalogue = ViewBindings.findChildViewById(rootView, id);
       if (ivSeeCatalogue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVisitAbove;
+      id = R.id.ivVisitAbove;
       ImageView ivVisitAbove = ViewBindings.findChildViewById(rootView, id);
       if (ivVisitAbove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvProduct;
+      id = R.id.rvProduct;
       RecyclerView rvProduct = ViewBindings.findChildViewById(rootView, id);
       if (rvProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddProductTitle;
+      id = R.id.tvAddProductTitle;
       TextView tvAddProductTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAddProductTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSeeCatalogue;
+      id = R.id.tvSeeCatalogue;
       TextView tvSeeCatalogue = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeCatalogue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -75,19 +75,19 @@ public final class ItemAbsentReasonBinding implements ViewBinding {
       // missing; a non-ConstraintLayout root throws ClassCastException here before any lookup.
       ConstraintLayout clAbsentReason = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.edReason;
+      id = R.id.edReason;
       EditText edReason = ViewBindings.findChildViewById(rootView, id);
       if (edReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCheck;
+      id = R.id.ivCheck;
       ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReasonTitle;
+      id = R.id.tvReasonTitle;
       TextView tvReasonTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvReasonTitle == null) {
         break missingId;

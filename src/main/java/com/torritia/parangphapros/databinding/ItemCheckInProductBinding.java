@@ -74,7 +74,7 @@ public final class ItemCheckInProductBinding implements ViewBinding {
     int id;
     // The first null lookup ends the block, so only that id reaches the error message.
     missingId: {
-      id = R.ViewIds.ivProduct;
+      id = R.id.ivProduct;
       ImageView ivProduct = ViewBindings.findChildViewById(rootView, id);
       if (ivProduct == null) {
         break missingId;
@@ -82,19 +82,19 @@ public final class ItemCheckInProductBinding implements ViewBinding {
 
       // rvDocument is bound as a plain RecyclerView; its adapter and layout manager are left to
       // the caller.
-      id = R.ViewIds.rvDocument;
+      id = R.id.rvDocument;
       RecyclerView rvDocument = ViewBindings.findChildViewById(rootView, id);
       if (rvDocument == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductName;
+      id = R.id.tvProductName;
       TextView tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSeeDocument;
+      id = R.id.tvSeeDocument;
       TextView tvSeeDocument = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeDocument == null) {
         break missingId;

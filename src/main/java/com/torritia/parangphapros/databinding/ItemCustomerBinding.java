@@ -93,49 +93,49 @@ public final class ItemCustomerBinding implements ViewBinding {
     // Lookups follow field order and stop at the first null, so reordering them changes which id a
     // broken layout reports.
     missingId: {
-      id = R.ViewIds.gl1;
+      id = R.id.gl1;
       Guideline gl1 = ViewBindings.findChildViewById(rootView, id);
       if (gl1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCustomer;
+      id = R.id.ivCustomer;
       ImageView ivCustomer = ViewBindings.findChildViewById(rootView, id);
       if (ivCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLocation;
+      id = R.id.ivLocation;
       ImageView ivLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCustomerCode;
+      id = R.id.tvCustomerCode;
       TextView tvCustomerCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCustomerDistanceValue;
+      id = R.id.tvCustomerDistanceValue;
       TextView tvCustomerDistanceValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerDistanceValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCustomerName;
+      id = R.id.tvCustomerName;
       TextView tvCustomerName = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIsVisited;
+      id = R.id.tvIsVisited;
       TextView tvIsVisited = ViewBindings.findChildViewById(rootView, id);
       if (tvIsVisited == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVisitType;
+      id = R.id.tvVisitType;
       TextView tvVisitType = ViewBindings.findChildViewById(rootView, id);
       if (tvVisitType == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class ItemCustomerLocationBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first missing view. The break leaves id set to
       // that view.
-      id = R.ViewIds.ivCheckmark;
+      id = R.id.ivCheckmark;
       ImageView ivCheckmark = ViewBindings.findChildViewById(rootView, id);
       if (ivCheckmark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNext;
+      id = R.id.ivNext;
       ImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.touchAreaCheckmark;
+      id = R.id.touchAreaCheckmark;
       View touchAreaCheckmark = ViewBindings.findChildViewById(rootView, id);
       if (touchAreaCheckmark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLocationName;
+      id = R.id.tvLocationName;
       TextView tvLocationName = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationName == null) {
         break missingId;

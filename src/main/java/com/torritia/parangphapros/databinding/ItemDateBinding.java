@@ -63,13 +63,13 @@ public final class ItemDateBinding implements ViewBinding {
     missingId: {
       // The first null lookup breaks out with id still set to that view, which the error message
       // then names.
-      id = R.ViewIds.tvDayWeek;
+      id = R.id.tvDayWeek;
       TextView tvDayWeek = ViewBindings.findChildViewById(rootView, id);
       if (tvDayWeek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDaysMonth;
+      id = R.id.tvDaysMonth;
       TextView tvDaysMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvDaysMonth == null) {
         break missingId;

@@ -85,37 +85,37 @@ public final class ItemDetailCustomerBinding implements ViewBinding {
     missingId: {
       // The Guideline is looked up like any view, so removing it from the layout makes bind throw
       // even though it draws nothing.
-      id = R.ViewIds.gl1;
+      id = R.id.gl1;
       Guideline gl1 = ViewBindings.findChildViewById(rootView, id);
       if (gl1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvItemValue;
+      id = R.id.rvItemValue;
       RecyclerView rvItemValue = ViewBindings.findChildViewById(rootView, id);
       if (rvItemValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.touchAreaAdd;
+      id = R.id.touchAreaAdd;
       ConstraintLayout touchAreaAdd = ViewBindings.findChildViewById(rootView, id);
       if (touchAreaAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAdd;
+      id = R.id.tvAdd;
       TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemTitle;
+      id = R.id.tvItemTitle;
       TextView tvItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemValue;
+      id = R.id.tvItemValue;
       TextView tvItemValue = ViewBindings.findChildViewById(rootView, id);
       if (tvItemValue == null) {
         break missingId;

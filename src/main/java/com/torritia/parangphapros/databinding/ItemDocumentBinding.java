@@ -82,31 +82,31 @@ public final class ItemDocumentBinding implements ViewBinding {
     missingId: {
       // clContent is checked first, so a layout missing several views reports clContent before the
       // others.
-      id = R.ViewIds.clContent;
+      id = R.id.clContent;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDocument;
+      id = R.id.ivDocument;
       ImageView ivDocument = ViewBindings.findChildViewById(rootView, id);
       if (ivDocument == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbDownload;
+      id = R.id.pbDownload;
       ProgressBar pbDownload = ViewBindings.findChildViewById(rootView, id);
       if (pbDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDocumentName;
+      id = R.id.tvDocumentName;
       TextView tvDocumentName = ViewBindings.findChildViewById(rootView, id);
       if (tvDocumentName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvState;
+      id = R.id.tvState;
       TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ItemDownloadDocumentProductBinding implements ViewBinding {
     int id;
     missingId: {
       // Order decides the error: if both views are absent, progressBar is the one reported.
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

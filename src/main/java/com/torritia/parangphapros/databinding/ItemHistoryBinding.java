@@ -80,31 +80,31 @@ public final class ItemHistoryBinding implements ViewBinding {
     missingId: {
       // Checks stop at the first null. If tvCustomerCode and tvCustomerName are both absent, only
       // tvCustomerCode is named.
-      id = R.ViewIds.ivHistory;
+      id = R.id.ivHistory;
       ImageView ivHistory = ViewBindings.findChildViewById(rootView, id);
       if (ivHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCustomerAddress;
+      id = R.id.tvCustomerAddress;
       TextView tvCustomerAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCustomerCode;
+      id = R.id.tvCustomerCode;
       TextView tvCustomerCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCustomerName;
+      id = R.id.tvCustomerName;
       TextView tvCustomerName = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatusAndTime;
+      id = R.id.tvStatusAndTime;
       TextView tvStatusAndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusAndTime == null) {
         break missingId;

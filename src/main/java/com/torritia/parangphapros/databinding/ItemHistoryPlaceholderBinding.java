@@ -78,31 +78,31 @@ public final class ItemHistoryPlaceholderBinding implements ViewBinding {
     int id;
     missingId: {
       // ivHistory is checked first, so it is the view named when several are missing.
-      id = R.ViewIds.ivHistory;
+      id = R.id.ivHistory;
       ImageView ivHistory = ViewBindings.findChildViewById(rootView, id);
       if (ivHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCustomerAddress;
+      id = R.id.tvCustomerAddress;
       TextView tvCustomerAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCustomerCode;
+      id = R.id.tvCustomerCode;
       TextView tvCustomerCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCustomerName;
+      id = R.id.tvCustomerName;
       TextView tvCustomerName = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatusAndTime;
+      id = R.id.tvStatusAndTime;
       TextView tvStatusAndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusAndTime == null) {
         break missingId;

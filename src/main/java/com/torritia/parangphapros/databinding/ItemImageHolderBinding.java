@@ -68,19 +68,19 @@ public final class ItemImageHolderBinding implements ViewBinding {
     // Look up each required child; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.ivCustomer;
+      id = R.id.ivCustomer;
       ImageView ivCustomer = ViewBindings.findChildViewById(rootView, id);
       if (ivCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDeletePhoto;
+      id = R.id.ivDeletePhoto;
       ImageView ivDeletePhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivDeletePhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHolderDelete;
+      id = R.id.ivHolderDelete;
       ImageView ivHolderDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivHolderDelete == null) {
         break missingId;

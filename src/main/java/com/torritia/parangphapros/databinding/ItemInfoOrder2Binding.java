@@ -93,49 +93,49 @@ public final class ItemInfoOrder2Binding implements ViewBinding {
     // Lookups run in field order; if several views are missing, only the first in this order is
     // named.
     missingId: {
-      id = R.ViewIds.glItemDetail;
+      id = R.id.glItemDetail;
       GridLayout glItemDetail = ViewBindings.findChildViewById(rootView, id);
       if (glItemDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBaseQty;
+      id = R.id.tvBaseQty;
       TextView tvBaseQty = ViewBindings.findChildViewById(rootView, id);
       if (tvBaseQty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBaseTotal;
+      id = R.id.tvBaseTotal;
       TextView tvBaseTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvBaseTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProduct;
+      id = R.id.tvProduct;
       TextView tvProduct = ViewBindings.findChildViewById(rootView, id);
       if (tvProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSecondQty;
+      id = R.id.tvSecondQty;
       TextView tvSecondQty = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondQty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSecondTotal;
+      id = R.id.tvSecondTotal;
       TextView tvSecondTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvThirdQty;
+      id = R.id.tvThirdQty;
       TextView tvThirdQty = ViewBindings.findChildViewById(rootView, id);
       if (tvThirdQty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvThirdTotal;
+      id = R.id.tvThirdTotal;
       TextView tvThirdTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvThirdTotal == null) {
         break missingId;

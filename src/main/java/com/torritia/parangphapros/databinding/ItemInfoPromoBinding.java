@@ -63,13 +63,13 @@ public final class ItemInfoPromoBinding implements ViewBinding {
     int id;
     // tvName is checked before tvPrice, so with both missing the error names tvName.
     missingId: {
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ItemInfoTaxBinding implements ViewBinding {
     // Lookups stop at the first missing view; later ones are not checked, so one error message
     // names only one id.
     missingId: {
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTaxTitle;
+      id = R.id.tvTaxTitle;
       TextView tvTaxTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTaxTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTaxValue;
+      id = R.id.tvTaxValue;
       TextView tvTaxValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTaxValue == null) {
         break missingId;

@@ -78,31 +78,31 @@ public final class ItemLeaveBinding implements ViewBinding {
     // The inner container is looked up first, so if it is missing it is reported before any text
     // view.
     missingId: {
-      id = R.ViewIds.clItemLeave;
+      id = R.id.clItemLeave;
       ConstraintLayout clItemLeave = ViewBindings.findChildViewById(rootView, id);
       if (clItemLeave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLeaveCategory;
+      id = R.id.tvLeaveCategory;
       TextView tvLeaveCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvLeaveCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLeaveName;
+      id = R.id.tvLeaveName;
       TextView tvLeaveName = ViewBindings.findChildViewById(rootView, id);
       if (tvLeaveName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLeaveSequence;
+      id = R.id.tvLeaveSequence;
       TextView tvLeaveSequence = ViewBindings.findChildViewById(rootView, id);
       if (tvLeaveSequence == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLeaveStatus;
+      id = R.id.tvLeaveStatus;
       TextView tvLeaveStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvLeaveStatus == null) {
         break missingId;

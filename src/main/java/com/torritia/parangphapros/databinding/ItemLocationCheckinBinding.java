@@ -65,13 +65,13 @@ public final class ItemLocationCheckinBinding implements ViewBinding {
     // ivCheckmark is checked before tvLocationName, so it is the one reported when both are
     // absent.
     missingId: {
-      id = R.ViewIds.ivCheckmark;
+      id = R.id.ivCheckmark;
       ImageView ivCheckmark = ViewBindings.findChildViewById(rootView, id);
       if (ivCheckmark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLocationName;
+      id = R.id.tvLocationName;
       TextView tvLocationName = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationName == null) {
         break missingId;

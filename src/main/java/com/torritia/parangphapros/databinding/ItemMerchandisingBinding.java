@@ -85,37 +85,37 @@ public final class ItemMerchandisingBinding implements ViewBinding {
       // The lookup returns the view as the declared type; if the view with this id is not a
       // ShapeableImageView, assigning it here fails with a ClassCastException rather than the
       // missing-view error.
-      id = R.ViewIds.ivMerchandising;
+      id = R.id.ivMerchandising;
       ShapeableImageView ivMerchandising = ViewBindings.findChildViewById(rootView, id);
       if (ivMerchandising == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMore;
+      id = R.id.ivMore;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStatus;
+      id = R.id.ivStatus;
       ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMerchandisingKind;
+      id = R.id.tvMerchandisingKind;
       TextView tvMerchandisingKind = ViewBindings.findChildViewById(rootView, id);
       if (tvMerchandisingKind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMerchandisingName;
+      id = R.id.tvMerchandisingName;
       TextView tvMerchandisingName = ViewBindings.findChildViewById(rootView, id);
       if (tvMerchandisingName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

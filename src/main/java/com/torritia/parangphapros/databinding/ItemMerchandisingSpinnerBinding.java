@@ -75,25 +75,25 @@ public final class ItemMerchandisingSpinnerBinding implements ViewBinding {
     // Each lookup overwrites id before its null check, so on a break id holds the first missing
     // view and the error names it.
     missingId: {
-      id = R.ViewIds.clValue;
+      id = R.id.clValue;
       ConstraintLayout clValue = ViewBindings.findChildViewById(rootView, id);
       if (clValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDropdownChannel;
+      id = R.id.ivDropdownChannel;
       ImageView ivDropdownChannel = ViewBindings.findChildViewById(rootView, id);
       if (ivDropdownChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerChannel;
+      id = R.id.spinnerChannel;
       AppCompatSpinner spinnerChannel = ViewBindings.findChildViewById(rootView, id);
       if (spinnerChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class ItemNewsBinding implements ViewBinding {
     // id is reassigned before every lookup, so when a check breaks out it names the first view
     // that is absent.
     missingId: {
-      id = R.ViewIds.ivItemType;
+      id = R.id.ivItemType;
       ImageView ivItemType = ViewBindings.findChildViewById(rootView, id);
       if (ivItemType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemCreatedAt;
+      id = R.id.tvItemCreatedAt;
       TextView tvItemCreatedAt = ViewBindings.findChildViewById(rootView, id);
       if (tvItemCreatedAt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemName;
+      id = R.id.tvItemName;
       TextView tvItemName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemType;
+      id = R.id.tvItemType;
       TextView tvItemType = ViewBindings.findChildViewById(rootView, id);
       if (tvItemType == null) {
         break missingId;

@@ -82,37 +82,37 @@ public final class ItemNewsDashboardBinding implements ViewBinding {
     // Lookups run in field order and id is set before each, so a break leaves id pointing at the
     // first missing view, not a later one.
     missingId: {
-      id = R.ViewIds.cvContent;
+      id = R.id.cvContent;
       CardView cvContent = ViewBindings.findChildViewById(rootView, id);
       if (cvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvLogo;
+      id = R.id.cvLogo;
       CardView cvLogo = ViewBindings.findChildViewById(rootView, id);
       if (cvLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHolderType;
+      id = R.id.ivHolderType;
       ImageView ivHolderType = ViewBindings.findChildViewById(rootView, id);
       if (ivHolderType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivItemType;
+      id = R.id.ivItemType;
       ImageView ivItemType = ViewBindings.findChildViewById(rootView, id);
       if (ivItemType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvType;
+      id = R.id.tvType;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

@@ -77,31 +77,31 @@ public final class ItemOrderDashboardBinding implements ViewBinding {
     // id tracks the lookup under way, so after a break it is the id of the first view not found
     // under the root.
     missingId: {
-      id = R.ViewIds.ivNext;
+      id = R.id.ivNext;
       ImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivOrderItem;
+      id = R.id.ivOrderItem;
       ImageView ivOrderItem = ViewBindings.findChildViewById(rootView, id);
       if (ivOrderItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLeaveValue;
+      id = R.id.tvLeaveValue;
       TextView tvLeaveValue = ViewBindings.findChildViewById(rootView, id);
       if (tvLeaveValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOrderCustomer;
+      id = R.id.tvOrderCustomer;
       TextView tvOrderCustomer = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOrderTimestamp;
+      id = R.id.tvOrderTimestamp;
       TextView tvOrderTimestamp = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderTimestamp == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class ItemOrderFailedBinding implements ViewBinding {
     // Each step stores its id before the lookup, so a break reports the first missing view; gl1 is
     // required like the rest.
     missingId: {
-      id = R.ViewIds.clItemOrderNull;
+      id = R.id.clItemOrderNull;
       ConstraintLayout clItemOrderNull = ViewBindings.findChildViewById(rootView, id);
       if (clItemOrderNull == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl1;
+      id = R.id.gl1;
       Guideline gl1 = ViewBindings.findChildViewById(rootView, id);
       if (gl1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChangeReason;
+      id = R.id.tvChangeReason;
       TextView tvChangeReason = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoSaleSubtitle;
+      id = R.id.tvNoSaleSubtitle;
       TextView tvNoSaleSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNoSaleSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoSaleTitle;
+      id = R.id.tvNoSaleTitle;
       TextView tvNoSaleTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNoSaleTitle == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class ItemOrderNullBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so a break leaves the first absent view's id for the message.
     missingId: {
-      id = R.ViewIds.clItemOrderNull;
+      id = R.id.clItemOrderNull;
       ConstraintLayout clItemOrderNull = ViewBindings.findChildViewById(rootView, id);
       if (clItemOrderNull == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl1;
+      id = R.id.gl1;
       Guideline gl1 = ViewBindings.findChildViewById(rootView, id);
       if (gl1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoSaleSubtitle;
+      id = R.id.tvNoSaleSubtitle;
       TextView tvNoSaleSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNoSaleSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoSaleTitle;
+      id = R.id.tvNoSaleTitle;
       TextView tvNoSaleTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNoSaleTitle == null) {
         break missingId;

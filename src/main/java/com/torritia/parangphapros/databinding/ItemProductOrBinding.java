@@ -80,31 +80,31 @@ public final class ItemProductOrBinding implements ViewBinding {
     int id;
     // id is reassigned ahead of each lookup, so after a break it names the first missing view.
     missingId: {
-      id = R.ViewIds.clBackground;
+      id = R.id.clBackground;
       ConstraintLayout clBackground = ViewBindings.findChildViewById(rootView, id);
       if (clBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl1;
+      id = R.id.gl1;
       Guideline gl1 = ViewBindings.findChildViewById(rootView, id);
       if (gl1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivProduct;
+      id = R.id.ivProduct;
       ShapeableImageView ivProduct = ViewBindings.findChildViewById(rootView, id);
       if (ivProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductMinQty;
+      id = R.id.tvProductMinQty;
       TextView tvProductMinQty = ViewBindings.findChildViewById(rootView, id);
       if (tvProductMinQty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductName;
+      id = R.id.tvProductName;
       TextView tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;

@@ -94,37 +94,37 @@ public final class ItemProductQuantityBinding implements ViewBinding {
 
       // Each lookup stores its ID before searching so that, on failure, the exception below names
       // the first view not found.
-      id = R.ViewIds.edValueUnit;
+      id = R.id.edValueUnit;
       EditText edValueUnit = ViewBindings.findChildViewById(rootView, id);
       if (edValueUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDecrement;
+      id = R.id.ivDecrement;
       ImageView ivDecrement = ViewBindings.findChildViewById(rootView, id);
       if (ivDecrement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIncrement;
+      id = R.id.ivIncrement;
       ImageView ivIncrement = ViewBindings.findChildViewById(rootView, id);
       if (ivIncrement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvApplyRecommendation;
+      id = R.id.tvApplyRecommendation;
       TextView tvApplyRecommendation = ViewBindings.findChildViewById(rootView, id);
       if (tvApplyRecommendation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnitConversion;
+      id = R.id.tvUnitConversion;
       TextView tvUnitConversion = ViewBindings.findChildViewById(rootView, id);
       if (tvUnitConversion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnitName;
+      id = R.id.tvUnitName;
       TextView tvUnitName = ViewBindings.findChildViewById(rootView, id);
       if (tvUnitName == null) {
         break missingId;

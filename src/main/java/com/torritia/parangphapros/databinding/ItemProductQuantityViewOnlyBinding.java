@@ -76,19 +76,19 @@ public final class ItemProductQuantityViewOnlyBinding implements ViewBinding {
       CardView clProductQuantity = (CardView) rootView;
 
       // The ID is recorded before each lookup so the thrown message names the missing view.
-      id = R.ViewIds.tvUnitConversion;
+      id = R.id.tvUnitConversion;
       TextView tvUnitConversion = ViewBindings.findChildViewById(rootView, id);
       if (tvUnitConversion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnitName;
+      id = R.id.tvUnitName;
       TextView tvUnitName = ViewBindings.findChildViewById(rootView, id);
       if (tvUnitName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValueUnit;
+      id = R.id.tvValueUnit;
       TextView tvValueUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvValueUnit == null) {
         break missingId;

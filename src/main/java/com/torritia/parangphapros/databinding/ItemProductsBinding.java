@@ -61,13 +61,13 @@ public final class ItemProductsBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in order and stop at the first missing view, whose ID is then reported.
-      id = R.ViewIds.tvDeleteProduct;
+      id = R.id.tvDeleteProduct;
       TextView tvDeleteProduct = ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductName;
+      id = R.id.tvProductName;
       TextView tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;

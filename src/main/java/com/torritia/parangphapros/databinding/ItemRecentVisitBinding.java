@@ -83,13 +83,13 @@ public final class ItemRecentVisitBinding implements ViewBinding {
     missingId: {
       // clItemCustomers is a child of the CardView root, not the root itself, so it is searched
       // like the other views.
-      id = R.ViewIds.clItemCustomers;
+      id = R.id.clItemCustomers;
       ConstraintLayout clItemCustomers = ViewBindings.findChildViewById(rootView, id);
       if (clItemCustomers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCustomer;
+      id = R.id.ivCustomer;
       // The declared type must match the layout's view class, or the generic lookup fails with a
       // ClassCastException at this assignment.
       ShapeableImageView ivCustomer = ViewBindings.findChildViewById(rootView, id);
@@ -97,25 +97,25 @@ public final class ItemRecentVisitBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivHolderFeature;
+      id = R.id.ivHolderFeature;
       ImageView ivHolderFeature = ViewBindings.findChildViewById(rootView, id);
       if (ivHolderFeature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCustomerName;
+      id = R.id.tvCustomerName;
       TextView tvCustomerName = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHolderFeature;
+      id = R.id.tvHolderFeature;
       TextView tvHolderFeature = ViewBindings.findChildViewById(rootView, id);
       if (tvHolderFeature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -77,31 +77,31 @@ public final class ItemSalesOrderHistoryBinding implements ViewBinding {
     int id;
     missingId: {
       // The order of lookups decides which missing ID is reported when several are absent.
-      id = R.ViewIds.glText;
+      id = R.id.glText;
       Guideline glText = ViewBindings.findChildViewById(rootView, id);
       if (glText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNext;
+      id = R.id.ivNext;
       ImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSalesOrderHistory;
+      id = R.id.ivSalesOrderHistory;
       ImageView ivSalesOrderHistory = ViewBindings.findChildViewById(rootView, id);
       if (ivSalesOrderHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalSales;
+      id = R.id.tvTotalSales;
       TextView tvTotalSales = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalSales == null) {
         break missingId;

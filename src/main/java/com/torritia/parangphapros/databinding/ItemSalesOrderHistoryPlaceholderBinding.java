@@ -67,19 +67,19 @@ public final class ItemSalesOrderHistoryPlaceholderBinding implements ViewBindin
     int id;
     missingId: {
       // Each ID is stored before its lookup so a failure reports that exact view.
-      id = R.ViewIds.glText;
+      id = R.id.glText;
       Guideline glText = ViewBindings.findChildViewById(rootView, id);
       if (glText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalSales;
+      id = R.id.tvTotalSales;
       TextView tvTotalSales = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalSales == null) {
         break missingId;

@@ -79,32 +79,32 @@ public final class ItemSalesOrderHolderBinding implements ViewBinding {
     missingId: {
       // Unlike the quantity items, the ConstraintLayout here is a child looked up by ID, not the
       // root.
-      id = R.ViewIds.clItemOrderNull;
+      id = R.id.clItemOrderNull;
       ConstraintLayout clItemOrderNull = ViewBindings.findChildViewById(rootView, id);
       if (clItemOrderNull == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl1;
+      id = R.id.gl1;
       // A Guideline is a View, so it is found and checked the same way as the other views.
       Guideline gl1 = ViewBindings.findChildViewById(rootView, id);
       if (gl1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChangeSalesOrder;
+      id = R.id.tvChangeSalesOrder;
       TextView tvChangeSalesOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeSalesOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSalesOrderNumber;
+      id = R.id.tvSalesOrderNumber;
       TextView tvSalesOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvSalesOrderNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSalesOrderTotalPrice;
+      id = R.id.tvSalesOrderTotalPrice;
       TextView tvSalesOrderTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvSalesOrderTotalPrice == null) {
         break missingId;

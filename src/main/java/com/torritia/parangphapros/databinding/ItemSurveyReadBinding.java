@@ -74,26 +74,26 @@ public final class ItemSurveyReadBinding implements ViewBinding {
     // Each lookup records its id before searching, so a break always reports the first view that
     // was not found and the ones after it are never searched.
     missingId: {
-      id = R.ViewIds.rvImage;
-      RecyclerView rvImage = ViewBindings.findChildViewById(rootView, R.ViewIds.rvImage);
+      id = R.id.rvImage;
+      RecyclerView rvImage = ViewBindings.findChildViewById(rootView, R.id.rvImage);
       if (rvImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAnswers;
-      TextView tvAnswers = ViewBindings.findChildViewById(rootView, R.ViewIds.tvAnswers);
+      id = R.id.tvAnswers;
+      TextView tvAnswers = ViewBindings.findChildViewById(rootView, R.id.tvAnswers);
       if (tvAnswers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQuestion;
-      TextView tvQuestion = ViewBindings.findChildViewById(rootView, R.ViewIds.tvQuestion);
+      id = R.id.tvQuestion;
+      TextView tvQuestion = ViewBindings.findChildViewById(rootView, R.id.tvQuestion);
       if (tvQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQuestionNumber;
-      TextView tvQuestionNumber = ViewBindings.findChildViewById(rootView, R.ViewIds.tvQuestionNumber);
+      id = R.id.tvQuestionNumber;
+      TextView tvQuestionNumber = ViewBindings.findChildViewById(rootView, R.id.tvQuestionNumber);
       if (tvQuestionNumber == null) {
         break missingId;
       }

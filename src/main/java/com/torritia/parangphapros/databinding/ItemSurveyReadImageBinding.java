@@ -60,8 +60,8 @@ public final class ItemSurveyReadImageBinding implements ViewBinding {
     // The block exits normally only through the return; a missing view breaks out to the error
     // below.
     missingId: {
-      id = R.ViewIds.ivSurveyImage;
-      ImageView ivSurveyImage = ViewBindings.findChildViewById(rootView, R.ViewIds.ivSurveyImage);
+      id = R.id.ivSurveyImage;
+      ImageView ivSurveyImage = ViewBindings.findChildViewById(rootView, R.id.ivSurveyImage);
       if (ivSurveyImage == null) {
         break missingId;
       }

@@ -64,14 +64,14 @@ public final class ItemTreeDropdownitemBinding implements ViewBinding {
     // The views are searched in field order and the first one absent ends the search, so the error
     // names only that view.
     missingId: {
-      id = R.ViewIds.tvChannelName;
-      TextView tvChannelName = ViewBindings.findChildViewById(rootView, R.ViewIds.tvChannelName);
+      id = R.id.tvChannelName;
+      TextView tvChannelName = ViewBindings.findChildViewById(rootView, R.id.tvChannelName);
       if (tvChannelName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvParents;
-      TextView tvParents = ViewBindings.findChildViewById(rootView, R.ViewIds.tvParents);
+      id = R.id.tvParents;
+      TextView tvParents = ViewBindings.findChildViewById(rootView, R.id.tvParents);
       if (tvParents == null) {
         break missingId;
       }

@@ -99,63 +99,63 @@ public final class ItemUploadBinding implements ViewBinding {
     // Ten lookups run in order and id always holds the one being searched. A break therefore
     // reports the first missing view, and later views are not checked.
     missingId: {
-      id = R.ViewIds.btnUpload;
+      id = R.id.btnUpload;
       // btnUpload has to be an AppCompatButton in the layout. findChildViewById returns whatever
       // type is asked for, so a different widget type fails with a ClassCastException, not the
       // missing-view error.
-      AppCompatButton btnUpload = ViewBindings.findChildViewById(rootView, R.ViewIds.btnUpload);
+      AppCompatButton btnUpload = ViewBindings.findChildViewById(rootView, R.id.btnUpload);
       if (btnUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDropdown;
-      ImageView ivDropdown = ViewBindings.findChildViewById(rootView, R.ViewIds.ivDropdown);
+      id = R.id.ivDropdown;
+      ImageView ivDropdown = ViewBindings.findChildViewById(rootView, R.id.ivDropdown);
       if (ivDropdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivUploadState;
-      ImageView ivUploadState = ViewBindings.findChildViewById(rootView, R.ViewIds.ivUploadState);
+      id = R.id.ivUploadState;
+      ImageView ivUploadState = ViewBindings.findChildViewById(rootView, R.id.ivUploadState);
       if (ivUploadState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llUploadComponent;
+      id = R.id.llUploadComponent;
       LinearLayout llUploadComponent = ViewBindings.findChildViewById(rootView,
-          R.ViewIds.llUploadComponent);
+          R.id.llUploadComponent);
       if (llUploadComponent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUploadCount;
-      TextView tvUploadCount = ViewBindings.findChildViewById(rootView, R.ViewIds.tvUploadCount);
+      id = R.id.tvUploadCount;
+      TextView tvUploadCount = ViewBindings.findChildViewById(rootView, R.id.tvUploadCount);
       if (tvUploadCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUploadCustomerName;
+      id = R.id.tvUploadCustomerName;
       TextView tvUploadCustomerName = ViewBindings.findChildViewById(rootView,
-          R.ViewIds.tvUploadCustomerName);
+          R.id.tvUploadCustomerName);
       if (tvUploadCustomerName == null) {
         break missingId;
       }
 
       // The three state labels below are typed AppCompatTextView, so plain TextViews in the layout
       // would fail the implicit cast.
-      id = R.ViewIds.tvUploaded;
-      AppCompatTextView tvUploaded = ViewBindings.findChildViewById(rootView, R.ViewIds.tvUploaded);
+      id = R.id.tvUploaded;
+      AppCompatTextView tvUploaded = ViewBindings.findChildViewById(rootView, R.id.tvUploaded);
       if (tvUploaded == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUploading;
-      AppCompatTextView tvUploading = ViewBindings.findChildViewById(rootView, R.ViewIds.tvUploading);
+      id = R.id.tvUploading;
+      AppCompatTextView tvUploading = ViewBindings.findChildViewById(rootView, R.id.tvUploading);
       if (tvUploading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWaiting;
-      AppCompatTextView tvWaiting = ViewBindings.findChildViewById(rootView, R.ViewIds.tvWaiting);
+      id = R.id.tvWaiting;
+      AppCompatTextView tvWaiting = ViewBindings.findChildViewById(rootView, R.id.tvWaiting);
       if (tvWaiting == null) {
         break missingId;
       }

@@ -70,22 +70,22 @@ public final class ItemUploadComponentBinding implements ViewBinding {
     // The views are searched one by one and id is updated before each search. A break therefore
     // always reports the view whose lookup just failed, and the views after it are never searched.
     missingId: {
-      id = R.ViewIds.ivUploadItemState;
+      id = R.id.ivUploadItemState;
       ImageView ivUploadItemState = ViewBindings.findChildViewById(rootView,
-          R.ViewIds.ivUploadItemState);
+          R.id.ivUploadItemState);
       if (ivUploadItemState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUploadFailedReason;
+      id = R.id.tvUploadFailedReason;
       TextView tvUploadFailedReason = ViewBindings.findChildViewById(rootView,
-          R.ViewIds.tvUploadFailedReason);
+          R.id.tvUploadFailedReason);
       if (tvUploadFailedReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUploadItemName;
-      TextView tvUploadItemName = ViewBindings.findChildViewById(rootView, R.ViewIds.tvUploadItemName);
+      id = R.id.tvUploadItemName;
+      TextView tvUploadItemName = ViewBindings.findChildViewById(rootView, R.id.tvUploadItemName);
       if (tvUploadItemName == null) {
         break missingId;
       }

@@ -70,23 +70,23 @@ public final class ItemUploadDeletedBinding implements ViewBinding {
     // A failed lookup breaks out with id still naming that view, so the first absent view is
     // reported.
     missingId: {
-      id = R.ViewIds.btnUpload;
+      id = R.id.btnUpload;
       // btnUpload must be an AppCompatButton here as well; any other widget type causes a
       // ClassCastException instead of the missing-view error.
-      AppCompatButton btnUpload = ViewBindings.findChildViewById(rootView, R.ViewIds.btnUpload);
+      AppCompatButton btnUpload = ViewBindings.findChildViewById(rootView, R.id.btnUpload);
       if (btnUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivUploadState;
-      ImageView ivUploadState = ViewBindings.findChildViewById(rootView, R.ViewIds.ivUploadState);
+      id = R.id.ivUploadState;
+      ImageView ivUploadState = ViewBindings.findChildViewById(rootView, R.id.ivUploadState);
       if (ivUploadState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUploadCustomerName;
+      id = R.id.tvUploadCustomerName;
       TextView tvUploadCustomerName = ViewBindings.findChildViewById(rootView,
-          R.ViewIds.tvUploadCustomerName);
+          R.id.tvUploadCustomerName);
       if (tvUploadCustomerName == null) {
         break missingId;
       }

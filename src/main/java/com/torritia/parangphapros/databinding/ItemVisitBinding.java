@@ -117,86 +117,86 @@ public final class ItemVisitBinding implements ViewBinding {
     // Lookups run in field order, and id always holds the current one. The first view that is
     // absent ends the search and becomes the only one reported in the error.
     missingId: {
-      id = R.ViewIds.clItemCustomers;
+      id = R.id.clItemCustomers;
       ConstraintLayout clItemCustomers = ViewBindings.findChildViewById(rootView,
-          R.ViewIds.clItemCustomers);
+          R.id.clItemCustomers);
       if (clItemCustomers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCheckInStatus;
-      ImageView ivCheckInStatus = ViewBindings.findChildViewById(rootView, R.ViewIds.ivCheckInStatus);
+      id = R.id.ivCheckInStatus;
+      ImageView ivCheckInStatus = ViewBindings.findChildViewById(rootView, R.id.ivCheckInStatus);
       if (ivCheckInStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCustomer;
+      id = R.id.ivCustomer;
       // ivCustomer must be a ShapeableImageView in the layout. A plain ImageView with this id
       // fails with a ClassCastException, not the missing-view error.
-      ShapeableImageView ivCustomer = ViewBindings.findChildViewById(rootView, R.ViewIds.ivCustomer);
+      ShapeableImageView ivCustomer = ViewBindings.findChildViewById(rootView, R.id.ivCustomer);
       if (ivCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHolderStatus;
-      ImageView ivHolderStatus = ViewBindings.findChildViewById(rootView, R.ViewIds.ivHolderStatus);
+      id = R.id.ivHolderStatus;
+      ImageView ivHolderStatus = ViewBindings.findChildViewById(rootView, R.id.ivHolderStatus);
       if (ivHolderStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLocation;
-      ImageView ivLocation = ViewBindings.findChildViewById(rootView, R.ViewIds.ivLocation);
+      id = R.id.ivLocation;
+      ImageView ivLocation = ViewBindings.findChildViewById(rootView, R.id.ivLocation);
       if (ivLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCheckInStatus;
-      TextView tvCheckInStatus = ViewBindings.findChildViewById(rootView, R.ViewIds.tvCheckInStatus);
+      id = R.id.tvCheckInStatus;
+      TextView tvCheckInStatus = ViewBindings.findChildViewById(rootView, R.id.tvCheckInStatus);
       if (tvCheckInStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCustomerAddress;
+      id = R.id.tvCustomerAddress;
       TextView tvCustomerAddress = ViewBindings.findChildViewById(rootView,
-          R.ViewIds.tvCustomerAddress);
+          R.id.tvCustomerAddress);
       if (tvCustomerAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCustomerCode;
-      TextView tvCustomerCode = ViewBindings.findChildViewById(rootView, R.ViewIds.tvCustomerCode);
+      id = R.id.tvCustomerCode;
+      TextView tvCustomerCode = ViewBindings.findChildViewById(rootView, R.id.tvCustomerCode);
       if (tvCustomerCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCustomerDistanceValue;
+      id = R.id.tvCustomerDistanceValue;
       TextView tvCustomerDistanceValue = ViewBindings.findChildViewById(rootView,
-          R.ViewIds.tvCustomerDistanceValue);
+          R.id.tvCustomerDistanceValue);
       if (tvCustomerDistanceValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCustomerName;
-      TextView tvCustomerName = ViewBindings.findChildViewById(rootView, R.ViewIds.tvCustomerName);
+      id = R.id.tvCustomerName;
+      TextView tvCustomerName = ViewBindings.findChildViewById(rootView, R.id.tvCustomerName);
       if (tvCustomerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCustomerSequence;
+      id = R.id.tvCustomerSequence;
       TextView tvCustomerSequence = ViewBindings.findChildViewById(rootView,
-          R.ViewIds.tvCustomerSequence);
+          R.id.tvCustomerSequence);
       if (tvCustomerSequence == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCustomerStatus;
-      TextView tvCustomerStatus = ViewBindings.findChildViewById(rootView, R.ViewIds.tvCustomerStatus);
+      id = R.id.tvCustomerStatus;
+      TextView tvCustomerStatus = ViewBindings.findChildViewById(rootView, R.id.tvCustomerStatus);
       if (tvCustomerStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMandatory;
-      TextView tvMandatory = ViewBindings.findChildViewById(rootView, R.ViewIds.tvMandatory);
+      id = R.id.tvMandatory;
+      TextView tvMandatory = ViewBindings.findChildViewById(rootView, R.id.tvMandatory);
       if (tvMandatory == null) {
         break missingId;
       }

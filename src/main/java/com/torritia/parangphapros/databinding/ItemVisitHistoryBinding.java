@@ -83,37 +83,37 @@ public final class ItemVisitHistoryBinding implements ViewBinding {
     // Ids are checked in declaration order and id holds the last one tried, so the exception names
     // only the first missing view even if several are absent.
     missingId: {
-      id = R.ViewIds.ivCheckInStatus;
+      id = R.id.ivCheckInStatus;
       ImageView ivCheckInStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivCheckInStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCheckInEmployee;
+      id = R.id.tvCheckInEmployee;
       TextView tvCheckInEmployee = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckInEmployee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCheckInStatus;
+      id = R.id.tvCheckInStatus;
       TextView tvCheckInStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckInStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDuration;
+      id = R.id.tvDuration;
       TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -117,7 +117,7 @@ public final class ItemVisitMapBinding implements ViewBinding {
     // Each lookup stores its id before searching, so on the first null the block exits and the
     // error message reports that id; later views are never looked up.
     missingId: {
-      id = R.ViewIds.clItemCustomers;
+      id = R.id.clItemCustomers;
       // findChildViewById searches below rootView, so a view with this id must be a descendant of
       // the root, not the root itself.
       ConstraintLayout clItemCustomers = ViewBindings.findChildViewById(rootView, id);
@@ -125,73 +125,73 @@ public final class ItemVisitMapBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivCheckInStatus;
+      id = R.id.ivCheckInStatus;
       ImageView ivCheckInStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivCheckInStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCustomer;
+      id = R.id.ivCustomer;
       ShapeableImageView ivCustomer = ViewBindings.findChildViewById(rootView, id);
       if (ivCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHolderStatus;
+      id = R.id.ivHolderStatus;
       ImageView ivHolderStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivHolderStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLocation;
+      id = R.id.ivLocation;
       ImageView ivLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCheckInStatus;
+      id = R.id.tvCheckInStatus;
       TextView tvCheckInStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckInStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCustomerAddress;
+      id = R.id.tvCustomerAddress;
       TextView tvCustomerAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCustomerCode;
+      id = R.id.tvCustomerCode;
       TextView tvCustomerCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCustomerDistanceValue;
+      id = R.id.tvCustomerDistanceValue;
       TextView tvCustomerDistanceValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerDistanceValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCustomerName;
+      id = R.id.tvCustomerName;
       TextView tvCustomerName = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCustomerSequence;
+      id = R.id.tvCustomerSequence;
       TextView tvCustomerSequence = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerSequence == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCustomerStatus;
+      id = R.id.tvCustomerStatus;
       TextView tvCustomerStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMandatory;
+      id = R.id.tvMandatory;
       TextView tvMandatory = ViewBindings.findChildViewById(rootView, id);
       if (tvMandatory == null) {
         break missingId;

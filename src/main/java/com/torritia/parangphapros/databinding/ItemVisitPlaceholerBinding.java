@@ -91,43 +91,43 @@ public final class ItemVisitPlaceholerBinding implements ViewBinding {
     // Seven required views are checked in order; the first absent one stops the search and its id
     // is reported.
     missingId: {
-      id = R.ViewIds.clItemCustomers;
+      id = R.id.clItemCustomers;
       ConstraintLayout clItemCustomers = ViewBindings.findChildViewById(rootView, id);
       if (clItemCustomers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCustomer;
+      id = R.id.ivCustomer;
       ShapeableImageView ivCustomer = ViewBindings.findChildViewById(rootView, id);
       if (ivCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLocation;
+      id = R.id.ivLocation;
       ImageView ivLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCustomerAddress;
+      id = R.id.tvCustomerAddress;
       TextView tvCustomerAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCustomerDistanceValue;
+      id = R.id.tvCustomerDistanceValue;
       TextView tvCustomerDistanceValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerDistanceValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCustomerName;
+      id = R.id.tvCustomerName;
       TextView tvCustomerName = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCustomerSequence;
+      id = R.id.tvCustomerSequence;
       TextView tvCustomerSequence = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerSequence == null) {
         break missingId;

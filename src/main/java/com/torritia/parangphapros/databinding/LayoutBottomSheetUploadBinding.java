@@ -81,25 +81,25 @@ public final class LayoutBottomSheetUploadBinding implements ViewBinding {
     // a lookup, so it cannot trigger the missing-id error.
     int id;
     missingId: {
-      id = R.ViewIds.ivBackgroundTitle;
+      id = R.id.ivBackgroundTitle;
       ImageView ivBackgroundTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivBackgroundTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivState;
+      id = R.id.ivState;
       ImageView ivState = ViewBindings.findChildViewById(rootView, id);
       if (ivState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvUploadItem;
+      id = R.id.rvUploadItem;
       RecyclerView rvUploadItem = ViewBindings.findChildViewById(rootView, id);
       if (rvUploadItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -87,37 +87,37 @@ public final class LayoutCustomerNooAttachmentBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, whose id is then named in the
     // exception.
     missingId: {
-      id = R.ViewIds.rvImage;
+      id = R.id.rvImage;
       RecyclerView rvImage = ViewBindings.findChildViewById(rootView, id);
       if (rvImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddPhoto;
+      id = R.id.tvAddPhoto;
       TextView tvAddPhoto = ViewBindings.findChildViewById(rootView, id);
       if (tvAddPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddPhotoBackground;
+      id = R.id.tvAddPhotoBackground;
       View tvAddPhotoBackground = ViewBindings.findChildViewById(rootView, id);
       if (tvAddPhotoBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPhotoError;
+      id = R.id.tvPhotoError;
       TextView tvPhotoError = ViewBindings.findChildViewById(rootView, id);
       if (tvPhotoError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPhotoMustFill;
+      id = R.id.tvPhotoMustFill;
       TextView tvPhotoMustFill = ViewBindings.findChildViewById(rootView, id);
       if (tvPhotoMustFill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPhotoTitle;
+      id = R.id.tvPhotoTitle;
       TextView tvPhotoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPhotoTitle == null) {
         break missingId;

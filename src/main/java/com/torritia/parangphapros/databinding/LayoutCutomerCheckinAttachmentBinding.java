@@ -64,13 +64,13 @@ public final class LayoutCutomerCheckinAttachmentBinding implements ViewBinding 
     // rvAttachment is checked before tvItemTitle, so if both are missing only rvAttachment is
     // reported.
     missingId: {
-      id = R.ViewIds.rvAttachment;
+      id = R.id.rvAttachment;
       RecyclerView rvAttachment = ViewBindings.findChildViewById(rootView, id);
       if (rvAttachment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemTitle;
+      id = R.id.tvItemTitle;
       TextView tvItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTitle == null) {
         break missingId;

@@ -81,7 +81,7 @@ public final class LayoutDataProblemBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching, so a break leaves id naming the first view
     // that was not found.
     missingId: {
-      id = R.ViewIds.btnTryAgain;
+      id = R.id.btnTryAgain;
       AppCompatButton btnTryAgain = ViewBindings.findChildViewById(rootView, id);
       if (btnTryAgain == null) {
         break missingId;
@@ -91,19 +91,19 @@ public final class LayoutDataProblemBinding implements ViewBinding {
       // if the layout root is not a ConstraintLayout.
       ConstraintLayout clDataProblem = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ivDataProblem;
+      id = R.id.ivDataProblem;
       ImageView ivDataProblem = ViewBindings.findChildViewById(rootView, id);
       if (ivDataProblem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDataProblemSubtitle;
+      id = R.id.tvDataProblemSubtitle;
       TextView tvDataProblemSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDataProblemSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDataProblemTitle;
+      id = R.id.tvDataProblemTitle;
       TextView tvDataProblemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDataProblemTitle == null) {
         break missingId;

@@ -83,37 +83,37 @@ public final class LayoutDocumentationPhotoBinding implements ViewBinding {
     // id is updated before every lookup, so on a break it holds the first missing view's ID,
     // checked in field order.
     missingId: {
-      id = R.ViewIds.ivDateImage;
+      id = R.id.ivDateImage;
       ImageView ivDateImage = ViewBindings.findChildViewById(rootView, id);
       if (ivDateImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDocumentation;
+      id = R.id.ivDocumentation;
       ShapeableImageView ivDocumentation = ViewBindings.findChildViewById(rootView, id);
       if (ivDocumentation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMore;
+      id = R.id.ivMore;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescriptionEmpty;
+      id = R.id.tvDescriptionEmpty;
       TextView tvDescriptionEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvDescriptionEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescriptionValue;
+      id = R.id.tvDescriptionValue;
       TextView tvDescriptionValue = ViewBindings.findChildViewById(rootView, id);
       if (tvDescriptionValue == null) {
         break missingId;

@@ -84,37 +84,37 @@ public final class LayoutDocumentationPhotoEmptyBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view; id then names that view for
     // the error message.
     missingId: {
-      id = R.ViewIds.btnAddPhoto;
+      id = R.id.btnAddPhoto;
       ConstraintLayout btnAddPhoto = ViewBindings.findChildViewById(rootView, id);
       if (btnAddPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAddPhoto;
+      id = R.id.ivAddPhoto;
       ImageView ivAddPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivAddPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBadge;
+      id = R.id.ivBadge;
       ImageView ivBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMerchandising;
+      id = R.id.ivMerchandising;
       ShapeableImageView ivMerchandising = ViewBindings.findChildViewById(rootView, id);
       if (ivMerchandising == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddPhoto;
+      id = R.id.tvAddPhoto;
       TextView tvAddPhoto = ViewBindings.findChildViewById(rootView, id);
       if (tvAddPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescriptionEmpty;
+      id = R.id.tvDescriptionEmpty;
       TextView tvDescriptionEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvDescriptionEmpty == null) {
         break missingId;

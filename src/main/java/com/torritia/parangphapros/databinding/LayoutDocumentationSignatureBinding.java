@@ -64,13 +64,13 @@ public final class LayoutDocumentationSignatureBinding implements ViewBinding {
     // A break leaves id holding the ID that was not found, which the message below resolves to a
     // name.
     missingId: {
-      id = R.ViewIds.ivDocumentation;
+      id = R.id.ivDocumentation;
       ShapeableImageView ivDocumentation = ViewBindings.findChildViewById(rootView, id);
       if (ivDocumentation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMore;
+      id = R.id.ivMore;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;

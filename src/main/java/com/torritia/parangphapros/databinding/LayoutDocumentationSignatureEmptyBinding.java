@@ -80,31 +80,31 @@ public final class LayoutDocumentationSignatureEmptyBinding implements ViewBindi
     // id is reassigned before each lookup, so it always names the view whose lookup broke out of
     // the block.
     missingId: {
-      id = R.ViewIds.btnAddPhoto;
+      id = R.id.btnAddPhoto;
       ConstraintLayout btnAddPhoto = ViewBindings.findChildViewById(rootView, id);
       if (btnAddPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAddPhoto;
+      id = R.id.ivAddPhoto;
       ImageView ivAddPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivAddPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBadge;
+      id = R.id.ivBadge;
       ImageView ivBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMerchandising;
+      id = R.id.ivMerchandising;
       ShapeableImageView ivMerchandising = ViewBindings.findChildViewById(rootView, id);
       if (ivMerchandising == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddPhoto;
+      id = R.id.tvAddPhoto;
       TextView tvAddPhoto = ViewBindings.findChildViewById(rootView, id);
       if (tvAddPhoto == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class LayoutEmptyMerchandisingBinding implements ViewBinding {
     // The Guideline is looked up like any other child, so removing it from the layout makes bind
     // throw.
     missingId: {
-      id = R.ViewIds.gl1;
+      id = R.id.gl1;
       Guideline gl1 = ViewBindings.findChildViewById(rootView, id);
       if (gl1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEmptyLayout;
+      id = R.id.ivEmptyLayout;
       ImageView ivEmptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubtitle;
+      id = R.id.tvSubtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

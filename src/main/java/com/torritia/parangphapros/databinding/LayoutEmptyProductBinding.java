@@ -84,37 +84,37 @@ public final class LayoutEmptyProductBinding implements ViewBinding {
     // On the first missing child the block exits with id set to that child's ID for the error
     // below.
     missingId: {
-      id = R.ViewIds.btnAddProduct;
+      id = R.id.btnAddProduct;
       ConstraintLayout btnAddProduct = ViewBindings.findChildViewById(rootView, id);
       if (btnAddProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAddProduct;
+      id = R.id.ivAddProduct;
       ImageView ivAddProduct = ViewBindings.findChildViewById(rootView, id);
       if (ivAddProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivProduct;
+      id = R.id.ivProduct;
       ImageView ivProduct = ViewBindings.findChildViewById(rootView, id);
       if (ivProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddPhoto;
+      id = R.id.tvAddPhoto;
       TextView tvAddPhoto = ViewBindings.findChildViewById(rootView, id);
       if (tvAddPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductEmptySubtitle;
+      id = R.id.tvProductEmptySubtitle;
       TextView tvProductEmptySubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvProductEmptySubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductEmptyTitle;
+      id = R.id.tvProductEmptyTitle;
       TextView tvProductEmptyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvProductEmptyTitle == null) {
         break missingId;

@@ -81,31 +81,31 @@ public final class LayoutEmptySearchBinding implements ViewBinding {
     // Lookups stop at the first absent view; the labeled block exits to the error path with id
     // still naming that view.
     missingId: {
-      id = R.ViewIds.gl1;
+      id = R.id.gl1;
       Guideline gl1 = ViewBindings.findChildViewById(rootView, id);
       if (gl1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNotFoundSubtitle;
+      id = R.id.tvNotFoundSubtitle;
       TextView tvNotFoundSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNotFoundSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNotFoundTitle;
+      id = R.id.tvNotFoundTitle;
       TextView tvNotFoundTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNotFoundTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSearchNotFound;
+      id = R.id.tvSearchNotFound;
       TextView tvSearchNotFound = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchNotFound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSearchSuggestion;
+      id = R.id.tvSearchSuggestion;
       TextView tvSearchSuggestion = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchSuggestion == null) {
         break missingId;

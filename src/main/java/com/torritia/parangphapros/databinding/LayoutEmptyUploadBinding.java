@@ -74,25 +74,25 @@ public final class LayoutEmptyUploadBinding implements ViewBinding {
     int id;
     // Each step records its id before the lookup so a failure reports the exact missing view name.
     missingId: {
-      id = R.ViewIds.ivUploadEmpty;
+      id = R.id.ivUploadEmpty;
       ImageView ivUploadEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivUploadEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivWarningHolder;
+      id = R.id.ivWarningHolder;
       ImageView ivWarningHolder = ViewBindings.findChildViewById(rootView, id);
       if (ivWarningHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUploadTitle;
+      id = R.id.tvUploadTitle;
       TextView tvUploadTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvUploadTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUploadWarning;
+      id = R.id.tvUploadWarning;
       // The view with this id must be an AppCompatTextView or a subclass of it, or the assignment
       // fails with ClassCastException.
       AppCompatTextView tvUploadWarning = ViewBindings.findChildViewById(rootView, id);

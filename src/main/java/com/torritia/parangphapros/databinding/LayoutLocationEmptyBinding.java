@@ -76,7 +76,7 @@ public final class LayoutLocationEmptyBinding implements ViewBinding {
     // The first null lookup leaves this block, so later views are never searched and id names the
     // failing one.
     missingId: {
-      id = R.ViewIds.btnCreateLocation;
+      id = R.id.btnCreateLocation;
       // The view with this id must be an AppCompatButton or a subclass of it, or the assignment
       // fails with ClassCastException.
       AppCompatButton btnCreateLocation = ViewBindings.findChildViewById(rootView, id);
@@ -84,19 +84,19 @@ public final class LayoutLocationEmptyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivLocationEmpty;
+      id = R.id.ivLocationEmpty;
       ImageView ivLocationEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivLocationEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLocationEmptySubtitle;
+      id = R.id.tvLocationEmptySubtitle;
       TextView tvLocationEmptySubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationEmptySubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLocationEmptyTitle;
+      id = R.id.tvLocationEmptyTitle;
       TextView tvLocationEmptyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationEmptyTitle == null) {
         break missingId;

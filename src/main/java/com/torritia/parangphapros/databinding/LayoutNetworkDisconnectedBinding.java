@@ -88,7 +88,7 @@ public final class LayoutNetworkDisconnectedBinding implements ViewBinding {
     int id;
     // Ids are checked in field order; the first missing one is named in the thrown exception.
     missingId: {
-      id = R.ViewIds.btnTryAgain;
+      id = R.id.btnTryAgain;
       AppCompatButton btnTryAgain = ViewBindings.findChildViewById(rootView, id);
       if (btnTryAgain == null) {
         break missingId;
@@ -100,31 +100,31 @@ public final class LayoutNetworkDisconnectedBinding implements ViewBinding {
 
       // gl1 and gl2 are required like visible views, so deleting either from the layout makes bind
       // throw.
-      id = R.ViewIds.gl1;
+      id = R.id.gl1;
       Guideline gl1 = ViewBindings.findChildViewById(rootView, id);
       if (gl1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl2;
+      id = R.id.gl2;
       Guideline gl2 = ViewBindings.findChildViewById(rootView, id);
       if (gl2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDataProblem;
+      id = R.id.ivDataProblem;
       ImageView ivDataProblem = ViewBindings.findChildViewById(rootView, id);
       if (ivDataProblem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDataProblemSubtitle;
+      id = R.id.tvDataProblemSubtitle;
       TextView tvDataProblemSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDataProblemSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDataProblemTitle;
+      id = R.id.tvDataProblemTitle;
       TextView tvDataProblemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDataProblemTitle == null) {
         break missingId;

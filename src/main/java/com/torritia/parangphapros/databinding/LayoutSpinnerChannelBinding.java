@@ -70,19 +70,19 @@ public final class LayoutSpinnerChannelBinding implements ViewBinding {
     int id;
     // Lookup order matches the fields; id keeps the last attempted view so a failure can name it.
     missingId: {
-      id = R.ViewIds.clChannelValue;
+      id = R.id.clChannelValue;
       ConstraintLayout clChannelValue = ViewBindings.findChildViewById(rootView, id);
       if (clChannelValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDropdownChannel;
+      id = R.id.ivDropdownChannel;
       ImageView ivDropdownChannel = ViewBindings.findChildViewById(rootView, id);
       if (ivDropdownChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerChannel;
+      id = R.id.spinnerChannel;
       // The view with this id must be an AppCompatSpinner or a subclass of it, or the assignment
       // fails with ClassCastException.
       AppCompatSpinner spinnerChannel = ViewBindings.findChildViewById(rootView, id);

@@ -165,37 +165,37 @@ public final class LayoutUploadBinding implements ViewBinding {
     // Any null lookup breaks out of this block to the shared error path below. The return at the
     // end of the block is reached only when all 20 lookups succeed.
     missingId: {
-      id = R.ViewIds.clBottomSheetUpload;
+      id = R.id.clBottomSheetUpload;
       CoordinatorLayout clBottomSheetUpload = ViewBindings.findChildViewById(rootView, id);
       if (clBottomSheetUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clUploadInfo;
+      id = R.id.clUploadInfo;
       ConstraintLayout clUploadInfo = ViewBindings.findChildViewById(rootView, id);
       if (clUploadInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBubble;
+      id = R.id.ivBubble;
       ImageView ivBubble = ViewBindings.findChildViewById(rootView, id);
       if (ivBubble == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivUpload;
+      id = R.id.ivUpload;
       ImageView ivUpload = ViewBindings.findChildViewById(rootView, id);
       if (ivUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivWarningHolder;
+      id = R.id.ivWarningHolder;
       ImageView ivWarningHolder = ViewBindings.findChildViewById(rootView, id);
       if (ivWarningHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_bottom_sheet;
+      id = R.id.layout_bottom_sheet;
       View layoutBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottomSheet == null) {
         break missingId;
@@ -204,85 +204,85 @@ public final class LayoutUploadBinding implements ViewBinding {
       // that bind call, not through the missingId path here.
       LayoutBottomSheetUploadBinding binding_layoutBottomSheet = LayoutBottomSheetUploadBinding.bind(layoutBottomSheet);
 
-      id = R.ViewIds.tvCustomerVisitTitle;
+      id = R.id.tvCustomerVisitTitle;
       TextView tvCustomerVisitTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerVisitTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCustomerVisitValue;
+      id = R.id.tvCustomerVisitValue;
       TextView tvCustomerVisitValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerVisitValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvImageTitle;
+      id = R.id.tvImageTitle;
       TextView tvImageTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvImageTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvImageValue;
+      id = R.id.tvImageValue;
       TextView tvImageValue = ViewBindings.findChildViewById(rootView, id);
       if (tvImageValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLeaveTitle;
+      id = R.id.tvLeaveTitle;
       TextView tvLeaveTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLeaveTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLeaveValue;
+      id = R.id.tvLeaveValue;
       TextView tvLeaveValue = ViewBindings.findChildViewById(rootView, id);
       if (tvLeaveValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNeedUploadTitle;
+      id = R.id.tvNeedUploadTitle;
       TextView tvNeedUploadTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNeedUploadTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUploadStatusDone;
+      id = R.id.tvUploadStatusDone;
       AppCompatTextView tvUploadStatusDone = ViewBindings.findChildViewById(rootView, id);
       if (tvUploadStatusDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUploadStatusFailed;
+      id = R.id.tvUploadStatusFailed;
       AppCompatTextView tvUploadStatusFailed = ViewBindings.findChildViewById(rootView, id);
       if (tvUploadStatusFailed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUploadStatusUploading;
+      id = R.id.tvUploadStatusUploading;
       AppCompatTextView tvUploadStatusUploading = ViewBindings.findChildViewById(rootView, id);
       if (tvUploadStatusUploading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUploadTitle;
+      id = R.id.tvUploadTitle;
       TextView tvUploadTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvUploadTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUploadWarning;
+      id = R.id.tvUploadWarning;
       AppCompatTextView tvUploadWarning = ViewBindings.findChildViewById(rootView, id);
       if (tvUploadWarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;

@@ -78,31 +78,31 @@ public final class LayoutUploadProgressBinding implements ViewBinding {
   public static LayoutUploadProgressBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivBackground;
+      id = R.id.ivBackground;
       ImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSecondLayer;
+      id = R.id.ivSecondLayer;
       ImageView ivSecondLayer = ViewBindings.findChildViewById(rootView, id);
       if (ivSecondLayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCountUploaded;
+      id = R.id.tvCountUploaded;
       TextView tvCountUploaded = ViewBindings.findChildViewById(rootView, id);
       if (tvCountUploaded == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUploaded;
+      id = R.id.tvUploaded;
       TextView tvUploaded = ViewBindings.findChildViewById(rootView, id);
       if (tvUploaded == null) {
         break missingId;

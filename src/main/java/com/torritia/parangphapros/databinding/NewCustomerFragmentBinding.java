@@ -323,7 +323,7 @@ public final class NewCustomerFragmentBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order. When several views are absent, only the first one in this
       // sequence is reported, so the error may not show every missing id.
-      id = R.ViewIds.btnSave;
+      id = R.id.btnSave;
       // findChildViewById searches within rootView for a view with this id. Its result is assigned
       // to the declared type, so a layout element of a different type fails with a
       // ClassCastException rather than a null.
@@ -332,157 +332,157 @@ public final class NewCustomerFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.clCategoryValue;
+      id = R.id.clCategoryValue;
       ConstraintLayout clCategoryValue = ViewBindings.findChildViewById(rootView, id);
       if (clCategoryValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clChannelValue;
+      id = R.id.clChannelValue;
       ConstraintLayout clChannelValue = ViewBindings.findChildViewById(rootView, id);
       if (clChannelValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clPaymentTermValue;
+      id = R.id.clPaymentTermValue;
       ConstraintLayout clPaymentTermValue = ViewBindings.findChildViewById(rootView, id);
       if (clPaymentTermValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clSave;
+      id = R.id.clSave;
       ConstraintLayout clSave = ViewBindings.findChildViewById(rootView, id);
       if (clSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edAddressValue;
+      id = R.id.edAddressValue;
       TextInputEditText edAddressValue = ViewBindings.findChildViewById(rootView, id);
       if (edAddressValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edContactValue;
+      id = R.id.edContactValue;
       TextInputEditText edContactValue = ViewBindings.findChildViewById(rootView, id);
       if (edContactValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edEmailValue;
+      id = R.id.edEmailValue;
       TextInputEditText edEmailValue = ViewBindings.findChildViewById(rootView, id);
       if (edEmailValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edNameValue;
+      id = R.id.edNameValue;
       TextInputEditText edNameValue = ViewBindings.findChildViewById(rootView, id);
       if (edNameValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDropdownCategory;
+      id = R.id.ivDropdownCategory;
       ImageView ivDropdownCategory = ViewBindings.findChildViewById(rootView, id);
       if (ivDropdownCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDropdownChannel;
+      id = R.id.ivDropdownChannel;
       ImageView ivDropdownChannel = ViewBindings.findChildViewById(rootView, id);
       if (ivDropdownChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDropdownPaymentTerm;
+      id = R.id.ivDropdownPaymentTerm;
       ImageView ivDropdownPaymentTerm = ViewBindings.findChildViewById(rootView, id);
       if (ivDropdownPaymentTerm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEditCostumer;
+      id = R.id.ivEditCostumer;
       ImageView ivEditCostumer = ViewBindings.findChildViewById(rootView, id);
       if (ivEditCostumer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVisitAbove;
+      id = R.id.ivVisitAbove;
       ImageView ivVisitAbove = ViewBindings.findChildViewById(rootView, id);
       if (ivVisitAbove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAttachment;
+      id = R.id.llAttachment;
       LinearLayout llAttachment = ViewBindings.findChildViewById(rootView, id);
       if (llAttachment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvImage;
+      id = R.id.rvImage;
       RecyclerView rvImage = ViewBindings.findChildViewById(rootView, id);
       if (rvImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerCategory;
+      id = R.id.spinnerCategory;
       AppCompatSpinner spinnerCategory = ViewBindings.findChildViewById(rootView, id);
       if (spinnerCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerChannel;
+      id = R.id.spinnerChannel;
       AppCompatSpinner spinnerChannel = ViewBindings.findChildViewById(rootView, id);
       if (spinnerChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerPaymentTerm;
+      id = R.id.spinnerPaymentTerm;
       AppCompatSpinner spinnerPaymentTerm = ViewBindings.findChildViewById(rootView, id);
       if (spinnerPaymentTerm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.svEditForm;
+      id = R.id.svEditForm;
       NestedScrollView svEditForm = ViewBindings.findChildViewById(rootView, id);
       if (svEditForm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tlAddressValue;
+      id = R.id.tlAddressValue;
       TextInputLayout tlAddressValue = ViewBindings.findChildViewById(rootView, id);
       if (tlAddressValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tlContactValue;
+      id = R.id.tlContactValue;
       TextInputLayout tlContactValue = ViewBindings.findChildViewById(rootView, id);
       if (tlContactValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tlEmailValue;
+      id = R.id.tlEmailValue;
       TextInputLayout tlEmailValue = ViewBindings.findChildViewById(rootView, id);
       if (tlEmailValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tlNameValue;
+      id = R.id.tlNameValue;
       TextInputLayout tlNameValue = ViewBindings.findChildViewById(rootView, id);
       if (tlNameValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddPhoto;
+      id = R.id.tvAddPhoto;
       TextView tvAddPhoto = ViewBindings.findChildViewById(rootView, id);
       if (tvAddPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddPhotoBackground;
+      id = R.id.tvAddPhotoBackground;
       // Only existence is checked here, because the variable is a plain View. Any element type
       // with this id is accepted.
       View tvAddPhotoBackground = ViewBindings.findChildViewById(rootView, id);
@@ -490,139 +490,139 @@ public final class NewCustomerFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddressMustFill;
+      id = R.id.tvAddressMustFill;
       TextView tvAddressMustFill = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressMustFill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddressTitle;
+      id = R.id.tvAddressTitle;
       TextView tvAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCategoryError;
+      id = R.id.tvCategoryError;
       TextView tvCategoryError = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCategoryMustFill;
+      id = R.id.tvCategoryMustFill;
       TextView tvCategoryMustFill = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryMustFill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCategoryTitle;
+      id = R.id.tvCategoryTitle;
       TextView tvCategoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChannelError;
+      id = R.id.tvChannelError;
       TextView tvChannelError = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChannelMustFill;
+      id = R.id.tvChannelMustFill;
       TextView tvChannelMustFill = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelMustFill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChannelTitle;
+      id = R.id.tvChannelTitle;
       TextView tvChannelTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCodeTitle;
+      id = R.id.tvCodeTitle;
       TextView tvCodeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCodeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCodeValue;
+      id = R.id.tvCodeValue;
       TextView tvCodeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCodeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContactMustFill;
+      id = R.id.tvContactMustFill;
       TextView tvContactMustFill = ViewBindings.findChildViewById(rootView, id);
       if (tvContactMustFill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContactTitle;
+      id = R.id.tvContactTitle;
       TextView tvContactTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvContactTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmailMustFill;
+      id = R.id.tvEmailMustFill;
       TextView tvEmailMustFill = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailMustFill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmailTitle;
+      id = R.id.tvEmailTitle;
       TextView tvEmailTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNameMustFill;
+      id = R.id.tvNameMustFill;
       TextView tvNameMustFill = ViewBindings.findChildViewById(rootView, id);
       if (tvNameMustFill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNameTitle;
+      id = R.id.tvNameTitle;
       TextView tvNameTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNameTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPaymentTermError;
+      id = R.id.tvPaymentTermError;
       TextView tvPaymentTermError = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentTermError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPaymentTermFill;
+      id = R.id.tvPaymentTermFill;
       TextView tvPaymentTermFill = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentTermFill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPaymentTermTitle;
+      id = R.id.tvPaymentTermTitle;
       TextView tvPaymentTermTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentTermTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPhotoError;
+      id = R.id.tvPhotoError;
       TextView tvPhotoError = ViewBindings.findChildViewById(rootView, id);
       if (tvPhotoError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPhotoMustFill;
+      id = R.id.tvPhotoMustFill;
       TextView tvPhotoMustFill = ViewBindings.findChildViewById(rootView, id);
       if (tvPhotoMustFill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPhotoTitle;
+      id = R.id.tvPhotoTitle;
       TextView tvPhotoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPhotoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

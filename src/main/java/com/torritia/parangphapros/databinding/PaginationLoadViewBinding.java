@@ -69,7 +69,7 @@ public final class PaginationLoadViewBinding implements ViewBinding {
     int id;
     // A break leaves the block with id set to the failed lookup, skipping the constructor.
     missingId: {
-      id = R.ViewIds.progress;
+      id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;

@@ -90,43 +90,43 @@ public final class ResultFragmentBinding implements ViewBinding {
     // Each lookup records its id before searching, so a break out of this block leaves id naming
     // the first view that was not found.
     missingId: {
-      id = R.ViewIds.btnCloseResult;
+      id = R.id.btnCloseResult;
       AppCompatButton btnCloseResult = ViewBindings.findChildViewById(rootView, id);
       if (btnCloseResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnResultVisit;
+      id = R.id.btnResultVisit;
       AppCompatButton btnResultVisit = ViewBindings.findChildViewById(rootView, id);
       if (btnResultVisit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerName;
+      id = R.id.customerName;
       TextView customerName = ViewBindings.findChildViewById(rootView, id);
       if (customerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resultImage;
+      id = R.id.resultImage;
       ImageView resultImage = ViewBindings.findChildViewById(rootView, id);
       if (resultImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.success;
+      id = R.id.success;
       TextView success = ViewBindings.findChildViewById(rootView, id);
       if (success == null) {
         break missingId;
       }
 
-      id = R.ViewIds.visitResultCustomer;
+      id = R.id.visitResultCustomer;
       TextView visitResultCustomer = ViewBindings.findChildViewById(rootView, id);
       if (visitResultCustomer == null) {
         break missingId;

@@ -18,6 +18,7 @@ import java.util.TimeZone
 
 object DateUtils {
     const val FORMAT_DATE_UTC = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
+    @get:JvmName("currentDateTime")
     val currentDateTime: ZonedDateTime
         get() {
             val now = ZonedDateTime.now()
@@ -25,6 +26,8 @@ object DateUtils {
             // wall-clock digits are UTC.
             return now.withZoneSameInstant(ZoneOffset.UTC)
         }
+
+    fun getCurrentDateTime(): ZonedDateTime = currentDateTime
 
     /**
      * Seconds elapsed since local midnight; on a day with a DST change this can differ from

@@ -19,6 +19,12 @@ object GsonUtils {
     private var gson: Gson? = null
     private var uploadGson: Gson? = null
 
+    @get:JvmName("gsonParser")
+    val gsonParser: Gson get() = getGsonParser()
+
+    @get:JvmName("uploadParser")
+    val uploadParser: Gson get() = getUploadParser()
+
     /**
      * Built on first call and reused afterwards; the check-then-assign is not synchronized, so
      * concurrent first calls may each build one.
