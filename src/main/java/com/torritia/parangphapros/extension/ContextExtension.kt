@@ -11,6 +11,8 @@ import androidx.datastore.preferences.preferencesDataStore
  */
 val Context.datastore: DataStore<Preferences> by preferencesDataStore(name = "phapros")
 
+@JvmName("datastoreOf")
 fun Context.getDatastore(): DataStore<Preferences> = datastore
 
+@JvmName("datastoreOrNull")
 fun getDatastore(context: Context?): DataStore<Preferences>? = context?.datastore

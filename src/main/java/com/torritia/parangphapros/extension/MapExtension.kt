@@ -17,6 +17,7 @@ fun MapView.showCopyright(showExt: Boolean, showTOS: Boolean, mContext: WeakRefe
     })
 }
 
+@JvmName("showCopyrightOn")
 fun showCopyright(
     map: MapView,
     isHorizontal: Boolean,
