@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
 @HiltAndroidApp
-class MyApplication : Application(), Configuration.Provider {
+class MyApplication : Hilt_MyApplication(), Configuration.Provider {
     @Inject
     lateinit var loginUseCase: LoginUseCase
 

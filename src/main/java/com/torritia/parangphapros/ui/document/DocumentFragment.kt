@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 
 @AndroidEntryPoint
-class DocumentFragment : BaseDocumentFragment() {
+class DocumentFragment : Hilt_DocumentFragment() {
     private val allDocumentViewModel: AllDocumentViewModel by viewModels()
 
     private var binding: FragmentDocumentBinding? = null

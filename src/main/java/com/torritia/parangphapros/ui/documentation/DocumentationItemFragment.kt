@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-open class DocumentationItemFragment : BaseFragment() {
+open class DocumentationItemFragment : Hilt_DocumentationItemFragment() {
     protected val activityViewModel: DocumentationViewModel by activityViewModels()
     /**
      * This is a val set to false, so subclasses can read it but never change it.

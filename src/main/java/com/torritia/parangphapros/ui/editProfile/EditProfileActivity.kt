@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class EditProfileActivity : AppCompatActivity() {
+class EditProfileActivity : Hilt_EditProfileActivity() {
 
     companion object{
         const val CHANGE_PROFILE = "change_profile"

@@ -10,7 +10,7 @@ import com.torritia.parangphapros.ui.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BottomSheetHolidayFragment : BottomSheetDialogFragment() {
+class BottomSheetHolidayFragment : Hilt_BottomSheetHolidayFragment() {
 
     /**
      * Nullable so the binding can be absent outside the view lifecycle; all uses go through safe

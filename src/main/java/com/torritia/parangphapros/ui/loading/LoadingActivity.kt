@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class LoadingActivity : BaseSubscriberActivity() {
+class LoadingActivity : Hilt_LoadingActivity() {
 
     var binding: ActivityLoadingBinding? = null
     val viewModel by viewModels<LoadingViewModel>()

@@ -7,7 +7,7 @@ import com.torritia.parangphapros.databinding.LayoutNetworkDisconnectedBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NoInternetActivity : BaseActivity() {
+class NoInternetActivity : Hilt_NoInternetActivity() {
 
     private var binding: LayoutNetworkDisconnectedBinding? = null
 

@@ -10,7 +10,7 @@ import com.torritia.parangphapros.databinding.ActivityNewsBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NewsActivity : AppCompatActivity() {
+class NewsActivity : Hilt_NewsActivity() {
 
     private var binding: ActivityNewsBinding? = null
     private lateinit var navController: NavController

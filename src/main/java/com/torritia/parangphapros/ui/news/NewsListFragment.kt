@@ -15,7 +15,7 @@ import com.torritia.parangphapros.ui.news.model.NewsModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NewsListFragment : Fragment() {
+class NewsListFragment : Hilt_NewsListFragment() {
 
     private var binding: FragmentNewsListBinding? = null
     private var newsActivity: NewsActivity? = null

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SaveSurveyFragment : BaseSurveyFragment() {
+class SaveSurveyFragment : Hilt_SaveSurveyFragment() {
     private var binding: FragmentUploadSurveySuccessBinding? = null
 
     override fun onCreateView(

@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class SurveyFragment : BaseFragment<SurveyViewModel>() {
+class SurveyFragment : Hilt_SurveyFragment() {
 
     private var binding: FragmentSurveyBinding? = null
     private var surveyJob: Job? = null

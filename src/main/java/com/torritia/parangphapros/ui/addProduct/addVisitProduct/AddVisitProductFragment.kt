@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 import java.util.Locale
 
 @AndroidEntryPoint
-class AddVisitProductFragment : Fragment() {
+class AddVisitProductFragment : Hilt_AddVisitProductFragment() {
 
     private var binding: FragmentAddVisitProductBinding? = null
     private val activityViewModel: AddProductActivityViewModel by activityViewModels()

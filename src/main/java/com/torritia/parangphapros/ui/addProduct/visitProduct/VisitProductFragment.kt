@@ -14,7 +14,7 @@ import com.torritia.parangphapros.ui.addProduct.adapter.ProductAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VisitProductFragment : Fragment() {
+class VisitProductFragment : Hilt_VisitProductFragment() {
 
     private val activityViewModel: AddProductActivityViewModel by activityViewModels()
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class DetailBroadcastDashboardFragment : Fragment() {
+class DetailBroadcastDashboardFragment : Hilt_DetailBroadcastDashboardFragment() {
     private var mainActivity: MainActivity? = null
     private val viewModel: DetailBroadcastViewModel by viewModels()
     private var binding: FragmentDetailBroadcastBinding? = null

@@ -47,7 +47,7 @@ import java.util.Calendar
 import java.util.Date
 
 @AndroidEntryPoint
-class HomeFragment : Fragment() {
+class HomeFragment : Hilt_HomeFragment() {
 
     private val viewModel: MainViewModel by activityViewModels()
     private val holidayViewModel: HolidayViewModel by activityViewModels()

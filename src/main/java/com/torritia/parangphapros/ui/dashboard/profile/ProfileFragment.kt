@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class ProfileFragment : Fragment() {
+class ProfileFragment : Hilt_ProfileFragment() {
     private lateinit var binding: FragmentProfileBinding
     private val viewModel: MainViewModel by activityViewModels()
     private var glide: RequestManager? = null

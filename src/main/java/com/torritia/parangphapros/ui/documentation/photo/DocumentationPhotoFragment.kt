@@ -31,7 +31,7 @@ import java.io.File
  * and lets the user retake, re-describe or delete it.
  */
 @AndroidEntryPoint
-class DocumentationPhotoFragment : BaseDocFragment() {
+class DocumentationPhotoFragment : Hilt_DocumentationPhotoFragment() {
 
     private val viewModel by viewModels<DocumentationPhotoViewModel>()
 

@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
  * Hilt entry point, needed so the by viewModels() delegates below can get injected view models.
  */
 @AndroidEntryPoint
-open class SignatureFragment: Fragment() {
+open class SignatureFragment: Hilt_SignatureFragment() {
     protected val signatureViewModel: SignatureViewModel by viewModels()
     protected val activityViewModel: DocumentationViewModel by activityViewModels()
     private var binding: FragmentSignatureBinding? = null

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class EditDocumentationPhotoLeaveFragment: EditDocumentationPhotoFragment() {
+class EditDocumentationPhotoLeaveFragment: Hilt_EditDocumentationPhotoLeaveFragment() {
 
     /**
      * Runs in the caller's coroutine context; only the back navigation is switched to the main

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class SignatureLeaveFragment: SignatureFragment() {
+class SignatureLeaveFragment: Hilt_SignatureLeaveFragment() {
 
     /**
      * The database write runs on the IO dispatcher, and back navigation returns to Main because

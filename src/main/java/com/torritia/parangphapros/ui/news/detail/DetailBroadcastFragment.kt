@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class DetailBroadcastFragment : Fragment() {
+class DetailBroadcastFragment : Hilt_DetailBroadcastFragment() {
 
     private var binding: FragmentDetailBroadcastBinding? = null
     /**

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class SurveyInputTextFragment : BaseSurveyFragment() {
+class SurveyInputTextFragment : Hilt_SurveyInputTextFragment() {
     private var binding: FragmentSurveyInputTextBinding? = null
 
     override fun onCreateView(

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class SurveyRadioFragment : BaseSurveyFragment() {
+class SurveyRadioFragment : Hilt_SurveyRadioFragment() {
 
     private var binding: FragmentSurveyRadioBinding? = null
 

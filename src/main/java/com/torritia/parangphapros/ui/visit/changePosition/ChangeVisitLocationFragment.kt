@@ -41,7 +41,7 @@ import org.osmdroid.views.MapView
 import org.osmdroid.views.overlay.Marker
 
 @AndroidEntryPoint
-class ChangeVisitLocationFragment : Fragment() {
+class ChangeVisitLocationFragment : Hilt_ChangeVisitLocationFragment() {
 
     private var binding: FragmentChangeVisitLocationBinding? = null
     private val viewModel: ChangeLocationViewModel by viewModels()

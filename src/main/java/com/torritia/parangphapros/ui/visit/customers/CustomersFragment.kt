@@ -32,7 +32,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.firstOrNull
 
 @AndroidEntryPoint
-class CustomersFragment : Fragment() {
+class CustomersFragment : Hilt_CustomersFragment() {
     private var binding: FragmentCustomersBinding? = null
 
     private var customerAdapter: CustomersAdapter? = null

@@ -61,7 +61,7 @@ import you.thiago.carouselview.ImageListener
 import java.lang.ref.WeakReference
 
 @AndroidEntryPoint
-class DetailVisitFragment: BottomSheetDialogFragment() {
+class DetailVisitFragment: Hilt_DetailVisitFragment() {
 
     private var currentLocation : Location? = null
     private var binding: FragmentDetailVisitBinding? = null

@@ -16,7 +16,7 @@ import com.torritia.parangphapros.ui.visit.editCustomerLocation.viewModel.EditCu
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EditCustomerLocationFragment: Fragment() {
+class EditCustomerLocationFragment: Hilt_EditCustomerLocationFragment() {
 
     private var binding: FragmentEditCustomerLocationBinding? = null
     private var mAdapter: EditCustomerLocationAdapter? = null

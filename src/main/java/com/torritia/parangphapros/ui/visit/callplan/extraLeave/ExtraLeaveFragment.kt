@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.collectLatest
  * opens the result screen.
  */
 @AndroidEntryPoint
-class ExtraLeaveFragment : Fragment() {
+class ExtraLeaveFragment : Hilt_ExtraLeaveFragment() {
 
     private val viewModel: ExtraLeaveViewModel by viewModels()
     /**

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class VisitFragment : Fragment() {
+class VisitFragment : Hilt_VisitFragment() {
 
     private var binding: FragmentVisitBinding? = null
     private lateinit var visitActivity: VisitActivity

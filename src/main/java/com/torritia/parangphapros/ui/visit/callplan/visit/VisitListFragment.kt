@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class VisitListFragment : Fragment() {
+class VisitListFragment : Hilt_VisitListFragment() {
 
     private var binding: FragmentVisitListBinding? = null
     internal val tempVisitViewModel: TempVisitViewModel by viewModels()

@@ -17,7 +17,7 @@ import com.torritia.parangphapros.ui.visit.changePosition.adapter.ChangeLocation
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-open class ChangeLocationBottomSheetFragment : BaseBottomSheetDialogFragment() {
+open class ChangeLocationBottomSheetFragment : Hilt_ChangeLocationBottomSheetFragment() {
     companion object {
         const val VISIT = "VISIT"
     }

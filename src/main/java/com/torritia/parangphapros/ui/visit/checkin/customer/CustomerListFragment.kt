@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class CustomerListFragment : Fragment() {
+class CustomerListFragment : Hilt_CustomerListFragment() {
 
     private lateinit var binding: FragmentCustomerListBinding
     private lateinit var customerListAdapter: CustomerListAdapter

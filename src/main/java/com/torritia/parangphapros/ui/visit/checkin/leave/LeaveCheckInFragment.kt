@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class LeaveCheckInFragment : Fragment() {
+class LeaveCheckInFragment : Hilt_LeaveCheckInFragment() {
 
     private var _binding: FragmentLeaveCheckInBinding? = null
     private val binding get() = _binding

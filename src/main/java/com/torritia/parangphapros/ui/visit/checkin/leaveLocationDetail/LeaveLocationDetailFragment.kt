@@ -24,7 +24,7 @@ import org.osmdroid.views.MapView
 import org.osmdroid.views.overlay.Marker
 
 @AndroidEntryPoint
-class LeaveLocationDetailFragment : Fragment() {
+class LeaveLocationDetailFragment : Hilt_LeaveLocationDetailFragment() {
 
     private val mViewModel by viewModels<CheckInLeaveViewModel>()
     private var binding: FragmentVisitLocationDetailBinding? = null

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class VisitHistoryFragment : Fragment() {
+class VisitHistoryFragment : Hilt_VisitHistoryFragment() {
 
     private val viewModel: VisitHistoryViewModel by viewModels()
     private var visitHistoryAdapter: VisitHistoryAdapter? = null

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class BottomSheetDetailLeaveFragment : BottomSheetDialogFragment() {
+class BottomSheetDetailLeaveFragment : Hilt_BottomSheetDetailLeaveFragment() {
     private val mViewModel: DetailLeaveViewModel by viewModels()
     internal val activityViewModel: VisitViewModel by activityViewModels()
     private var binding: FragmentBottomSheetDetailLeaveBinding? = null

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Shows and edits the customer discussion text, which is marked as required.
  */
 @AndroidEntryPoint
-class CustomerDiscussionFragment: InputDataFragment() {
+class CustomerDiscussionFragment: Hilt_CustomerDiscussionFragment() {
     /**
      * Scoped to the activity, so the bottom-sheet editor can share this same instance.
      */

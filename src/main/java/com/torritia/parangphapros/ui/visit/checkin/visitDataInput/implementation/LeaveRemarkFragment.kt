@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Shows and edits the leave plan remark, which is optional, so the must-fill label stays hidden.
  */
 @AndroidEntryPoint
-class LeaveRemarkFragment: InputDataFragment() {
+class LeaveRemarkFragment: Hilt_LeaveRemarkFragment() {
     private val viewModel: CheckInDataInputViewModel by activityViewModels()
 
     override fun setMustFillState() {

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Shows and edits the visit resume, which is marked as required.
  */
 @AndroidEntryPoint
-class VisitResumeFragment: InputDataFragment() {
+class VisitResumeFragment: Hilt_VisitResumeFragment() {
     private val viewModel: CheckInDataInputViewModel by activityViewModels()
 
     override fun setMustFillState() {

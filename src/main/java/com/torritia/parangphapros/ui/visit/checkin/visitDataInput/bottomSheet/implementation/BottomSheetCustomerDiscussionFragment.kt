@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class BottomSheetCustomerDiscussionFragment :
-    BottomSheetCheckInInputFragment<BottomSheetCheckInInputViewModel>() {
+    Hilt_BottomSheetCustomerDiscussionFragment() {
 
     private val viewModel: BottomSheetCheckInInputViewModel by viewModels()
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class BottomSheetLeavePlanRemarkFragment: BottomSheetInputTextFragment() {
+class BottomSheetLeavePlanRemarkFragment: Hilt_BottomSheetLeavePlanRemarkFragment() {
 
     /**
      * Fragment-scoped, so the bundle values saved here last only as long as this sheet.
