@@ -19,6 +19,8 @@ STAMP=$(cat "$BASE/pom.xml" | md5sum)$(find "$BASE/src/main/res" "$BASE/src/main
 if [ -f "$T/prep.stamp" ] && [ "$(cat "$T/prep.stamp")" = "$STAMP" ] && [ -f "$T/classes/$(echo $APP_PKG | tr . /)/R.class" ]; then
   exit 0
 fi
+# Resource ids may have moved: classes that inlined the old ones must be compiled again.
+rm -rf "$T/classes/com/torritia" "$T/maven-status"
 rm -rf "$U" "$GEN"; mkdir -p "$U" "$GEN" "$T/classes" "$T/test-classes/com/android/tools"
 RES_ARGS=(); PKGS=()
 for aar in "$T"/aars/*.aar; do
