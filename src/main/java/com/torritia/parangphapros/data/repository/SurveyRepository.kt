@@ -40,7 +40,7 @@ import timber.log.Timber
 @Singleton
 class SurveyRepository @Inject constructor(
     private val remoteSurveyDataSource: RemoteSurveyDataSource,
-    private val localSurveyDataSource: LocalSurveyDataSource,
+    val localSurveyDataSource: LocalSurveyDataSource,
     private val localCustomerDataSource: LocalCustomerDataSource,
 ) : ISurveyRepository {
 

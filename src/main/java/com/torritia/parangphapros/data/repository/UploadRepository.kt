@@ -51,11 +51,11 @@ class UploadRepository@Inject constructor(
     private val localUploadDataSource: LocalUploadDataSource,
     private val localCustomerDataSource: LocalCustomerDataSource,
     private val localVisitDataSource: LocalVisitDataSource,
-    private val localImageDataSource: LocalImageDataSource,
+    val localImageDataSource: LocalImageDataSource,
     private val localAttachmentImageDataSource: LocalAttachmentImageDataSource,
     private val localHistoryDataSource: LocalHistoryDataSource,
     private val localDocumentationDataSource: LocalDocumentationDataSource,
-    private val localSurveyDataSource: LocalSurveyDataSource
+    val localSurveyDataSource: LocalSurveyDataSource
 ) : IUploadRepository {
     /**
      * Nothing is emitted after Loading when customer is null. On success and on failure the

@@ -65,7 +65,7 @@ class VisitListResource(
         }
     }
 
-    override suspend fun saveCallResult(data: List<VisitResponseItem>?) {
+    override suspend fun saveCallResult(data: List<VisitResponseItem>) {
         // Delete all data when download today's data
         val currentDateString =
             DateUtils.currentDateTime.withZoneSameInstant(ZoneId.systemDefault())

@@ -14,7 +14,6 @@ import com.torritia.parangphapros.data.source.local.datasource.LocalUploadDataSo
 import com.torritia.parangphapros.data.source.local.datasource.LocalVisitDataSource
 import com.torritia.parangphapros.data.source.local.entitiy.CustomerLocationCrossRef
 import com.torritia.parangphapros.data.source.remote.datasource.RemoteVisitDataSource
-import com.torritia.parangphapros.data.source.remote.response.CustomerResponse
 import com.torritia.parangphapros.data.source.remote.response.CustomerResponseItem
 import com.torritia.parangphapros.data.utils.AppExecutors
 import com.torritia.parangphapros.data.utils.DateUtils
@@ -53,17 +52,17 @@ import javax.inject.Singleton
  */
 @Singleton
 class VisitRepository @Inject constructor(
-    private val remoteVisitDataSource: RemoteVisitDataSource,
-    private val localVisitDataSource: LocalVisitDataSource,
-    private val localCustomerDataSource: LocalCustomerDataSource,
-    private val localImageDataSource: LocalImageDataSource,
-    private val localAttachmentImageDataSource: LocalAttachmentImageDataSource,
-    private val localUploadDataSource: LocalUploadDataSource,
-    private val localDocumentationDataSource: LocalDocumentationDataSource,
-    private val localLocationDataSource: LocalLocationDataSource,
-    private val localHistoryDataSource: LocalHistoryDataSource,
-    private val localSurveyDataSource: LocalSurveyDataSource,
-    private val appExecutors: AppExecutors
+    val remoteVisitDataSource: RemoteVisitDataSource,
+    val localVisitDataSource: LocalVisitDataSource,
+    val localCustomerDataSource: LocalCustomerDataSource,
+    val localImageDataSource: LocalImageDataSource,
+    val localAttachmentImageDataSource: LocalAttachmentImageDataSource,
+    val localUploadDataSource: LocalUploadDataSource,
+    val localDocumentationDataSource: LocalDocumentationDataSource,
+    val localLocationDataSource: LocalLocationDataSource,
+    val localHistoryDataSource: LocalHistoryDataSource,
+    val localSurveyDataSource: LocalSurveyDataSource,
+    val appExecutors: AppExecutors
 ) : IVisitRepository {
 
     override fun getVisitList(
@@ -73,109 +72,15 @@ class VisitRepository @Inject constructor(
         isForceRefresh: Boolean,
         isHistory: Boolean
     ): Flow<Resource<List<Visit>>> =
-        object : NetworkBoundResource<List<Visit>, CustomerResponse>(appExecutors) {
-
-            // History mode returns cached history customers for the date. When the history source
-            // yields null it falls through to the empty flow below. Normal mode always returns a
-            // single-emission flow of the employee's visits for that date.
-            override suspend fun loadFromDB(): Flow<List<Visit>> {
-                if (isHistory) {
-                    localHistoryDataSource.getHistoryCustomerWithVisitDate(
-                        visitDate
-                    )?.let { list ->
-                        val result = list.map {
-                            val visit = DataMapper.mapHistoryCustomerWithVisitEntityToDomain(it)
-                            visit
-                        }
-
-                        return flowOf(result)
-                    }
-                } else {
-                    localVisitDataSource.getAllVisit(visitDate, employeeId).let { list ->
-                        val result = list.map {
-                            val visit = DataMapper.mapVisitEntityToDomain(it)
-                            visit
-                        }
-                        return flowOf(result)
-                    }
-                }
-
-                // Reached only in history mode when no cached history list exists; the flow
-                // completes without emitting anything.
-                return flowOf()
-            }
-
-            // The network is consulted only on an explicit refresh request, whether the cache is
-            // empty or not.
-            override fun shouldFetch(data: List<Visit>?): Boolean {
-                return isForceRefresh
-            }
-
-            // The same date and employee drive both endpoints. The history flag alone decides
-            // which response populates the cache in saveCallResult.
-            override suspend fun createCall(): Flow<Resource<CustomerResponse>> {
-                return if (isHistory)
-                    remoteVisitDataSource.getHistoryCustomer(token, employeeId, visitDate)
-                else
-                    remoteVisitDataSource.getCustomerVisit(token, employeeId, visitDate)
-            }
-
-            // Each mode first clears the other mode's cache, so history customers and visit
-            // customers never coexist locally after a refresh.
-            override suspend fun saveCallResult(response: CustomerResponse) {
-                if (isHistory) {
-                    localCustomerDataSource.clearAllVisit(null)
-
-                    // An empty or null response still clears the other cache but inserts nothing,
-                    // so an empty server answer leaves the current mode's old rows in place.
-                    if (!response.entity.isNullOrEmpty()) {
-                        val customerLocationCrossRefs =
-                            mutableListOf<CustomerLocationCrossRef>()
-                        // The cross-refs are collected inside the map lambda as a side effect, one
-                        // per customer location. Customers are inserted before their relations are
-                        // written.
-                        localHistoryDataSource.insertHistoryCustomers(response.entity.map {
-                            for (location in it.locations) {
-                                customerLocationCrossRefs.add(
-                                    CustomerLocationCrossRef(
-                                        customerCode = it.code,
-                                        locationCode = location.code
-                                    )
-                                )
-                            }
-                            DataMapper.mapCustomerApiResponseToCustomerEntity(it)
-                        })
-                        // A customer with an empty location list contributes no cross-ref row.
-                        localCustomerDataSource.insertRelation(customerLocationCrossRefs)
-                    }
-                } else {
-                    localHistoryDataSource.clearAllHistoryCustomers()
-                    if (!response.entity.isNullOrEmpty()) {
-                        val customerLocationCrossRefs =
-                            mutableListOf<CustomerLocationCrossRef>()
-                        localCustomerDataSource.insertCustomers(response.entity.map {
-                            for (location in it.locations) {
-                                customerLocationCrossRefs.add(
-                                    CustomerLocationCrossRef(
-                                        customerCode = it.code,
-                                        locationCode = location.code
-                                    )
-                                )
-                            }
-                            DataMapper.mapCustomerApiResponseToCustomerEntity(it)
-                        })
-                        localCustomerDataSource.insertRelation(customerLocationCrossRefs)
-                    }
-
-                }
-            }
-        }.asFlow()
+        VisitListResource(
+            isHistory, visitDate, isForceRefresh, this, employeeId, token, appExecutors
+        ).asFlow()
 
     /**
      * Builds one customer-to-location row per location of the given customer and writes them in a
      * single insert; an empty location list inserts an empty list.
      */
-    private suspend fun updateCustomerLocationCrossRef(
+    suspend fun updateCustomerLocationCrossRef(
         customer: CustomerResponseItem
     ) {
         val customerLocationCrossRefs =

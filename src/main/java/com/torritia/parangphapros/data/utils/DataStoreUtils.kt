@@ -2,7 +2,7 @@ package com.torritia.parangphapros.data.utils
 
 import android.content.Context
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import com.torritia.parangphapros.extension.datastore
 
@@ -11,30 +11,30 @@ import com.torritia.parangphapros.extension.datastore
  */
 object DataStoreUtils {
     // Authentication
-    val TOKEN = PreferencesKeys.stringKey("token")
+    val TOKEN = stringPreferencesKey("token")
 
     // Employee
-    val EMPLOYEE_NAME = PreferencesKeys.stringKey("empName")
+    val EMPLOYEE_NAME = stringPreferencesKey("empName")
     /**
      * Key names are the stored identifiers; renaming one loses values already saved under it.
      */
-    val EMPLOYEE_ID = PreferencesKeys.stringKey("empId")
-    val EMPLOYEE_POSITION = PreferencesKeys.stringKey("empPosName")
+    val EMPLOYEE_ID = stringPreferencesKey("empId")
+    val EMPLOYEE_POSITION = stringPreferencesKey("empPosName")
 
     // Last update
-    val LAST_UPDATE = PreferencesKeys.stringKey("lastUpdate")
+    val LAST_UPDATE = stringPreferencesKey("lastUpdate")
 
-    val USERNAME = PreferencesKeys.stringKey("username")
-    val PASSWORD = PreferencesKeys.stringKey("password")
-    val CURRENT_LEAVE_KEY = PreferencesKeys.stringKey("currentLeave")
-    val IS_OFF_DAY_KEY = PreferencesKeys.stringKey("isOffDayKey")
-    val CURRENT_LEAVE_UPLOAD_KEY = PreferencesKeys.stringKey("currentUploadLeave")
-    val USER_DISTRIBUTOR_ID_KEY = PreferencesKeys.stringKey("userDistributorId")
-    val IS_LOCATION_MOCKED= PreferencesKeys.stringKey("isLocationMocked")
-    val CURRENT_CHECK_IN_VISIT_ID_KEY = PreferencesKeys.stringKey("currCheckInVisitId")
-    val MIN_VERSION_KEY = PreferencesKeys.stringKey("minVersion")
-    val VISIT_ADJUSTMENT_KEY = PreferencesKeys.stringKey("visitAdjustment")
-    val IS_UPLOAD_DB_RESULT_CONSUMED = PreferencesKeys.stringKey("isUploadDBResultConsume")
+    val USERNAME = stringPreferencesKey("username")
+    val PASSWORD = stringPreferencesKey("password")
+    val CURRENT_LEAVE_KEY = stringPreferencesKey("currentLeave")
+    val IS_OFF_DAY_KEY = stringPreferencesKey("isOffDayKey")
+    val CURRENT_LEAVE_UPLOAD_KEY = stringPreferencesKey("currentUploadLeave")
+    val USER_DISTRIBUTOR_ID_KEY = stringPreferencesKey("userDistributorId")
+    val IS_LOCATION_MOCKED= stringPreferencesKey("isLocationMocked")
+    val CURRENT_CHECK_IN_VISIT_ID_KEY = stringPreferencesKey("currCheckInVisitId")
+    val MIN_VERSION_KEY = stringPreferencesKey("minVersion")
+    val VISIT_ADJUSTMENT_KEY = stringPreferencesKey("visitAdjustment")
+    val IS_UPLOAD_DB_RESULT_CONSUMED = stringPreferencesKey("isUploadDBResultConsume")
 
     /**
      * Overwrites any existing value for the key in a single transaction.

@@ -122,14 +122,14 @@ object DataMapper {
             employeeId = input.employeeId,
             sequence = input.sequence,
             visitDate = input.visitDate,
-            customerCode = input.customer.customerCode,
+            code = input.customer.customerCode,
             status = input.status,
             startVisitTime = input.startVisitTime,
             endVisitTime = input.endVisitTime,
             visitType = input.visitType,
             isSynchronize = isSynchronize,
             errorMsg = input.errorMsg,
-            itemStatusUpload = input.statusUpload,
+            statusUpload = input.statusUpload,
             okCheckInRadius = input.okCheckInRadius,
             locationCode = input.location?.code,
             products = ProductDataMapper.mapProductDomainsToProductOfferedItems(input.products),
@@ -162,7 +162,7 @@ object DataMapper {
             lastVisitTime = customerWithLocations.customer.lastVisitTime,
             isSynchronize = customerWithLocations.customer.isSynchronize,
             errorMsg = customerWithLocations.customer.errorMsg,
-            statusUpload = customerWithLocations.customer.itemStatusUpload,
+            statusUpload = customerWithLocations.customer.getItemStatusUpload(),
             active = customerWithLocations.customer.active,
             images = mutableListOf(),
             orderLimit = customerWithLocations.customer.orderLimit,
@@ -191,7 +191,7 @@ object DataMapper {
             lastVisitTime = customer.lastVisitTime,
             isSynchronize = customer.isSynchronize,
             errorMsg = customer.errorMsg,
-            itemStatusUpload = customer.statusUpload,
+            statusUpload = customer.statusUpload,
             active = customer.active,
             orderLimit = customer.orderLimit,
             isNoo = customer.isNoo,
@@ -215,7 +215,7 @@ object DataMapper {
         employeeId = employeeId,
         sequence = item.sequence,
         visitDate = item.visitDate,
-        customerCode = item.customerResponseItem.code,
+        code = item.customerResponseItem.code,
         status = item.status,
         startVisitTime = item.startVisitTime,
         endVisitTime = item.endVisitTime,
@@ -295,13 +295,13 @@ object DataMapper {
     fun mapCustomerDomainToCustomerUpload(customer: Customer?): CustomerUpload? {
         customer?.let {
             return CustomerUpload(
-                customerCode = it.customerCode,
+                code = it.customerCode,
                 name = it.name,
                 phone = it.phone,
                 email = it.email,
                 channelId = it.channelId,
                 categoryId = it.categoryId,
-                images = if (customer.images.isNotEmpty()) ImageUtils.getImageSequenceMap(customer.images) else null,
+                imageSequences = if (customer.images.isNotEmpty()) ImageUtils.getImageSequenceMap(customer.images) else null,
                 pic = it.pic,
                 locations = LocationDataMapper.mapLocationDomainsToLocationUploads(
                     customer.locations
@@ -316,8 +316,8 @@ object DataMapper {
     fun mapVisitDomainToCallplan(visit: Visit?): CallPlan? {
         visit?.let {
             return CallPlan(
-                histories = mapHistoriesToCallPlanHistories(visit.histories),
-                callPlanId = if (visit.visitType == "NOO" || visit.visitType == "EXTRA_CALL") null else visit.visitId,
+                callPlanCheckInOutHistories = mapHistoriesToCallPlanHistories(visit.histories),
+                id = if (visit.visitType == "NOO" || visit.visitType == "EXTRA_CALL") null else visit.visitId,
                 customerCode = visit.customer.customerCode,
                 startVisitTime = visit.startVisitTime,
                 status = visit.status,
@@ -325,7 +325,7 @@ object DataMapper {
                 type = visit.visitType,
                 visitDate = visit.visitDate,
                 location = LocationDataMapper.mapLocationDomainToLocationUpload(visit.location!!),
-                products = visit.products.map { products ->
+                productsOffered = visit.products.map { products ->
                     ProductOffered(
                         productId = products.productId
                     )
@@ -333,7 +333,7 @@ object DataMapper {
                 visitResume = visit.visitResume.takeIf { !it.isNullOrBlank() } ?: null,
                 customerDiscussion = visit.customerDiscussion.takeIf { !it.isNullOrBlank() }
                     ?: null,
-                surveyResults = visit.surveyResponses.filter { it.imageSize <= 0 }
+                surveyResponses = visit.surveyResponses.filter { it.imageSize <= 0 }
                     .map { mapSurveyResponseDomainToSurveyResponseUpload(it) }
             )
         }
@@ -347,13 +347,13 @@ object DataMapper {
         return SurveyResponseUpload(
             questionTitle = input.questionTitle,
             question = SurveyQuestion(id = input.questionId),
-            surveyResults = if (input.options.isEmpty()) listOf(
+            answers = if (input.options.isEmpty()) listOf(
                 SurveyAnswer(
-                    customResponse = input.optionTitle,
-                    option = null
+                    answerTitle = input.optionTitle,
+                    answerOpted = null
                 )
             ) else input.options.map {
-                SurveyAnswer(customResponse = it.title, option = SurveyOption(it.id))
+                SurveyAnswer(answerTitle = it.title, answerOpted = SurveyOption(it.id))
             }
         )
     }
@@ -399,7 +399,7 @@ object DataMapper {
             checkInLongitude = input.checkInLongitude,
             radiusToleranceInMeters = input.radiusToleranceInMeters,
             okCheckInRadius = input.okCheckInRadius,
-            uploadedBy = username,
+            employeeName = username,
             isSynchronize = input.isSynchronize
         )
     }
@@ -465,7 +465,7 @@ object DataMapper {
             // Without a stored status, derive it from the sync flag and error message
             statusUpload = input.statusUpload
                 ?: if (input.isSynchronize) "uploaded" else if (input.errorMsg.isNotBlank()) "failed" else "not_uploaded",
-            errorMsg = input.errorMsg,
+            errorMessage = input.errorMsg,
             imageCode = input.imageCode,
             isSynchronized = input.isSynchronize
         )
@@ -474,8 +474,8 @@ object DataMapper {
     /**
      * Builds one retry-upload item. Regular customer images and attachment images are merged into
      * a single list, regular images first, and the same is done for images marked for deletion.
-     * The visit is optional, so a customer-only retry yields a null visit. Survey images are
-     * always empty here.
+     * The visit is optional, so a customer-only retry yields a null visit. Survey images and
+     * documentation are left empty here.
      */
     fun mapUploadEntitiesToUploadVisitDomain(
         uuid: String?,
@@ -499,8 +499,12 @@ object DataMapper {
             imagesDelete = mapImageEntitiesToImageDomain(imagesDelete) + mapAttachmentImageEntitiesToImageDomain(
                 attachmentsDelete
             ),
-            surveyImages = emptyList(),
-            statusUpload = statusUpload
+            deleteSurveyImage = emptyList(),
+            itemStatus = statusUpload,
+            documentationPhoto = null,
+            deleteDocumentationPhoto = null,
+            documentationSignature = null,
+            deleteDocumentationSignature = null
         )
     }
 
@@ -600,15 +604,15 @@ object DataMapper {
             id = input.id,
             login = input.login,
             employee = BodyEmployee(
-                id = input.employeeId,
-                code = input.employeeCode,
+                employeeId = input.employeeId,
+                employeeCode = input.employeeCode,
                 active = input.employeeActive
             ),
             name = input.name,
             phone = input.phone,
             email = input.email,
             address = input.address,
-            userActive = input.userActive
+            activated = input.userActive
         )
     }
 
@@ -658,25 +662,19 @@ object DataMapper {
         )
     }
 
-    /**
-     * The server's noo count becomes totalNooVisit in the domain model.
-     */
     private fun mapCallplanSumarryToCallplanSummaryDomain(callPlanSummary: CallPlanSummary): CallPlanSummaryDomain {
         return CallPlanSummaryDomain(
             extraCall = callPlanSummary.extraCall,
             totalAmount = callPlanSummary.totalAmount,
             scheduled = callPlanSummary.scheduled,
-            totalNooVisit = callPlanSummary.noo
+            noo = callPlanSummary.noo
         )
     }
 
-    /**
-     * The server's unvisited count becomes notVisited.
-     */
     private fun mapCallplanStatusToCallplanStatusDomain(callPlanStatus: CallPlanStatus): CallPlanStatusDomain {
         return CallPlanStatusDomain(
             visited = mapVisitedToVisitedDomain(callPlanStatus.visited),
-            notVisited = callPlanStatus.unvisited
+            unvisited = callPlanStatus.unvisited
         )
     }
 
@@ -692,7 +690,7 @@ object DataMapper {
             TopProductsItemDomain(
                 quantity = it.quantity,
                 name = it.name,
-                unit = it.unitName
+                unitName = it.unitName
             )
         }
     }
@@ -701,7 +699,7 @@ object DataMapper {
         return topCustomers.map {
             TopCustomersItemDomain(
                 totalAmount = it.totalAmount,
-                customerName = it.name
+                name = it.name
             )
         }
     }
@@ -821,7 +819,7 @@ object DataMapper {
             sequence = input.sequence,
             statusUpload = input.statusUpload
                 ?: if (input.isSynchronize) "uploaded" else if (input.errorMsg.isNotBlank()) "failed" else "not_uploaded",
-            errorMsg = input.errorMsg,
+            errorMessage = input.errorMsg,
             imageCode = input.imageCode,
             isSynchronized = input.isSynchronize,
             label = input.label
@@ -834,7 +832,7 @@ object DataMapper {
 
     fun mapChannelEntityToChannelDomain(input: ChannelEntity): ChannelDomain {
         return ChannelDomain(
-            id = input.channelId,
+            channelId = input.channelId,
             name = input.name,
             parent = input.parent
         )
@@ -857,7 +855,7 @@ object DataMapper {
 
     fun mapCustomerCategoryEntityToCustomerCategoryDomain(input: CustomerCategoryEntity): CustomerCategoryDomain {
         return CustomerCategoryDomain(
-            id = input.customerCategoryId,
+            customerCategoryId = input.customerCategoryId,
             name = input.name
         )
     }
@@ -877,11 +875,11 @@ object DataMapper {
         return input?.let {
             GeofenceDomain(
                 active = it.active,
-                radius = it.radiusInMeter
+                radiusInMeter = it.radiusInMeter
             )
         } ?: GeofenceDomain(
             active = false,
-            radius = 0
+            radiusInMeter = 0
         )
     }
 
@@ -900,7 +898,7 @@ object DataMapper {
         return AbsentReasonDomain(
             id = input.id,
             name = input.name,
-            isActive = input.active
+            active = input.active
         )
     }
 
@@ -929,7 +927,7 @@ object DataMapper {
                 startVisitTime = it.startVisitTime,
                 endVisitTime = it.endVisitTime,
                 okCheckInRadius = it.okCheckInRadius,
-                uploadedBy = it.callPlan.employee.name,
+                employeeName = it.callPlan.employee.name,
                 isSynchronize = true
             )
         }
@@ -952,16 +950,15 @@ object DataMapper {
     }
 
     /**
-     * Only productId and name come from the row. The product is always marked active here, and
-     * unit and quantity are always null, whatever the entity holds.
+     * Only productId and name come from the row; the product starts unsynchronized, with no upload
+     * status.
      */
     fun mapProductEntityToProductDomain(input: ProductEntity): ProductDomain {
         return ProductDomain(
             productId = input.productId,
             name = input.name,
-            active = true,
-            unit = null,
-            quantity = null
+            isSynchronized = false,
+            uploadStatus = null
         )
     }
 
@@ -978,7 +975,7 @@ object DataMapper {
     ): ProductEntity {
         return ProductEntity(
             productId = input.id,
-            code = input.code,
+            productCode = input.code,
             name = input.name,
             sellingPrice = input.sellingPrice,
             baseUnit = mapUnitToEntityUnitItem(input.baseUnit)!!,
@@ -988,10 +985,10 @@ object DataMapper {
             thirdUnitConversion = input.thirdUnitConversion,
             tax = input.tax,
             active = input.active,
-            imageUrl = input.image,
+            image = input.image,
             stock = input.stock,
             categoryId = input.productCategory?.id,
-            groupId = input.productGroup?.id
+            productGroupId = input.productGroup?.id
         ).apply {
             // Distributor product codes are only stored when both a distributor id is given and
             // the response has at least one code; with a null id or a null or empty list the

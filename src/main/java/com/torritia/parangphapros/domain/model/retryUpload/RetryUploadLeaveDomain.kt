@@ -52,7 +52,7 @@ data class RetryUploadLeaveDomain(
     }
 
     override fun getItemName(): String {
-        return leavePlan.getName()
+        return leavePlan.name
     }
 
     /**
@@ -61,13 +61,13 @@ data class RetryUploadLeaveDomain(
      */
     override fun countCurrentUpload(): Int {
         var count = 0
-        if (leavePlan.isSynchronize()) {
+        if (leavePlan.isSynchronize) {
             count++
         }
-        if (documentationSignature?.isSynchronize() == true) {
+        if (documentationSignature?.isSynchronize == true) {
             count++
         }
-        if (documentationPhoto?.isSynchronize() == true) {
+        if (documentationPhoto?.isSynchronize == true) {
             count++
         }
         return count
@@ -108,19 +108,19 @@ data class RetryUploadLeaveDomain(
             result = false
         }
 
-        if (!leavePlan.isSynchronize()) {
+        if (!leavePlan.isSynchronize) {
             result = false
         }
         if (deleteDocumentationSignature != null) {
             result = false
         }
-        if (documentationSignature?.isSynchronize() == false) {
+        if (documentationSignature?.isSynchronize == false) {
             result = false
         }
         if (deleteDocumentationPhoto != null) {
             result = false
         }
-        if (documentationPhoto?.isSynchronize() == false) {
+        if (documentationPhoto?.isSynchronize == false) {
             result = false
         }
 

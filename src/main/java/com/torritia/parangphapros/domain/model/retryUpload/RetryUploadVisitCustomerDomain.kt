@@ -57,26 +57,26 @@ data class RetryUploadVisitCustomerDomain (
      */
     override fun countCurrentUpload(): Int {
         // A null visit makes this null, which falls to else and adds nothing.
-        var count = when(visit?.isSynchronize()){
+        var count = when(visit?.isSynchronize){
             true -> 1
             else -> 0
         }
-        if(customer.isSynchronize()){
+        if(customer.isSynchronize){
             count++
         }
         images.forEach {
-            if(it.isSynchronized()){
+            if(it.isSynchronized){
                 count++
             }
         }
 
         if(documentationSignature != null){
-            if(documentationSignature != null && documentationSignature?.isSynchronize() == true){
+            if(documentationSignature != null && documentationSignature?.isSynchronize == true){
                 count++
             }
         }
         if(documentationPhoto != null){
-            if(documentationPhoto != null && documentationPhoto?.isSynchronize() == true){
+            if(documentationPhoto != null && documentationPhoto?.isSynchronize == true){
                 count++
             }
         }
@@ -115,10 +115,10 @@ data class RetryUploadVisitCustomerDomain (
         return UploadVisitCustomerDomain(
             visit = visit,
             images = images,
-            imageDeletes = imagesDelete,
+            imagesDelete = imagesDelete,
 
             customer = customer,
-            surveyImageDelete = deleteSurveyImage,
+            deleteSurveyImage = deleteSurveyImage,
             documentationPhoto = documentationPhoto,
             deleteDocumentationPhoto = deleteDocumentationPhoto,
             documentationSignature = documentationSignature,
@@ -151,18 +151,18 @@ data class RetryUploadVisitCustomerDomain (
 
         // Any image still queued for deletion makes the whole item unsynchronized, even if every
         // kept image is synchronized.
-        val isSynchronizeImages = (imagesDelete.isEmpty() && images.all { it.isSynchronized() })
+        val isSynchronizeImages = (imagesDelete.isEmpty() && images.all { it.isSynchronized })
         // A missing visit does not block synchronization; only the customer is then required.
-        val isSynchronizeVisit = if(visit != null) visit!!.isSynchronize() else true
-        val isSynchronizedCustomer = customer.isSynchronize()
+        val isSynchronizeVisit = if(visit != null) visit!!.isSynchronize else true
+        val isSynchronizedCustomer = customer.isSynchronize
 
         // A pending signature delete keeps the item unsynchronized until that field is cleared.
         val isSynchronizedDeleteSignature = if(deleteDocumentationSignature != null) false else true
-        val isSynchronizedSignature = if(documentationSignature != null) documentationSignature!!.isSynchronize() else true
+        val isSynchronizedSignature = if(documentationSignature != null) documentationSignature!!.isSynchronize else true
 
         // A pending photo delete blocks synchronization in the same way.
         val isSynchronizedDeletePhoto = if(deleteDocumentationPhoto != null) false else true
-        val isSynchronizedPhoto = if(documentationPhoto != null) documentationPhoto!!.isSynchronize() else true
+        val isSynchronizedPhoto = if(documentationPhoto != null) documentationPhoto!!.isSynchronize else true
 
         return isSynchronizedCustomer && isSynchronizeImages && isSynchronizeVisit
                 && isSynchronizedDeleteSignature && isSynchronizedSignature
@@ -172,6 +172,5 @@ data class RetryUploadVisitCustomerDomain (
     /**
      * The customer name is used as the display label even when a visit is present.
      */
-    override val itemName: String
-        get() = customer.name
+    override fun getItemName(): String = customer.name
 }

@@ -1,9 +1,14 @@
 package com.torritia.parangphapros.data.source.local.entitiy
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * imageId defaults to zero; errorMsg starts empty, statusUpload null until an upload is attempted.
  */
+@Entity(tableName = "attachment_upload")
 data class AttachmentImageEntity(
+    @PrimaryKey(autoGenerate = true)
     var imageId: Long = 0,
     var customerCode: String,
     var imageCode: String?,

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * Room table keyed by channelId. No foreign key is declared on parent, so Room never checks that
  * the parent channel exists.
  */
-@Entity
+@Entity(tableName = "channel")
 data class ChannelEntity(
     @PrimaryKey
     val channelId: Long,

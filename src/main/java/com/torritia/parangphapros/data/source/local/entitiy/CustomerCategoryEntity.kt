@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * Room table keyed by customerCategoryId; inserting a duplicate id hits the primary-key
  * constraint.
  */
-@Entity
+@Entity(tableName = "customer_category")
 data class CustomerCategoryEntity(
     @PrimaryKey
     val customerCategoryId:Long,

@@ -1,13 +1,14 @@
 package com.torritia.parangphapros.data.source.local.entitiy
 
 import androidx.room.Entity
+import androidx.room.Index
 import androidx.room.PrimaryKey
 
-@Entity
+@Entity(tableName = "customer", indices = [Index(value = ["code"], unique = true)])
 data class CustomerEntity(
-    @PrimaryKey
     var customerId: Long = 0,
     var employeeId: Long,
+    @PrimaryKey
     var code: String = "",
     var name: String = "",
     var phone: String? = null,

@@ -9,16 +9,13 @@ import androidx.room.PrimaryKey
  * The index on id duplicates the primary key index, which SQLite already creates for the key
  * column.
  */
-@Entity(
-    tableName = "holiday_event",
-    indices = [Index(value = ["id"])]
-)
+@Entity(tableName = "holidayDate")
 /**
  * Start and end dates are stored as plain strings, so range queries compare text, not dates.
  */
 data class HolidayDateEntity(
     @PrimaryKey @ColumnInfo(name = "id") val id: Long,
-    @ColumnInfo(name = "date_end") val dateEnd: String,
-    @ColumnInfo(name = "date_start") val dateStart: String,
+    @ColumnInfo(name = "dateEnd") val dateEnd: String,
+    @ColumnInfo(name = "dateStart") val dateStart: String,
     @ColumnInfo(name = "name") val name: String
 )

@@ -3,7 +3,7 @@ package com.torritia.parangphapros.data.source.local.entitiy
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity()
+@Entity(tableName = "leavePlan")
 data class LeavePlanEntity(
     @PrimaryKey(autoGenerate = true)
     var id: Long,

@@ -3,7 +3,7 @@ package com.torritia.parangphapros.data.source.local.entitiy
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity
+@Entity(tableName = "restrictions")
 data class NooRestrictionEntity(
     @PrimaryKey
     var id: Long,

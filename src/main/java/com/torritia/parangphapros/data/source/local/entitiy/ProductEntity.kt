@@ -1,6 +1,5 @@
 package com.torritia.parangphapros.data.source.local.entitiy
 
-import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.torritia.parangphapros.data.source.local.model.EntityUnitItem
@@ -11,24 +10,24 @@ import com.torritia.parangphapros.data.utils.dataMapper.ProductDistributorCodeUt
  * Room row keyed by productId. Each optional unit column is paired with its own nullable
  * conversion column, so the second and third units can be absent independently of the base unit.
  */
-@Entity
+@Entity(tableName = "product")
 data class ProductEntity (
     @PrimaryKey var productId: Long,
     var productCode: String,
-    @ColumnInfo(defaultValue = "") var name: String = "",
-    @ColumnInfo(defaultValue = "0") var sellingPrice: Int = 0,
-    @ColumnInfo(defaultValue = "NULL") var baseUnit: EntityUnitItem,
-    @ColumnInfo(defaultValue = "NULL") var secondUnit: EntityUnitItem?,
-    @ColumnInfo(defaultValue = "NULL") var secondUnitConversion: Int?,
-    @ColumnInfo(defaultValue = "NULL") var thirdUnit: EntityUnitItem?,
-    @ColumnInfo(defaultValue = "NULL") var thirdUnitConversion: Int?,
-    @ColumnInfo(defaultValue = "1") var tax: Boolean,
-    @ColumnInfo(defaultValue = "1") var active: Boolean,
-    @ColumnInfo(defaultValue = "") var image: String? = null,
-    @ColumnInfo(defaultValue = "NULL") var stock: Int?,
-    @ColumnInfo(defaultValue = "NULL") var distributorCode: String? = null,
-    @ColumnInfo(defaultValue = "NULL") var categoryId: Long? = null,
-    @ColumnInfo(defaultValue = "NULL") var productGroupId: Long? = null
+    var name: String = "",
+    var sellingPrice: Int = 0,
+    var baseUnit: EntityUnitItem,
+    var secondUnit: EntityUnitItem?,
+    var secondUnitConversion: Int?,
+    var thirdUnit: EntityUnitItem?,
+    var thirdUnitConversion: Int?,
+    var tax: Boolean,
+    var active: Boolean,
+    var image: String? = null,
+    var stock: Int?,
+    var distributorCode: String? = null,
+    var categoryId: Long? = null,
+    var productGroupId: Long? = null
 ) {
     /**
      * Must be called with the signed-in user's distributor id. It replaces any earlier

@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  * The id is supplied by the caller because autoGenerate is off, so inserting the same id twice
  * collides on the primary key.
  */
-@Entity
+@Entity(tableName = "salesmanSupportingFile")
 data class SalesmanSupportingFileEntity(
     @PrimaryKey(autoGenerate = false)
     var id: Long,
@@ -18,8 +18,6 @@ data class SalesmanSupportingFileEntity(
     var fileName: String,
     @ColumnInfo(defaultValue = "NULL")
     var downloadId: Long? = null,
-    @ColumnInfo(defaultValue = "1")
     val allProducts: Boolean,
-    @ColumnInfo(defaultValue = "NULL")
     val products: List<Long>
 )

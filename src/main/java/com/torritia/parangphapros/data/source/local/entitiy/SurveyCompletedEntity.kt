@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  * The JSON names come from SerializedName. The isComplete field is read and written as
  * "isCompleted", so renaming the property does not change the payload.
  */
-@Entity
+@Entity(tableName = SurveyCompletedEntity.TABLE_NAME)
 data class SurveyCompletedEntity(
     @PrimaryKey(autoGenerate = true)
     @SerializedName("id")
@@ -24,4 +24,11 @@ data class SurveyCompletedEntity(
     // New record; id 0 lets Room generate the key
     @Ignore
     constructor(visitId: Long, surveyId: Long, isComplete: Boolean) : this(0L, visitId, surveyId, isComplete)
+
+    companion object {
+        const val TABLE_NAME = "surveyCompleted"
+        const val COL_VISIT_ID = "visitId"
+        const val COL_SURVEY_ID = "surveyId"
+        const val COL_IS_COMPLETED = "isComplete"
+    }
 }

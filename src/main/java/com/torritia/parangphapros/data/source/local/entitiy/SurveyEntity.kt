@@ -1,8 +1,12 @@
 package com.torritia.parangphapros.data.source.local.entitiy
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
+@Entity(tableName = SurveyEntity.TABLE_NAME)
 data class SurveyEntity(
+    @PrimaryKey
     @SerializedName("surveyId")
     var surveyId: Long,
 
@@ -29,4 +33,12 @@ data class SurveyEntity(
 
     @SerializedName("customerTypesApplied")
     val customerTypesApplied: List<String>
-)
+) {
+    companion object {
+        const val TABLE_NAME = "survey"
+        const val COL_SURVEY_ID = "surveyId"
+        const val COL_STARD_DATE = "startDate"
+        const val COL_END_DATE = "endDate"
+        const val COL_IS_MANDATORY = "active"
+    }
+}

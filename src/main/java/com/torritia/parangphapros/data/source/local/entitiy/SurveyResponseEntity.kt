@@ -1,5 +1,8 @@
 package com.torritia.parangphapros.data.source.local.entitiy
 
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import com.torritia.parangphapros.data.source.local.model.SurveyResponseOptionItem
 
@@ -7,7 +10,9 @@ import com.torritia.parangphapros.data.source.local.model.SurveyResponseOptionIt
  * Holds one answer tied to a visit and question. surveyId is nullable, so responses may lack a
  * survey link.
  */
+@Entity(tableName = SurveyResponseEntity.TABLE_NAME)
 data class SurveyResponseEntity(
+    @PrimaryKey(autoGenerate = true)
     @SerializedName("responseId")
     var responseId: Long,
 
@@ -36,5 +41,13 @@ data class SurveyResponseEntity(
      * Declared outside the constructor, so equals, hashCode, copy and toString ignore it, and
      * copies start false.
      */
+    @Ignore
     var isAnswerDeleted: Boolean = false
+
+    companion object {
+        const val TABLE_NAME = "surveyResponse"
+        const val COL_VISIT_ID = "visitId"
+        const val COL_QUESTION_ID = "questionId"
+        const val COL_SURVEY_ID = "surveyId"
+    }
 }

@@ -1,12 +1,16 @@
 package com.torritia.parangphapros.data.source.local.entitiy
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
 /**
  * Gson maps each property by its SerializedName key, so renaming a property keeps the JSON format
  * but changing a key does not. serverId stays null until a server id is assigned.
  */
+@Entity(tableName = SurveyResponseImageEntity.TABLE_NAME)
 data class SurveyResponseImageEntity(
+    @PrimaryKey(autoGenerate = true)
     @SerializedName("imageId")
     var imageId: Long,
 
@@ -36,4 +40,15 @@ data class SurveyResponseImageEntity(
 
     @SerializedName("isSynchronize")
     var isSynchronize: Boolean
-)
+) {
+    companion object {
+        const val TABLE_NAME = "surveyResponseImage"
+        const val COL_IMAGE_ID = "imageId"
+        const val COL_SERVER_ID = "serverId"
+        const val COL_VISIT_ID = "visitId"
+        const val COL_IS_DELETED = "isDeleted"
+        const val COL_ERROR = "errorMsg"
+        const val COL_STATUS_UPLOAD = "statusUpload"
+        const val COL_IS_SYNCHRONIZED = "isSynchronize"
+    }
+}

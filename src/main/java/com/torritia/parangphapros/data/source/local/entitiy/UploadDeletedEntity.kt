@@ -1,17 +1,25 @@
 package com.torritia.parangphapros.data.source.local.entitiy
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Only uuid, date and isSynchronize are non-null; visit, employee, customer and leave references
  * may each be absent.
  */
+@Entity(tableName = UploadDeletedEntity.TABLE_NAME)
 data class UploadDeletedEntity(
+    @PrimaryKey
     var uuid : String,
 
-    var visitId: Long? = null,
+    @ColumnInfo(name = COL_VISIT_ID)
+    var visitId : Long? = null,
 
     var employeeId: Long?,
 
-    var customerCode: String? = null,
+    @ColumnInfo(name = COL_CUSTOMER_ID)
+    var customerCode : String? = null,
 
     var isSynchronize: Boolean,
 
@@ -21,7 +29,17 @@ data class UploadDeletedEntity(
 
     var date: String,
 
-    var leaveId: Long?,
+    @ColumnInfo(name = COL_LEAVE_ID)
+    var leaveId : Long?,
 
     var leaveServerId: Long?
-)
+) {
+    companion object {
+        const val TABLE_NAME = "uploadDeleted"
+        const val COL_VISIT_ID = "visit"
+        const val COL_EMPLOYEE_ID = "employeeId"
+        const val COL_CUSTOMER_ID = "customer"
+        const val COL_DATE = "date"
+        const val COL_LEAVE_ID = "leave"
+    }
+}

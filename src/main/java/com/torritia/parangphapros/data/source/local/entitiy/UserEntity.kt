@@ -1,5 +1,8 @@
 package com.torritia.parangphapros.data.source.local.entitiy
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.torritia.parangphapros.data.source.local.model.DivisionItem
 import com.torritia.parangphapros.data.source.local.model.EmployeeBranchItem
 import com.torritia.parangphapros.data.source.local.model.PositionItem
@@ -9,8 +12,9 @@ import com.torritia.parangphapros.data.source.local.model.PositionItem
  * lists, so absence means an empty list. The last two flags are val, fixed after construction,
  * while all other fields are mutable.
  */
+@Entity(tableName = UserEntity.TABLE_NAME)
 data class UserEntity(
-
+    @PrimaryKey
     var id : Long,
 
         var employeeId : Long,
@@ -39,6 +43,7 @@ data class UserEntity(
 
         var distributorEmployeeCode : String?,
 
+        @ColumnInfo(name = "division")
         var divisions : List<DivisionItem>,
 
         var employeeBranches : List<EmployeeBranchItem>,
@@ -48,4 +53,8 @@ data class UserEntity(
         val captureActivityPhoto: Boolean
 
 
-)
+) {
+    companion object {
+        const val TABLE_NAME = "user"
+    }
+}

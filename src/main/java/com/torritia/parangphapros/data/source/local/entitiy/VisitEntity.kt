@@ -1,9 +1,13 @@
 package com.torritia.parangphapros.data.source.local.entitiy
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.torritia.parangphapros.data.source.local.model.ProductOfferedItem
 
+@Entity(tableName = "visit")
 data class VisitEntity(
-
+    @PrimaryKey(autoGenerate = true)
     var visitId: Long,
     var employeeId: Long,
     var sequence: Int?,
@@ -18,6 +22,7 @@ data class VisitEntity(
     var statusUpload: String? = null,
 
     var okCheckInRadius: Boolean?,
+    @ColumnInfo(name = "locationId")
     var locationCode: String?,
     var products: List<ProductOfferedItem>,
 

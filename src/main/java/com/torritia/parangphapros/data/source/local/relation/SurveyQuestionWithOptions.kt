@@ -1,5 +1,7 @@
 package com.torritia.parangphapros.data.source.local.relation
 
+import androidx.room.Embedded
+import androidx.room.Relation
 import com.google.gson.annotations.SerializedName
 import com.torritia.parangphapros.data.source.local.entitiy.SurveyQuestionEntity
 import com.torritia.parangphapros.data.source.local.entitiy.SurveyQuestionOptionEntity
@@ -9,8 +11,10 @@ import com.torritia.parangphapros.data.source.local.entitiy.SurveyQuestionOption
  * property keeps the JSON keys unchanged. Changing a key string breaks stored or sent data.
  */
 data class SurveyQuestionWithOptions(
+    @Embedded
     @SerializedName("surveyQuestionEntity")
     val surveyQuestionEntity: SurveyQuestionEntity,
+    @Relation(parentColumn = "questionId", entityColumn = "questionId")
     @SerializedName("options")
     val options: List<SurveyQuestionOptionEntity>,
 )

@@ -21,16 +21,16 @@ interface AbsentDateDao {
     }
 
     /**
-     * The IN list holds a single bound value here, so this matches exactly one real_date string.
+     * The IN list holds a single bound value here, so this matches exactly one date string.
      */
-    @Query("UPDATE absent_date SET is_done = :isDone where real_date in (:date)")
+    @Query("UPDATE absentDate SET isDone = :isDone where date in (:date)")
     suspend fun updateAbsentDateIsDoneByDate(date: String, isDone: Boolean)
 
 
-    @Query("SELECT * FROM absent_date ORDER BY real_date ASC")
+    @Query("SELECT * FROM absentDate ORDER BY date ASC")
     fun getAbsentDatesAsFlow(): Flow<List<AbsentDateEntity>>
 
-    @Query("SELECT * FROM absent_date ORDER BY real_date ASC")
+    @Query("SELECT * FROM absentDate ORDER BY date ASC")
     fun getAbsentDates(): List<AbsentDateEntity>
 
     /**
@@ -40,6 +40,6 @@ interface AbsentDateDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(list: List<AbsentDateEntity>)
 
-    @Query("DELETE FROM absent_date")
+    @Query("DELETE FROM absentDate")
     suspend fun deleteAllAbsentDate()
 }

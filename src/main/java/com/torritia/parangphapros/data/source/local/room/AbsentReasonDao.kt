@@ -15,12 +15,12 @@ interface AbsentReasonDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(items: List<AbsentReasonEntity>)
 
-    @Query("DELETE FROM absent_reason")
+    @Query("DELETE FROM absentReason")
     fun deleteAllAbsentReason()
 
     /**
      * No ORDER BY, so row order is whatever SQLite returns.
      */
-    @Query("SELECT * FROM absent_reason")
+    @Query("SELECT * FROM absentReason")
     fun getAllAbsentReason(): Flow<List<AbsentReasonEntity>>
 }

@@ -31,7 +31,7 @@ interface ApplicationSettingsDao {
     }
 
     /**
-     * The same full-replace pattern as the settings, applied to documentation_rules.
+     * The same full-replace pattern as the settings, applied to documentationRule.
      */
     @Transaction
     fun insertDocumentationRules(documentationRules: List<DocumentationRuleEntity>) {
@@ -40,19 +40,18 @@ interface ApplicationSettingsDao {
     }
 
     /**
-     * key is backquoted because it is an SQL keyword. The flow emits null when no row matches,
-     * despite the non-null type.
+     * The flow emits null when no row matches, despite the non-null type.
      */
-    @Query("SELECT * FROM application_settings WHERE `key`=:name")
+    @Query("SELECT * FROM application_settings WHERE name=:name")
     fun getApplicationSettingByName(name: String): Flow<ApplicationSettingEntity>
 
     @Query("SELECT * FROM application_settings")
     fun getAllApplicationSettings(): Flow<List<ApplicationSettingEntity>>
 
-    @Query("SELECT * FROM documentation_rules")
+    @Query("SELECT * FROM documentationRule")
     fun getDocumentationRules(): Flow<List<DocumentationRuleEntity>>
 
-    @Query("DELETE FROM documentation_rules")
+    @Query("DELETE FROM documentationRule")
     fun deleteAllDocumentationRules()
 
     @Query("DELETE FROM application_settings")

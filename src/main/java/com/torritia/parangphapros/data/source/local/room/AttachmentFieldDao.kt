@@ -29,8 +29,8 @@ interface AttachmentFieldDao {
     fun getFields(): Flow<List<AttachmentFieldEntity>>
 
     /**
-     * is_required is stored as an integer, so true compares as 1.
+     * required is stored as an integer, so true compares as 1.
      */
-    @Query("SELECT * FROM attachment_field WHERE is_required = 1")
+    @Query("SELECT * FROM attachment_field WHERE required = 1")
     fun getRequiredAttachment(): Flow<List<AttachmentFieldEntity>>
 }

@@ -37,14 +37,13 @@ interface AttachmentImageDao {
         insert(attachmentImages)
     }
 
-    @Query("SELECT * FROM attachment_upload where customer_code in (:customerCode) order by id_doc_camelcase")
+    @Query("SELECT * FROM attachment_upload where customerCode in (:customerCode) order by imageId")
     fun getAttachmentUploadByCustomer(customerCode: String): Flow<List<AttachmentImageEntity>>
 
     /**
-     * Booleans in this table are compared as the text 'False' and 'True', not 0 and 1, so the
-     * stored form must stay text.
+     * Booleans are stored as 0 and 1.
      */
-    @Query("SELECT * FROM attachment_upload where is_delete = 'False' and customer_code in (:customerCode) order by id_doc_camelcase")
+    @Query("SELECT * FROM attachment_upload where isDeleted = 0 and customerCode in (:customerCode) order by imageId")
     fun getDeleteAttachmentUpload(customerCode: String): Flow<List<AttachmentImageEntity>>
 
     suspend fun updateAndDeleteUploadImage(
@@ -59,41 +58,41 @@ interface AttachmentImageDao {
         deleteItemNotUploaded(customerCode)
     }
 
-    @Query("DELETE FROM attachment_upload WHERE customer_code = :customerCode")
+    @Query("DELETE FROM attachment_upload WHERE customerCode = :customerCode")
     fun deleteAttachment(customerCode: String)
 
-    @Query("UPDATE attachment_upload SET is_delete = :isDeleted, is_upload = :isSynchronized WHERE id IN (:ids)")
+    @Query("UPDATE attachment_upload SET isDeleted = :isDeleted, isSynchronize = :isSynchronized WHERE imageId IN (:ids)")
     suspend fun deleteUploadAttachment(ids: List<Long>, isDeleted: Boolean, isSynchronized: Boolean)
 
     /**
      * Setting uri to itself leaves it unchanged; rows are matched by uri.
      */
-    @Query("UPDATE attachment_upload SET is_upload = :isSynchronized, uri = :uri," +
-            " error_message = :errorMsg, status_upload = :statusUpload WHERE uri = :uri")
+    @Query("UPDATE attachment_upload SET isSynchronize = :isSynchronized, uri = :uri," +
+            " errorMsg = :errorMsg, statusUpload = :statusUpload WHERE uri = :uri")
     suspend fun updateAttachment(isSynchronized: Boolean, uri: String, errorMsg: String, statusUpload: String)
 
-    @Query("UPDATE attachment_upload SET is_upload = :isSynchronized, uri = :uri," +
-            " error_message = :errorMsg, status_upload = :statusUpload WHERE id_doc_attachment = :uuid")
+    @Query("UPDATE attachment_upload SET isSynchronize = :isSynchronized, uri = :uri," +
+            " errorMsg = :errorMsg, statusUpload = :statusUpload WHERE imageCode = :uuid")
     suspend fun updateAttachmentNew(isSynchronized: Boolean, uri: String, uuid: String, errorMsg: String, statusUpload: String)
 
     /**
-     * Only rows whose is_upload is the text 'False' are removed.
+     * Only rows not yet uploaded are removed.
      */
-    @Query("DELETE FROM attachment_upload where customer_code in (:customerCode) and is_upload = 'False'")
+    @Query("DELETE FROM attachment_upload where customerCode in (:customerCode) and isSynchronize = 0")
     suspend fun deleteItemNotUploaded(customerCode: String)
 
-    @Query("DELETE FROM attachment_upload where customer_code = :customerCode and uri = :uri and is_upload = 'True'")
+    @Query("DELETE FROM attachment_upload where customerCode = :customerCode and uri = :uri and isSynchronize = 1")
     suspend fun deleteItemUploaded(customerCode: String, uri: String)
 
     @Query("DELETE FROM attachment_upload")
     suspend fun deleteAllAttachment()
 
-    @Query("update attachment_upload set error_message = :errorMsg where error_message is not null")
+    @Query("update attachment_upload set errorMsg = :errorMsg where errorMsg is not null")
     suspend fun updateFailedUpload(errorMsg: String)
 
     /**
      * Returns each customer code once, excluding the given codes and the 'NEW' placeholder.
      */
-    @Query("select customer_code from attachment_upload where customer_code not in (:customerCodes) and customer_code is not 'NEW' group by customer_code")
+    @Query("select customerCode from attachment_upload where customerCode not in (:customerCodes) and customerCode is not 'NEW' group by customerCode")
     fun getAttachmentUploadNoVisitAndCustomerBind(customerCodes: List<String>): Flow<List<String>>
 }

@@ -12,24 +12,24 @@ interface BroadcastDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(items: List<BroadcastEntity>)
 
-    @Query("SELECT * FROM broadcasts WHERE id = :id")
+    @Query("SELECT * FROM broadcast WHERE id = :id")
     fun getBroadcastById(id: Long): Flow<BroadcastEntity>
 
-    @Query("SELECT * FROM broadcasts order by created_date DESC")
+    @Query("SELECT * FROM broadcast order by createdAt DESC")
     fun getAllBroadcast(): Flow<List<BroadcastEntity>>
 
     /**
      * Both bounds are inclusive and compared as DATE() text, so :date must be in yyyy-MM-dd form.
      */
-    @Query("SELECT * FROM broadcasts where :date BETWEEN DATE(valid_from_date) AND DATE(valid_to_date) order by created_date DESC")
+    @Query("SELECT * FROM broadcast where :date BETWEEN DATE(startDate) AND DATE(endDate) order by createdAt DESC")
     fun getActiveBroadcast(date: String): Flow<List<BroadcastEntity>>
 
     /**
-     * Same filter as above, capped at the five newest by created_date.
+     * Same filter as above, capped at the five newest by createdAt.
      */
-    @Query("SELECT * FROM broadcasts where :date BETWEEN DATE(valid_from_date) AND DATE(valid_to_date) order by created_date DESC limit 5")
+    @Query("SELECT * FROM broadcast where :date BETWEEN DATE(startDate) AND DATE(endDate) order by createdAt DESC limit 5")
     fun getActiveBroadcastLimit(date: String): Flow<List<BroadcastEntity>>
 
-    @Query("DELETE FROM broadcasts")
+    @Query("DELETE FROM broadcast")
     fun deleteAllBroadcast()
 }

@@ -17,13 +17,13 @@ interface ChannelDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(channel: ChannelEntity)
 
-    @Query("SELECT * FROM channel order by code")
+    @Query("SELECT * FROM channel order by name")
     fun getAllChannel(): Flow<List<ChannelEntity>>
 
     /**
      * Emits null when no channel has this id.
      */
-    @Query("SELECT * FROM channel WHERE id=:channelId")
+    @Query("SELECT * FROM channel WHERE channelId=:channelId")
     fun getChannelById(channelId: Long): Flow<ChannelEntity>
 
     @Query("DELETE FROM channel")

@@ -14,15 +14,15 @@ interface CustomerCategoryDao {
     suspend fun insert(customerCategory: CustomerCategoryEntity)
 
     /**
-     * Emits null when no row matches. The key column is customer_type_id, not an id column.
+     * Emits null when no row matches. The key column is customerCategoryId.
      */
-    @Query("SELECT * FROM customer_category WHERE customer_type_id=:customerCategoryId")
+    @Query("SELECT * FROM customer_category WHERE customerCategoryId=:customerCategoryId")
     fun getCustomerCategoryById(customerCategoryId: Long): Flow<CustomerCategoryEntity>
 
     /**
-     * The list is sorted by code text, not by id.
+     * The list is sorted by name, not by id.
      */
-    @Query("SELECT * FROM customer_category order by customer_type_code")
+    @Query("SELECT * FROM customer_category order by name")
     fun getAllCustomerCategory(): Flow<List<CustomerCategoryEntity>>
 
     /**

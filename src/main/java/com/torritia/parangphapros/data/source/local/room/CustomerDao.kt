@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
 interface CustomerDao {
 
     @Transaction
-    @Query("SELECT * FROM customers")
+    @Query("SELECT * FROM customer")
     fun getCustomers(): Flow<List<CustomerWithLocations>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -30,7 +30,7 @@ interface CustomerDao {
      * Marks every customer not yet synchronized with the same message, not just the ones in a
      * given upload batch.
      */
-    @Query("UPDATE customers SET statusUpload = :errorMsg WHERE isSynchronized = 0")
+    @Query("UPDATE customer SET errorMsg = :errorMsg WHERE isSynchronize = 0")
     suspend fun updateFailedUpload(errorMsg: String)
 
     @Update
@@ -39,7 +39,7 @@ interface CustomerDao {
     @Delete
     suspend fun delete(customer: CustomerEntity)
 
-    @Query("DELETE FROM customers")
+    @Query("DELETE FROM customer")
     suspend fun deleteAllCustomer()
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -57,11 +57,11 @@ interface CustomerDao {
     }
 
     @Transaction
-    @Query("SELECT * FROM customers WHERE employeeId = :employeeId")
+    @Query("SELECT * FROM customer WHERE employeeId = :employeeId")
     fun getCustomersByEmployeeId(employeeId: Long): Flow<List<CustomerWithLocations>>
 
     @Transaction
-    @Query("SELECT * FROM customers WHERE code IN (:codes)")
+    @Query("SELECT * FROM customer WHERE code IN (:codes)")
     fun getCustomersByCustomerCodes(codes: List<String>): List<CustomerWithLocations>
 
     /**
@@ -69,7 +69,7 @@ interface CustomerDao {
      * never emitted.
      */
     @Transaction
-    @Query("SELECT * FROM customers WHERE code = :code AND isExtraCall = 1")
+    @Query("SELECT * FROM customer WHERE code = :code")
     fun getCustomerByCustomerCode(code: String): Flow<CustomerWithLocations>
 
     /**
@@ -77,10 +77,10 @@ interface CustomerDao {
      * rather than returning null.
      */
     @Transaction
-    @Query("SELECT * FROM customers WHERE code = :code")
+    @Query("SELECT * FROM customer WHERE code = :code")
     fun getCustomerByCustomerCodeNonFlow(code: String): CustomerWithLocations
 
-    @Query("DELETE FROM customer_locations WHERE customerCode = :customerCode")
+    @Query("DELETE FROM CustomerLocationCrossRef WHERE customerCode = :customerCode")
     suspend fun deleteCustomerRelation(customerCode: String)
 
     @Delete
@@ -107,14 +107,14 @@ interface CustomerDao {
         return getCustomersByCustomerCodes(extraCallCustomers)
     }
 
-    @Query("SELECT customerCode FROM visits WHERE visitDate = :todayDate AND employeeId = :employeeId")
+    @Query("SELECT code FROM visit WHERE visitDate = :todayDate AND employeeId = :employeeId")
     fun getCustomerCodeByTodayVisitDate(todayDate: String, employeeId: Long): List<String>
 
     /**
      * The startOfWeek and endOfWeek arguments are not referenced in this SQL, so the week bounds
      * do not filter the result.
      */
-    @Query("SELECT * FROM customers WHERE employeeId = :employeeId AND overCallLimit = 0 AND statusId = '0' AND isExtraCall = 0 AND code NOT IN (:excludedCustomers)")
+    @Query("SELECT * FROM customer WHERE employeeId = :employeeId AND code NOT IN (:excludedCustomers) AND code NOT IN (SELECT code FROM visit WHERE employeeId = :employeeId AND visitType = 'EXTRA_CALL' AND visitDate BETWEEN :startOfWeek AND :endOfWeek)")
     fun getCanCreateExtraCallCustomerExcludeCustomers(
         excludedCustomers: List<String>,
         employeeId: Long,

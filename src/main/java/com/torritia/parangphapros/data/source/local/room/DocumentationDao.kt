@@ -24,7 +24,7 @@ interface DocumentationDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertPhoto(data: DocumentationPhotoEntity)
 
-    @Query("UPDATE documentation_photo SET imageUri = :imageUri, caption = :description, timestamp = :timestamp, isSynchronized = :isSynchronized WHERE id = :id")
+    @Query("UPDATE documentation_photo SET image = :imageUri, description = :description, timestamp = :timestamp, isSynchronize = :isSynchronized WHERE id = :id")
     fun updateLocalPhoto(
         imageUri: String,
         description: String,
@@ -33,7 +33,7 @@ interface DocumentationDao {
         isSynchronized: Boolean = false
     )
 
-    @Query("UPDATE documentation_signature SET imageUri = :imageUri, timestamp = :timestamp, isSynchronized = :isSynchronized WHERE id = :id ")
+    @Query("UPDATE documentation_signature SET image = :imageUri, timestamp = :timestamp, isSynchronize = :isSynchronized WHERE id = :id ")
     fun updateLocalSignature(imageUri: String, timestamp: String, id: Long, isSynchronized: Boolean = false)
 
     @Query("SELECT * FROM documentation_photo WHERE id = :id")
@@ -42,7 +42,7 @@ interface DocumentationDao {
     @Query("SELECT * FROM documentation_signature WHERE id = :id")
     fun getSignatureById(id: Long): DocumentationSignatureEntity?
 
-    @Query("UPDATE documentation_photo SET isSynchronized = :isSynchronized, serverId = :serverId, errorMsg = :errorMsg, statusUpload = :statusUpload WHERE id = :id")
+    @Query("UPDATE documentation_photo SET isSynchronize = :isSynchronized, serverId = :serverId, errorMsg = :errorMsg, statusUpload = :statusUpload WHERE id = :id")
     fun updatePhoto(
         isSynchronized: Boolean,
         id: Long,
@@ -70,8 +70,8 @@ interface DocumentationDao {
         } else {
             insertPhoto(
                 DocumentationPhotoEntity(
-                    id = id, serverId = null, caption = description,
-                    imageUri = imageUri, timestamp = timestamp, isSynchronized = isSynchronized,
+                    id = id, serverId = null, description = description,
+                    image = imageUri, timestamp = timestamp, isSynchronize = isSynchronized,
                     visitId = visitId, isDeleted = false,
                 ),
             )
@@ -94,8 +94,8 @@ interface DocumentationDao {
         } else {
             insertSignature(
                 DocumentationSignatureEntity(
-                    id = id, serverId = null, imageUri = imageUri, timestamp = timestamp,
-                    isSynchronized = isSynchronized, visitId = visitId, isDeleted = false,
+                    id = id, serverId = null, image = imageUri, timestamp = timestamp,
+                    isSynchronize = isSynchronized, visitId = visitId, isDeleted = false,
                 ),
             )
         }
@@ -111,7 +111,7 @@ interface DocumentationDao {
      * Soft delete that flips flags only; the deleted-photo query later picks up rows with
      * isDeleted = 1.
      */
-    @Query("UPDATE documentation_photo SET isDeleted = :isDeleted, isSynchronized = :isSynchronized WHERE id = :id")
+    @Query("UPDATE documentation_photo SET isDeleted = :isDeleted, isSynchronize = :isSynchronized WHERE id = :id")
     fun deletePhotoById(id: Long, isDeleted: Boolean, isSynchronized: Boolean)
 
     /**
@@ -127,7 +127,7 @@ interface DocumentationDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertSignature(data: DocumentationSignatureEntity)
 
-    @Query("UPDATE documentation_signature SET isSynchronized = :isSynchronized, serverId = :serverId, errorMsg = :errorMsg, statusUpload = :statusUpload WHERE id = :id")
+    @Query("UPDATE documentation_signature SET isSynchronize = :isSynchronized, serverId = :serverId, errorMsg = :errorMsg, statusUpload = :statusUpload WHERE id = :id")
     fun updateSignature(
         isSynchronized: Boolean,
         id: Long,
@@ -136,7 +136,7 @@ interface DocumentationDao {
         statusUpload: String?,
     )
 
-    @Query("UPDATE documentation_signature SET isDeleted = :isDeleted, isSynchronized = :isSynchronized WHERE id = :id")
+    @Query("UPDATE documentation_signature SET isDeleted = :isDeleted, isSynchronize = :isSynchronized WHERE id = :id")
     fun deleteSignatureById(id: Long, isDeleted: Boolean, isSynchronized: Boolean)
 
     @Query("DELETE FROM documentation_signature")

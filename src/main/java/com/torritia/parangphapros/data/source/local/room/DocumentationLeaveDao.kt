@@ -14,16 +14,16 @@ interface DocumentationLeaveDao {
     /**
      * Emits one row or null even if the leave has several photos that are not deleted.
      */
-    @Query("SELECT * FROM documentation_photo_leave WHERE leaveId = :leaveId AND isDeleted = 0")
+    @Query("SELECT * FROM documentationPhotoLeave WHERE leaveId = :leaveId AND isDeleted = 0")
     fun getPhotoByLeaveId(leaveId: Long): Flow<DocumentationPhotoLeaveEntity?>
 
-    @Query("SELECT * FROM documentation_photo_leave WHERE isDeleted = 1 and leaveId = :leaveId")
+    @Query("SELECT * FROM documentationPhotoLeave WHERE isDeleted = 1 and leaveId = :leaveId")
     fun getDeletedPhoto(leaveId: Long): Flow<DocumentationPhotoLeaveEntity?>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertPhoto(data: DocumentationPhotoLeaveEntity)
 
-    @Query("UPDATE documentation_photo_leave SET imageUri = :imageUri, caption = :description, timestamp = :timestamp, isSynchronized = :isSynchronized WHERE id = :id")
+    @Query("UPDATE documentationPhotoLeave SET image = :imageUri, description = :description, timestamp = :timestamp, isSynchronize = :isSynchronized WHERE id = :id")
     fun updateLocalPhoto(
         imageUri: String,
         description: String,
@@ -32,16 +32,16 @@ interface DocumentationLeaveDao {
         isSynchronized: Boolean = false
     )
 
-    @Query("UPDATE documentation_signature_leave SET imageUri = :imageUri, timestamp = :timestamp, isSynchronized = :isSynchronized WHERE id = :id ")
+    @Query("UPDATE documentationSignatureLeave SET image = :imageUri, timestamp = :timestamp, isSynchronize = :isSynchronized WHERE id = :id ")
     fun updateLocalSignature(imageUri: String, timestamp: String, id: Long, isSynchronized: Boolean = false)
 
-    @Query("SELECT * FROM documentation_photo_leave WHERE id = :id")
+    @Query("SELECT * FROM documentationPhotoLeave WHERE id = :id")
     fun getPhotoById(id: Long): DocumentationPhotoLeaveEntity?
 
-    @Query("SELECT * FROM documentation_signature_leave WHERE id = :id")
+    @Query("SELECT * FROM documentationSignatureLeave WHERE id = :id")
     fun getSignatureById(id: Long): DocumentationSignatureLeaveEntity?
 
-    @Query("UPDATE documentation_photo_leave SET isSynchronized = :isSynchronized, serverId = :serverId, errorMsg = :errorMsg, statusUpload = :statusUpload WHERE id = :id")
+    @Query("UPDATE documentationPhotoLeave SET isSynchronize = :isSynchronized, serverId = :serverId, errorMsg = :errorMsg, statusUpload = :statusUpload WHERE id = :id")
     fun updatePhoto(
         isSynchronized: Boolean,
         id: Long,
@@ -69,8 +69,8 @@ interface DocumentationLeaveDao {
         } else {
             insertPhoto(
                 DocumentationPhotoLeaveEntity(
-                    id = id, serverId = null, caption = description,
-                    imageUri = imageUri, timestamp = timestamp, isSynchronized = isSynchronized,
+                    id = id, serverId = null, description = description,
+                    image = imageUri, timestamp = timestamp, isSynchronize = isSynchronized,
                     leaveId = leaveId, isDeleted = false,
                 ),
             )
@@ -93,40 +93,40 @@ interface DocumentationLeaveDao {
         } else {
             insertSignature(
                 DocumentationSignatureLeaveEntity(
-                    id = id, serverId = null, imageUri = imageUri, timestamp = timestamp,
-                    isSynchronized = isSynchronized, leaveId = leaveId, isDeleted = false,
+                    id = id, serverId = null, image = imageUri, timestamp = timestamp,
+                    isSynchronize = isSynchronized, leaveId = leaveId, isDeleted = false,
                 ),
             )
         }
     }
 
-    @Query("DELETE FROM documentation_signature_leave WHERE id = :id")
+    @Query("DELETE FROM documentationSignatureLeave WHERE id = :id")
     fun deleteSignatureById(id: Long)
 
-    @Query("DELETE FROM documentation_photo_leave WHERE id = :id")
+    @Query("DELETE FROM documentationPhotoLeave WHERE id = :id")
     fun deletePhotoById(id: Long)
 
     /**
      * Soft delete: the row stays in the table with isDeleted set, so getDeletedPhoto can still
      * find it for syncing.
      */
-    @Query("UPDATE documentation_photo_leave SET isDeleted = :isDeleted, isSynchronized = :isSynchronized WHERE id = :id")
+    @Query("UPDATE documentationPhotoLeave SET isDeleted = :isDeleted, isSynchronize = :isSynchronized WHERE id = :id")
     fun deletePhotoById(id: Long, isDeleted: Boolean, isSynchronized: Boolean)
 
     /**
      * This query does not filter on isDeleted, so a signature that was soft-deleted is still
      * emitted.
      */
-    @Query("SELECT * FROM documentation_signature_leave WHERE leaveId = :leaveId")
+    @Query("SELECT * FROM documentationSignatureLeave WHERE leaveId = :leaveId")
     fun getSignatureByLeaveId(leaveId: Long): Flow<DocumentationSignatureLeaveEntity?>
 
-    @Query("SELECT * FROM documentation_signature_leave WHERE isDeleted = 1 and leaveId = :leaveId")
+    @Query("SELECT * FROM documentationSignatureLeave WHERE isDeleted = 1 and leaveId = :leaveId")
     fun getDeletedSignature(leaveId: Long): Flow<DocumentationSignatureLeaveEntity?>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertSignature(data: DocumentationSignatureLeaveEntity)
 
-    @Query("UPDATE documentation_signature_leave SET isSynchronized = :isSynchronized, serverId = :serverId, errorMsg = :errorMsg, statusUpload = :statusUpload WHERE id = :id")
+    @Query("UPDATE documentationSignatureLeave SET isSynchronize = :isSynchronized, serverId = :serverId, errorMsg = :errorMsg, statusUpload = :statusUpload WHERE id = :id")
     fun updateSignature(
         isSynchronized: Boolean,
         id: Long,
@@ -135,30 +135,30 @@ interface DocumentationLeaveDao {
         statusUpload: String?,
     )
 
-    @Query("UPDATE documentation_signature_leave SET isDeleted = :isDeleted, isSynchronized = :isSynchronized WHERE id = :id")
+    @Query("UPDATE documentationSignatureLeave SET isDeleted = :isDeleted, isSynchronize = :isSynchronized WHERE id = :id")
     fun deleteSignatureById(id: Long, isDeleted: Boolean, isSynchronized: Boolean)
 
-    @Query("DELETE FROM documentation_signature_leave")
+    @Query("DELETE FROM documentationSignatureLeave")
     fun deleteAllSignature()
 
-    @Query("DELETE FROM documentation_photo_leave")
+    @Query("DELETE FROM documentationPhotoLeave")
     fun deleteAllPhoto()
 
     /**
      * Removes the same rows as deleteAllPhotoByLeaveId below.
      */
-    @Query("DELETE FROM documentation_photo_leave WHERE leaveId = :leaveId")
+    @Query("DELETE FROM documentationPhotoLeave WHERE leaveId = :leaveId")
     fun deletePhotoByLeaveId(leaveId: Long)
 
     /**
      * Removes the same rows as deleteAllSignatureByLeaveId below.
      */
-    @Query("DELETE FROM documentation_signature_leave WHERE leaveId = :leaveId")
+    @Query("DELETE FROM documentationSignatureLeave WHERE leaveId = :leaveId")
     fun deleteSignatureByLeaveId(leaveId: Long)
 
-    @Query("DELETE FROM documentation_photo_leave WHERE leaveId = :leaveId")
+    @Query("DELETE FROM documentationPhotoLeave WHERE leaveId = :leaveId")
     fun deleteAllPhotoByLeaveId(leaveId: Long)
 
-    @Query("DELETE FROM documentation_signature_leave WHERE leaveId = :leaveId")
+    @Query("DELETE FROM documentationSignatureLeave WHERE leaveId = :leaveId")
     fun deleteAllSignatureByLeaveId(leaveId: Long)
 }

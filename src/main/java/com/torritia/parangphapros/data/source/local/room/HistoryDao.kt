@@ -14,17 +14,17 @@ interface HistoryDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(history: HistoryEntity)
 
-    @Query("SELECT * FROM history WHERE visitId = :visitId ORDER BY timestamp DESC")
+    @Query("SELECT * FROM history WHERE visitId = :visitId ORDER BY startVisitTime DESC")
     fun getHistory(visitId: Long): Flow<List<HistoryEntity>>
 
-    @Query("SELECT * FROM history WHERE visitId = :visitId AND date = :date ORDER BY timestamp DESC")
+    @Query("SELECT * FROM history WHERE visitId = :visitId AND date(startVisitTime) = :date ORDER BY startVisitTime DESC")
     fun getHistoryByDate(visitId: Long, date: String): Flow<List<HistoryEntity>>
 
     /**
      * Only entries dated on or after the given date are considered, and the newest by timestamp
      * wins; the flow emits null if none match.
      */
-    @Query("SELECT * FROM history WHERE visitId = :visitId and date >= :date ORDER BY timestamp DESC LIMIT 1")
+    @Query("SELECT * FROM history WHERE visitId = :visitId and startVisitTime >= :date ORDER BY startVisitTime DESC LIMIT 1")
     fun getLatestHistory(visitId: Long, date: String): Flow<HistoryEntity?>
 
     @Update
@@ -56,8 +56,7 @@ interface HistoryDao {
      */
     @Transaction
     @Query(
-        "UPDATE visit_data SET endTime = :endTime  " +
-            "WHERE (statusId = '0' or statusId = '1') and endTime is null ",
+        "UPDATE history SET endVisitTime = :endTime WHERE endVisitTime is null",
     )
     suspend fun updateNullEndVisitTime(endTime: String)
 }

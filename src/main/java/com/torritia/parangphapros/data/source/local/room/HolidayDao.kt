@@ -22,9 +22,9 @@ interface HolidayDao {
      * The date is matched by exact string equality, so it must use the same format as the stored
      * rows.
      */
-    @Query("SELECT * FROM holidaydate WHERE date =:date")
+    @Query("SELECT * FROM holidayDate WHERE :date BETWEEN dateStart AND dateEnd")
     fun getHolidaysDate(date: String): Flow<List<HolidayDateEntity>>
 
-    @Query("DELETE FROM holidaydate")
+    @Query("DELETE FROM holidayDate")
     suspend fun deleteAllHolidaysDate()
 }

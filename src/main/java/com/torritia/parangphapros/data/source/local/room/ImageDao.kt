@@ -17,30 +17,30 @@ interface ImageDao {
      * Rows match when either flag is clear, so only rows both synchronized and deleted are left
      * out.
      */
-    @Query("SELECT * FROM image WHERE customerCode = :customerCode AND (isSynchronized = 0 OR deleted = 0)")
+    @Query("SELECT * FROM image WHERE customerCode = :customerCode AND (isSynchronize = 0 OR isDeleted = 0)")
     fun getImageUploadByCustomer(customerCode: String): Flow<List<ImageEntity>>
 
     /**
      * An empty customerCodes list gives IN (), which matches no row, so the flow emits an empty
      * list.
      */
-    @Query("SELECT customerCode FROM image WHERE (visitCategory = '' OR visitReason = '' OR customerCode = '') AND deleted = 1 AND isSynchronized = 0 AND customerCode IN (:customerCodes)")
+    @Query("SELECT customerCode FROM image WHERE isDeleted = 1 AND isSynchronize = 0 AND customerCode IN (:customerCodes)")
     fun getImageUploadNoVisitAndCustomerBind(customerCodes: List<String>): Flow<List<String>>
 
-    @Query("SELECT * FROM image WHERE customerCode = :customerCode AND deleted = 1 AND isSynchronized = 0")
+    @Query("SELECT * FROM image WHERE customerCode = :customerCode AND isDeleted = 1 AND isSynchronize = 0")
     fun getDeleteImageUpload(customerCode: String): Flow<List<ImageEntity>>
 
     /**
      * The filter compares customerCode with the uri argument, so every image of that customer code
      * is updated, not a single image.
      */
-    @Query("UPDATE image SET isSynchronized = :isSynchronized, uuid = :uuid, errorMsg = :errorMsg, statusUpload = :statusUpload WHERE customerCode = :uri")
+    @Query("UPDATE image SET isSynchronize = :isSynchronized, imageCode = :uuid, errorMsg = :errorMsg, statusUpload = :statusUpload WHERE uri = :uri")
     suspend fun updateImageNew(isSynchronized: Boolean, uri: String, uuid: String, errorMsg: String, statusUpload: String)
 
     /**
      * Same customerCode filter as updateImageNew, leaving uuid as it is.
      */
-    @Query("UPDATE image SET isSynchronized = :isSynchronized, errorMsg = :errorMsg, statusUpload = :statusUpload WHERE customerCode = :uri")
+    @Query("UPDATE image SET isSynchronize = :isSynchronized, errorMsg = :errorMsg, statusUpload = :statusUpload WHERE uri = :uri")
     suspend fun updateImage(isSynchronized: Boolean, uri: String, errorMsg: String, statusUpload: String)
 
     /**
@@ -83,19 +83,19 @@ interface ImageDao {
         deleteItemNotUploaded(customerCode)
     }
 
-    @Query("UPDATE image SET deleted = :isDeleted, isSynchronized = :isSynchronized where id IN (:ids)")
+    @Query("UPDATE image SET isDeleted = :isDeleted, isSynchronized = :isSynchronized where imageId IN (:ids)")
     suspend fun deleteUploadImage(ids: List<Long>, isDeleted: Boolean, isSynchronized: Boolean)
 
     /**
      * Clears rows that are deleted and synchronized but whose statusUpload is not 'uploaded'.
      */
-    @Query("DELETE FROM image WHERE deleted = 1 AND isSynchronized = 1 AND statusUpload <> 'uploaded' AND customerCode = :customerCode")
+    @Query("DELETE FROM image WHERE isDeleted = 1 AND isSynchronize = 1 AND statusUpload <> 'uploaded' AND customerCode = :customerCode")
     suspend fun deleteItemNotUploaded(customerCode: String)
 
     /**
      * Keeps the uploaded row whose uuid equals uri and removes the other deleted, synchronized,
      * uploaded rows of the customer.
      */
-    @Query("DELETE FROM image WHERE deleted = 1 AND isSynchronized = 1 AND statusUpload = 'uploaded' AND customerCode = :customerCode AND uuid <> :uri")
+    @Query("DELETE FROM image WHERE isDeleted = 1 AND isSynchronize = 1 AND statusUpload = 'uploaded' AND customerCode = :customerCode AND uri = :uri")
     suspend fun deleteItemUploaded(customerCode: String, uri: String)
 }

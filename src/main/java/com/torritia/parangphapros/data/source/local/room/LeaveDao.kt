@@ -12,19 +12,19 @@ interface LeaveDao {
     /**
      * Emits again on every change to the leaves table, in no fixed order.
      */
-    @Query("SELECT * FROM leaves")
+    @Query("SELECT * FROM leave")
     fun getLeavesReactive(): Flow<List<LeaveEntity>>
 
     /**
      * Blocking, non-suspend read; calling it on the main thread is rejected by Room.
      */
-    @Query("SELECT * FROM leaves ORDER BY fromDate")
+    @Query("SELECT * FROM leave ORDER BY name")
     fun getLeaves(): List<LeaveEntity>
 
-    @Query("SELECT * FROM leaves WHERE category = :category")
+    @Query("SELECT * FROM leave WHERE category = :category")
     fun getLeavesByCategory(category: String): List<LeaveEntity>
 
-    @Query("DELETE FROM leaves")
+    @Query("DELETE FROM leave")
     suspend fun deleteAllLeave()
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -19,13 +19,13 @@ interface LeavePlanDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(leavePlans: List<LeavePlanEntity>)
 
-    @Query("DELETE FROM leave_plan")
+    @Query("DELETE FROM leavePlan")
     suspend fun deleteAllLeavePlan()
 
     /**
      * Changes only the remark column and leaves the rest of the plan as it is.
      */
-    @Query("UPDATE leave_plan SET remark =:remarks WHERE id =:leavePlanId")
+    @Query("UPDATE leavePlan SET remarks =:remarks WHERE id =:leavePlanId")
     suspend fun updateLeavePlanRemark(remarks: String, leavePlanId: Long)
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
@@ -35,12 +35,12 @@ interface LeavePlanDao {
      * Both date and employee must match; date is compared as plain text, so formats must agree
      * exactly.
      */
-    @Query("SELECT * FROM leave_plan WHERE leaveDate = :date and employeeId = :employeeId")
+    @Query("SELECT * FROM leavePlan WHERE leaveDate = :date and employeeId = :employeeId")
     fun getLeavePlansByDate(date: String, employeeId: Long): Flow<List<LeavePlanEntity>>
 
     /**
      * Non-null element type: a missing id makes the flow fail instead of emitting null.
      */
-    @Query("SELECT * FROM leave_plan where id = :id")
+    @Query("SELECT * FROM leavePlan where id = :id")
     fun getLeavePlanById(id: Long): Flow<LeavePlanEntity>
 }

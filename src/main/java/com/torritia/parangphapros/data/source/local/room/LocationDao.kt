@@ -33,22 +33,22 @@ interface LocationDao {
         }
     }
 
-    @Query("SELECT * FROM location_item")
+    @Query("SELECT * FROM location")
     fun getLocations(): Flow<List<LocationEntity>>
 
-    @Query("SELECT * FROM location_item where code = :code")
+    @Query("SELECT * FROM location where code = :code")
     fun getLocationByCode(code: String): Flow<LocationEntity?>
 
-    @Query("SELECT * FROM location_item where code in (:codes)")
+    @Query("SELECT * FROM location where code in (:codes)")
     fun getLocationByCodes(codes: List<String>): Flow<List<LocationEntity>>
 
     /**
      * Same query as getLocationByCodes.
      */
-    @Query("SELECT * FROM location_item where code in (:codes)")
+    @Query("SELECT * FROM location where code in (:codes)")
     fun getLocationFilteredByCodes(codes: List<String>): Flow<List<LocationEntity>>
 
-    @Query("DELETE FROM location_item")
+    @Query("DELETE FROM location")
     fun deleteAllLocation()
 
     @Update(onConflict = OnConflictStrategy.IGNORE)

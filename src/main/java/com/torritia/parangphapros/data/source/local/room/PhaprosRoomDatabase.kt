@@ -2,22 +2,29 @@ package com.torritia.parangphapros.data.source.local.room
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 import com.torritia.parangphapros.data.source.local.entitiy.*
+import com.torritia.parangphapros.utils.DBMigration
 
 @Database(
     entities = [
         UserEntity::class, HistoryEntity::class, CustomerEntity::class, ProductEntity::class, ImageEntity::class,
-        NooRestrictionEntity::class, VisitEntity::class, ApplicationSettingsEntity::class, UploadEntity::class, UploadDeletedEntity::class,
+        NooRestrictionEntity::class, VisitEntity::class, ApplicationSettingEntity::class, UploadEntity::class, UploadDeletedEntity::class,
         ChannelEntity::class, CustomerCategoryEntity::class, LocationEntity::class, AbsentReasonEntity::class,
-        AbsentDateEntity::class, HolidayEntity::class, BroadcastEntity::class, SalesmanSupportingFileEntity::class,
-        TempVisitEntity::class, LeaveDocumentationEntity::class, LeaveEntity::class, LeavePlanEntity::class,
-        SurveyEntity::class, GeofenceEntity::class, AttachmentImageEntity::class, AttachmentFieldEntity::class
+        AbsentDateEntity::class, HolidayDateEntity::class, BroadcastEntity::class, SalesmanSupportingFileEntity::class,
+        TempVisitEntity::class, DocumentationPhotoLeaveEntity::class, DocumentationSignatureLeaveEntity::class, LeaveEntity::class, LeavePlanEntity::class,
+        SurveyEntity::class, GeofenceEntity::class, AttachmentImageEntity::class, AttachmentFieldEntity::class,
+        CustomerLocationCrossRef::class, DocumentationRuleEntity::class, DocumentationPhotoEntity::class,
+        DocumentationSignatureEntity::class, SurveyQuestionEntity::class, SurveyQuestionOptionEntity::class,
+        SurveyResponseEntity::class, SurveyResponseImageEntity::class, SurveyCompletedEntity::class,
+        VisitSurveyHistoryEntity::class
     ],
-    version = 1, exportSchema = false
+    version = DBMigration.version, exportSchema = false
 )
+@TypeConverters(Converters::class)
 /**
- * Version 1 with exportSchema off: no migrations are declared, so schema changes need a version
- * bump and migrations.
+ * The schema is the one DBMigration.migrations lead to from version 1; exportSchema is off, so a
+ * schema change needs a version bump and a migration there.
  */
 abstract class PhaprosRoomDatabase : RoomDatabase() {
 
@@ -59,8 +66,7 @@ abstract class PhaprosRoomDatabase : RoomDatabase() {
 
     abstract fun salesmanSupportingFileDao(): SalesmanSupportingFileDao
 
-    // The database lists both LeaveDocumentationEntity and documentationLeaveDao, so the two
-    // documentation DAOs may touch different tables.
+    // Visit documentation and leave documentation live in separate tables, each with its own DAO.
     abstract fun documentationDao(): DocumentationDao
 
     abstract fun leaveDao(): LeaveDao

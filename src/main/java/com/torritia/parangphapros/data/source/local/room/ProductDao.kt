@@ -14,13 +14,13 @@ interface ProductDao {
     @Query("SELECT * FROM product order by name")
     fun getProduct(): Flow<List<ProductEntity>>
 
-    @Query("SELECT * FROM product where id = :id")
+    @Query("SELECT * FROM product where productId = :id")
     fun getProductById(id: Long): Flow<ProductEntity?>
 
     /**
      * With an empty ids list, NOT IN () is true for every row, so all products are returned.
      */
-    @Query("SELECT * FROM product WHERE id NOT IN (:ids) order by name")
+    @Query("SELECT * FROM product WHERE productId NOT IN (:ids) order by name")
     fun getProductExcludeByIds(ids: List<Long>): Flow<List<ProductEntity>>
 
     @Query("DELETE FROM product")

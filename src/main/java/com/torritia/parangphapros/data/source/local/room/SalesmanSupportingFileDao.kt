@@ -49,6 +49,6 @@ interface SalesmanSupportingFileDao {
      * Keyword is used as a LIKE pattern as given, so callers add the % wildcards. UNION drops rows
      * matched by both branches.
      */
-    @Query("SELECT * FROM salesmanSupportingFile where (name like :keyword or fileName like :keyword) AND isAll = 1  UNION SELECT * FROM salesmanSupportingFile where (name like :keyword or fileName like :keyword) AND id IN (:ids) ORDER BY name ASC")
+    @Query("SELECT * FROM salesmanSupportingFile where (name like :keyword or fileName like :keyword) AND allProducts = 1  UNION SELECT * FROM salesmanSupportingFile where (name like :keyword or fileName like :keyword) AND id IN (:ids) ORDER BY name ASC")
     fun getSupportingFilesByFilter(keyword: String, ids: List<Long>): Flow<List<SalesmanSupportingFileEntity>>
 }

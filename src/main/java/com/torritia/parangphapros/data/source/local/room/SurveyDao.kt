@@ -177,7 +177,7 @@ interface SurveyDao {
      * Counts mandatory surveys that have no completed row for this visit; zero means every
      * mandatory survey is done for the visit.
      */
-    @Query("SELECT count(*) FROM ${SurveyEntity.TABLE_NAME} WHERE ${SurveyEntity.COL_SURVEY_ID} NOT IN (SELECT ${SurveyCompletedEntity.COL_SURVEY_ID} FROM ${SurveyCompletedEntity.TABLE_NAME} WHERE visit_id=:visitId and is_completed=1) and ${SurveyEntity.COL_IS_MANDATORY}=1 ")
+    @Query("SELECT count(*) FROM ${SurveyEntity.TABLE_NAME} WHERE ${SurveyEntity.COL_SURVEY_ID} NOT IN (SELECT ${SurveyCompletedEntity.COL_SURVEY_ID} FROM ${SurveyCompletedEntity.TABLE_NAME} WHERE ${SurveyCompletedEntity.COL_VISIT_ID}=:visitId and ${SurveyCompletedEntity.COL_IS_COMPLETED}=1) and ${SurveyEntity.COL_IS_MANDATORY}=1 ")
     fun getSurveyNotCompletedByVisitId(visitId: Long): Int
 
 

@@ -8,6 +8,11 @@ import androidx.room.Query
 import com.torritia.parangphapros.data.source.local.entitiy.UploadEntity
 import kotlinx.coroutines.flow.Flow
 
+/**
+ * Query tail that keeps only the rows of the employee bound to the employeeId parameter.
+ */
+const val collateByEmployeeIdEquals = " AND employeeId = :employeeId"
+
 @Dao
 interface UploadDao {
 

@@ -19,10 +19,10 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface VisitDao {
 
-    @Query("SELECT * FROM table_visit WHERE employeeId=:employeeId AND visitDate=:date")
+    @Query("SELECT * FROM visit JOIN customer ON visit.code = customer.code WHERE visit.employeeId = :employeeId AND visit.visitDate = :date")
     fun getVisits(employeeId: Long, date: String): Flow<List<VisitAndCustomer>>
 
-    @Query("SELECT * FROM table_visit WHERE visitDate =:date AND NOT uploadStatus=:status")
+    @Query("SELECT visitId FROM visit WHERE visitDate != :date AND status = :status")
     fun getVisitIdsNotCurrentDataAndCurrentVisit(
         date: String,
         status: String = "CURRENT_VISITED"
@@ -42,7 +42,7 @@ interface VisitDao {
         updateVisitProducts(visitEntity.visitId, visitEntity.products)
     }
 
-    @Query("UPDATE table_visit SET products=:products WHERE visitId=:visitId")
+    @Query("UPDATE visit set products = :products WHERE visitId = :visitId")
     fun updateVisitProducts(visitId: Long, products: List<ProductOfferedItem>)
 
     @Transaction
@@ -81,9 +81,9 @@ interface VisitDao {
     fun delete(visit: VisitEntity)
 
     /**
-     * Get all visits whose visit date is not the given date
+     * A visit still checked in (CURRENT_VISITED) on a day other than the given date, if any.
      */
-    @Query("SELECT * FROM table_visit WHERE visitDate IS NOT :date GROUP BY visitId ORDER BY id DESC")
+    @Query("SELECT * FROM visit WHERE status = \"CURRENT_VISITED\" AND visitDate != :date LIMIT 1")
     fun getCurrentVisitedByNotToday(date: String): List<VisitAndCustomer>
 
     /**
@@ -113,50 +113,46 @@ interface VisitDao {
     @Insert(entity = VisitEntity::class)
     fun insert(visits: List<VisitEntity>)
 
-    /**
-     * Only rows still marked CURRENT_VISITED are removed; rows with any other upload status stay.
-     */
-    @Query("DELETE FROM table_visit WHERE uploadStatus='CURRENT_VISITED'")
+    @Query("DELETE FROM visit")
     fun deleteAllVisit()
 
-    @Query("SELECT * FROM table_visit WHERE code=:customerCode AND visitDate =:date AND employeeId=:employeeId")
+    @Query("SELECT visit.visitId FROM visit WHERE visit.code = :customerCode AND visit.employeeId = :employeeId AND visit.visitDate = :date")
     fun getVisitByCustomerCode(customerCode: String, employeeId: Long, date: String): Flow<Long>
 
-    @Query("SELECT * FROM table_visit WHERE visitId=:visitId")
+    @Query("SELECT * FROM visit WHERE visitId = :visitId")
     fun getVisitById(visitId: Long): VisitEntity?
 
-    @Query("UPDATE table_visit SET visitResume =:visitResume WHERE visitId=:visitId")
+    @Query("UPDATE visit SET visitResume = :visitResume WHERE visitId = :visitId")
     suspend fun updateVisitResume(visitResume: String, visitId: Long)
 
-    @Query("UPDATE table_visit SET customerDiscussion=:customerDiscussion WHERE visitId=:visitId")
+    @Query("UPDATE visit SET customerDiscussion = :customerDiscussion WHERE visitId = :visitId")
     suspend fun updateCustomerDiscussion(customerDiscussion: String, visitId: Long)
 
     /**
-     * Counts distinct customers, so several checked-out planned visits to one customer count once
-     * for the day.
+     * Visits of the day already done (VISITED).
      */
-    @Query("SELECT COUNT (DISTINCT code) FROM table_visit WHERE employeeId=:employeeId AND visitDate =:date AND type='PLANNED_VISIT' AND checkOutDate IS NOT NULL")
+    @Query("SELECT COUNT(*) FROM visit WHERE visitDate = :date AND employeeId = :employeeId AND status = \"VISITED\"")
     fun getCountVisitedCallPlan(
         date: String,
         employeeId: Long
     ): Int
 
     @Transaction
-    @Query("SELECT * FROM table_visit WHERE visitDate=:date AND employeeId=:employeeId")
+    @Query("SELECT * FROM visit WHERE visitDate = :date AND employeeId = :employeeId AND NOT visit.isDeleted")
     fun getVisitAndCustomer(date: String, employeeId: Long): Flow<List<VisitAndCustomer>>
 
 
     @Transaction
-    @Query("SELECT * FROM table_visit LEFT OUTER JOIN table_customer ON table_customer.code = table_visit.code WHERE visitDate !=:date GROUP BY table_visit.code ORDER BY table_visit.rowId DESC LIMIT 5")
+    @Query("SELECT * FROM customer JOIN visit ON customer.code = visit.code WHERE visitDate = :date AND visit.employeeId = :employeeId AND status IN (:statusVisits) ORDER BY endVisitTime DESC LIMIT 3")
     fun getRecentVisitAndCustomer(date: String, statusVisits: List<String>, employeeId: Long): Flow<List<VisitAndCustomer>>
 
-    @Query("SELECT * FROM table_visit WHERE code=:code ORDER BY rowId DESC LIMIT 1")
+    @Query("SELECT visit.visitDate FROM visit WHERE visit.code = :code AND visit.status = \"VISITED\" ORDER BY visit.visitDate DESC LIMIT 1")
     fun getLastVisitDateByCustomerCode(code: String): String?
 
-    @Query("SELECT count (distinct code) FROM table_visit WHERE visitDate=:date AND employeeId=:employeeId AND type='PLANNED_VISIT' AND checkOutDate IS NULL")
+    @Query("SELECT COUNT(*) FROM visit WHERE visitDate = :date AND employeeId = :employeeId")
     fun getCountCallPlan(date: String, employeeId: Long): Int
 
-    @Query("DELETE FROM table_visit WHERE code=:customerCode AND visitDate=:visitDate AND employeeId=:employeeId AND uploadStatus='DELETED'")
+    @Query("DELETE from visit WHERE code = :customerCode AND visitDate = :visitDate AND employeeId = :employeeId AND isDeleted")
     suspend fun deleteDeletedVisitByCustomerUploadIdAndDate(
         customerCode: String,
         visitDate: String,
@@ -164,34 +160,43 @@ interface VisitDao {
     )
 
     /**
-     * Sets the message only on CURRENT_VISITED rows without one, so an earlier error message is
-     * kept.
+     * Sets the message on every visit.
      */
-    @Query("UPDATE table_visit SET errorMessage =:errorMsg WHERE uploadStatus = 'CURRENT_VISITED' AND (errorMessage IS NULL OR errorMessage = '') ")
+    @Query("UPDATE visit SET errorMsg = :errorMsg")
     suspend fun updateFailedUpload(errorMsg: String)
 
     @Transaction
-    @Query("SELECT * FROM table_visit WHERE visitId=:visitId AND visitDate=:date")
+    @Query("SELECT * FROM customer JOIN visit ON customer.code == visit.code WHERE visit.visitId = :visitId AND visit.visitDate = :date")
     fun getVisitAndCustomerById(visitId: Long, date: String): Flow<VisitAndCustomer>
 
     @Transaction
-    @Query("SELECT * FROM table_visit WHERE visitId=:visitId")
+    @Query("SELECT * FROM customer JOIN visit ON customer.code == visit.code WHERE visit.visitId = :visitId")
     fun getVisitAndCustomerById(visitId: Long): Flow<VisitAndCustomer>
 
     /**
-     * Counts distinct codes under a single code filter, so the result is only 0 or 1.
+     * Extra-call visits to the customer already done (VISITED).
      */
-    @Query("SELECT COUNT (DISTINCT code) FROM table_visit WHERE employeeId=:employeeId AND type='EXTRA_CALL' AND code=:customerCode AND checkOutDate IS NOT NULL AND checkInDate IS NOT NULL")
+    @Query(
+        """
+        SELECT COUNT(*) FROM visit WHERE code = :customerCode AND employeeId = :employeeId
+        AND visitType = "EXTRA_CALL" AND status = "VISITED"
+    """
+    )
     fun countExtraCallVisitByCustomerCodeAndEmployeeId(
         customerCode: String,
         employeeId: Long
     ): Int
 
     /**
-     * The current visit is excluded so it is not counted against its own check-in; the result is
-     * only 0 or 1.
+     * Scheduled visits to the customer not yet done; the current visit is excluded so it is not
+     * counted against its own check-in.
      */
-    @Query("SELECT COUNT (DISTINCT code) FROM table_visit WHERE employeeId=:employeeId AND type='SCHEDULED_VISIT' AND code=:customerCode AND checkOutDate IS NULL AND visitId!=:visitId")
+    @Query(
+        """
+        SELECT COUNT(*) FROM visit WHERE code = :customerCode AND employeeId = :employeeId
+        AND visitType = "SCHEDULED" AND status != "VISITED" AND visitId != :visitId
+    """
+    )
     fun countScheduledVisitByCustomerCodeAndEmployeeIdExcludeCurrVisit(
         customerCode: String,
         employeeId: Long,

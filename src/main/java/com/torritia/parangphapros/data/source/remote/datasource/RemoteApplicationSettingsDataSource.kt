@@ -17,7 +17,7 @@ class RemoteApplicationSettingsDataSource @Inject constructor(@ApplicationContex
                                                                private val applicationSettingsApi: ApplicationSettingsApi) {
 
     suspend fun getApplicationSettings(token: String): Flow<ApiResponse<List<ApplicationSettingResponse>>> {
-        return object : NetworkResponseResource<List<ApplicationSettingResponse>>(context) {
+        return object : NetworkResponseResource<List<ApplicationSettingResponse>, List<ApplicationSettingResponse>>(context) {
             override suspend fun createCall(): Response<List<ApplicationSettingResponse>> {
                 return applicationSettingsApi.getApplicationSettings(token)
             }
@@ -57,7 +57,7 @@ class RemoteApplicationSettingsDataSource @Inject constructor(@ApplicationContex
     }
 
     suspend fun getDocumentationRules(token: String): Flow<ApiResponse<List<DocumentationRuleResponse>>> {
-        return object : NetworkResponseResource<List<DocumentationRuleResponse>>(context) {
+        return object : NetworkResponseResource<List<DocumentationRuleResponse>, List<DocumentationRuleResponse>>(context) {
             override suspend fun createCall(): Response<List<DocumentationRuleResponse>> {
                 return applicationSettingsApi.getDocumentationRules(token)
             }

@@ -18,7 +18,7 @@ class RemoteBroadcastDataSource @Inject constructor(@ApplicationContext private 
                                                     private val broadcastApi: BroadcastApi) {
 
     suspend fun getBroadcastList(token: String): Flow<ApiResponse<List<BroadcastResponse>>> {
-        return object : NetworkResponseResource<List<BroadcastResponse>>(context) {
+        return object : NetworkResponseResource<List<BroadcastResponse>, List<BroadcastResponse>>(context) {
             override suspend fun createCall(): Response<List<BroadcastResponse>> {
                 return broadcastApi.getBroadcastList(token)
             }

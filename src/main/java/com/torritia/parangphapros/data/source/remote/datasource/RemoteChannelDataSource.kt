@@ -19,7 +19,7 @@ class RemoteChannelDataSource @Inject constructor(@ApplicationContext private va
 ) {
 
     suspend fun getAllChannel(token: String): Flow<ApiResponse<List<Channel>>> {
-        return object : NetworkResponseResource<List<Channel>>(context) {
+        return object : NetworkResponseResource<List<Channel>, List<Channel>>(context) {
             override suspend fun createCall(): Response<List<Channel>> {
                 return channelApi.getChannel(token)
             }

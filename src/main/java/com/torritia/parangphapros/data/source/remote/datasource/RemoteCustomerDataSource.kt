@@ -50,7 +50,7 @@ class RemoteCustomerDataSource @Inject constructor(
                     for (i in 1..lastPage) {
                         // The first call sends no page or limit, yet counting starts at page 1, so
                         // the first response stands for 2000 items.
-                        val remainingResponse = customerApi.getCustomer(token, employeeId, page = i, limit = 2000)
+                        val remainingResponse = customerApi.getCustomer(token, employeeId, page = i, size = 2000)
                         if (remainingResponse.isSuccessful) {
                             arrData.addAll( remainingResponse.body()?: listOf() )
                         } else {

@@ -21,7 +21,7 @@ class RemoteLocationDataSource @Inject constructor(
 
     suspend fun getAlLocation(token: String): Flow<ApiResponse<List<Location>>> {
         return object :
-            NetworkResponseResource<List<Location>>(context) {
+            NetworkResponseResource<List<Location>, List<Location>>(context) {
             override suspend fun createCall(): Response<List<Location>> {
                 return locationApi.getMasterLocation(token = token, page = 0)
             }
@@ -64,7 +64,7 @@ class RemoteLocationDataSource @Inject constructor(
 
     suspend fun getAlLocationByAreaIds(token: String, employeeId: Long): Flow<ApiResponse<List<Location>>> {
         return object :
-            NetworkResponseResource<List<Location>>(context) {
+            NetworkResponseResource<List<Location>, List<Location>>(context) {
             override suspend fun createCall(): Response<List<Location>> {
                 return locationApi.getMasterLocationByAreaIds(token = token, page = 0, employeeId = employeeId)
             }

@@ -19,7 +19,7 @@ class RemoteNooRestrictionDataSource @Inject constructor(
 ) {
     suspend fun getNooRestrictions(token: String): Flow<ApiResponse<List<NooRestrictionResponseItem>>> {
         return object :
-            NetworkResponseResource<List<NooRestrictionResponseItem>>(context){
+            NetworkResponseResource<List<NooRestrictionResponseItem>, List<NooRestrictionResponseItem>>(context){
             override suspend fun createCall(): Response<List<NooRestrictionResponseItem>> {
                 return nooRestrictionApi.getNooRestrictions(
                     token = token
@@ -41,7 +41,7 @@ class RemoteNooRestrictionDataSource @Inject constructor(
 
     suspend fun getNooAttachmentFields(token: String): Flow<ApiResponse<List<NooAttachmentFieldResponseItem>>> {
         return object :
-            NetworkResponseResource<List<NooAttachmentFieldResponseItem>>(context) {
+            NetworkResponseResource<List<NooAttachmentFieldResponseItem>, List<NooAttachmentFieldResponseItem>>(context) {
             override suspend fun createCall(): Response<List<NooAttachmentFieldResponseItem>> {
                 return nooRestrictionApi.getNooAttachment(
                     token = token

@@ -24,7 +24,7 @@ class RemoteProductDataSource @Inject constructor(
         token: String,
         divisionIds: List<Long>
     ): Flow<ApiResponse<List<ProductResponseItem>>> =
-        object : NetworkResponseResource<List<ProductResponseItem>>(context) {
+        object : NetworkResponseResource<List<ProductResponseItem>, List<ProductResponseItem>>(context) {
             override suspend fun createCall(): Response<List<ProductResponseItem>> {
                 return productApi.getProductList(token, divisionIds)
             }
@@ -69,7 +69,7 @@ class RemoteProductDataSource @Inject constructor(
 
     suspend fun getProductRecommendation(token : String, productId : Long, customerId: Long):
         Flow<ApiResponse<ProductRecommendationResponse>> =
-        object : NetworkResponseResource<ProductRecommendationResponse>(context) {
+        object : NetworkResponseResource<ProductRecommendationResponse, ProductRecommendationResponse>(context) {
             override suspend fun createCall(): Response<ProductRecommendationResponse> {
                 return productApi.getProductRecommendation(token, productId, customerId)
             }

@@ -22,7 +22,7 @@ class RemoteSalesmanSupportingFilesDataSource @Inject constructor(
         token: String,
         userDivisionIds: List<Long>
     ): Flow<ApiResponse<List<SalesmanSupportingFileResponse>>> = object :
-        NetworkResponseResource<List<SalesmanSupportingFileResponse>>(context) {
+        NetworkResponseResource<List<SalesmanSupportingFileResponse>, List<SalesmanSupportingFileResponse>>(context) {
         override suspend fun createCall(): Response<List<SalesmanSupportingFileResponse>> =
             salesmanSupportingFilesApi.getAllSupportingFiles(token, userDivisionIds)
 

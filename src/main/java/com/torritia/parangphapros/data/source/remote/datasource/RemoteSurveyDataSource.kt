@@ -22,7 +22,7 @@ class RemoteSurveyDataSource @Inject constructor(
      * The same date is passed as both range bounds, so the query covers that single day.
      */
     suspend fun getRemoteSurvey(token: String, date: String): Flow<ApiResponse<List<SurveyApiResponse>>> {
-        return object : NetworkResponseResource<List<SurveyApiResponse>>(context) {
+        return object : NetworkResponseResource<List<SurveyApiResponse>, List<SurveyApiResponse>>(context) {
             override suspend fun createCall(): Response<List<SurveyApiResponse>> = surveyApi.getAllSurvey(token, date, date)
 
             override suspend fun handleSuccessRequest(response: Response<List<SurveyApiResponse>>): ApiResponse<List<SurveyApiResponse>> {
@@ -42,7 +42,7 @@ class RemoteSurveyDataSource @Inject constructor(
      * Loads one survey, including its questions. A missing body maps to Empty.
      */
     suspend fun getSurveyQuestionWithOptions(token: String, surveyId: Long): Flow<ApiResponse<SurveyApiResponse>> {
-        return object : NetworkResponseResource<SurveyApiResponse>(context) {
+        return object : NetworkResponseResource<SurveyApiResponse, SurveyApiResponse>(context) {
             override suspend fun createCall(): Response<SurveyApiResponse> = surveyApi.getSurveyWithQuestion(token, surveyId)
 
             override suspend fun handleSuccessRequest(response: Response<SurveyApiResponse>): ApiResponse<SurveyApiResponse> {
@@ -61,7 +61,7 @@ class RemoteSurveyDataSource @Inject constructor(
      */
     suspend fun getLatestSurveyResponse(token : String, visitId : Long, surveyId : Long):
                 Flow<ApiResponse<List<LatestSurveyResponseApiResponse>>> {
-        return object : NetworkResponseResource<List<LatestSurveyResponseApiResponse>>(context) {
+        return object : NetworkResponseResource<List<LatestSurveyResponseApiResponse>, List<LatestSurveyResponseApiResponse>>(context) {
             override suspend fun createCall(): Response<List<LatestSurveyResponseApiResponse>> =
                 surveyApi.getLatestSurveyResponse(token, visitId, surveyId)
 
@@ -81,7 +81,7 @@ class RemoteSurveyDataSource @Inject constructor(
      * result becomes Empty.
      */
     suspend fun getRemoteSurveyByIds(token: String, ids: List<Long>): Flow<ApiResponse<List<SurveyApiResponse>>> {
-        return object : NetworkResponseResource<List<SurveyApiResponse>>(context) {
+        return object : NetworkResponseResource<List<SurveyApiResponse>, List<SurveyApiResponse>>(context) {
             override suspend fun createCall(): Response<List<SurveyApiResponse>> =
                 surveyApi.getRemoteSurveyByIds(token, ids)
 

@@ -115,7 +115,7 @@ class RemoteUploadDataSource @Inject constructor(
         metadata: RequestBody,
         image: MultipartBody.Part,
     ): Flow<ApiResponse<DocumentationUploadResponse>> = object :
-        NetworkResponseResource<DocumentationUploadResponse>(context) {
+        NetworkResponseResource<DocumentationUploadResponse, DocumentationUploadResponse>(context) {
         // UploadApi takes the image part before the metadata, the reverse of this method's
         // parameters. Keep that order when the call is changed.
         override suspend fun createCall(): Response<DocumentationUploadResponse> =
@@ -163,7 +163,7 @@ class RemoteUploadDataSource @Inject constructor(
         metadata: RequestBody,
         image: MultipartBody.Part,
     ): Flow<ApiResponse<DocumentationUploadResponse>> = object :
-        NetworkResponseResource<DocumentationUploadResponse>(context) {
+        NetworkResponseResource<DocumentationUploadResponse, DocumentationUploadResponse>(context) {
         // The image part goes before the metadata here too, matching UploadApi.uploadDocPhoto
         // rather than this method's parameter order.
         override suspend fun createCall(): Response<DocumentationUploadResponse> =
@@ -227,7 +227,7 @@ class RemoteUploadDataSource @Inject constructor(
         metadata: RequestBody,
         file: MultipartBody.Part,
     ): Flow<ApiResponse<ImageUploadResponse>> = object :
-        NetworkResponseResource<ImageUploadResponse>(context) {
+        NetworkResponseResource<ImageUploadResponse, ImageUploadResponse>(context) {
         override suspend fun createCall(): Response<ImageUploadResponse?> =
             uploadApi.uploadSurveyImage(token, customerUploadId, file, metadata)
 
@@ -278,7 +278,7 @@ class RemoteUploadDataSource @Inject constructor(
      */
     private suspend fun uploadResponseCallback(
         action: suspend () -> Response<ResponseBody>,
-    ): Flow<ApiResponse<String>> = object : NetworkResponseResource<String>(context) {
+    ): Flow<ApiResponse<String>> = object : NetworkResponseResource<String, String>(context) {
         override suspend fun createCall(): Response<ResponseBody> =
             action.invoke()
 
@@ -314,7 +314,7 @@ class RemoteUploadDataSource @Inject constructor(
      */
     private suspend fun deleteResponseCallback(
         action: suspend () -> Response<ResponseBody>,
-    ): Flow<ApiResponse<String>> = object : NetworkResponseResource<String>(context) {
+    ): Flow<ApiResponse<String>> = object : NetworkResponseResource<String, String>(context) {
         override suspend fun createCall(): Response<ResponseBody> =
             action.invoke()
 

@@ -33,7 +33,7 @@ class RemoteUserDataSource @Inject constructor(
      * as a side effect.
      */
     suspend fun getUser(token: String): Flow<ApiResponse<UserResponse>> {
-        return object : NetworkResponseResource<UserResponse>(context) {
+        return object : NetworkResponseResource<UserResponse, UserResponse>(context) {
             override suspend fun createCall(): Response<UserResponse> {
                 return userApi.getUser(token)
             }
@@ -63,7 +63,7 @@ class RemoteUserDataSource @Inject constructor(
     }
 
     suspend fun changeUserProfile(token: String, body: BodyChangeProfile): Flow<ApiResponse<String>> {
-        return object : NetworkResponseResource<String>(context) {
+        return object : NetworkResponseResource<String, String>(context) {
             override suspend fun createCall(): Response<String> {
                 return userApi.changeUserProfile(token, body)
             }
@@ -76,7 +76,7 @@ class RemoteUserDataSource @Inject constructor(
     }
 
     suspend fun changePassword(token: String, oldPassword: String, newPassword: String): Flow<ApiResponse<String>> {
-        return object : NetworkResponseResource<String>(context) {
+        return object : NetworkResponseResource<String, String>(context) {
             override suspend fun createCall(): Response<String> {
                 val body = BodyChangePassword(oldPassword, newPassword)
                 return userApi.changePassword(token, body)
@@ -104,7 +104,7 @@ class RemoteUserDataSource @Inject constructor(
     }
 
     suspend fun uploadProfileImage(token: String, employeeId: Long, filePart: MultipartBody.Part): Flow<ApiResponse<String>> {
-        return object : NetworkResponseResource<String>(context) {
+        return object : NetworkResponseResource<String, String>(context) {
             override suspend fun createCall(): Response<String> {
                 return userApi.uploadProfileImage(token, employeeId, filePart)
             }
@@ -124,7 +124,7 @@ class RemoteUserDataSource @Inject constructor(
     }
 
     suspend fun deleteProfileImage(token: String, employeeId: Long): Flow<ApiResponse<String>> {
-        return object : NetworkResponseResource<String>(context) {
+        return object : NetworkResponseResource<String, String>(context) {
             override suspend fun createCall(): Response<String> {
                 return userApi.deleteProfileImage(token, employeeId)
             }

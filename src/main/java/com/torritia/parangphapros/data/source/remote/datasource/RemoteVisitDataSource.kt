@@ -30,7 +30,7 @@ class RemoteVisitDataSource @Inject constructor(
      * The date range bounds are passed to the API unchanged, with no format check here.
      */
     suspend fun getVisitList(token: String, employeeId: Long, visitDateFrom: String, visitDateTo: String): Flow<ApiResponse<List<VisitResponseItem>>> {
-        return object : NetworkResponseResource<List<VisitResponseItem>>(context) {
+        return object : NetworkResponseResource<List<VisitResponseItem>, List<VisitResponseItem>>(context) {
             override suspend fun createCall(): Response<List<VisitResponseItem>> {
                 return visitApi.getVisitList(token, employeeId, visitDateFrom, visitDateTo)
             }
