@@ -40,7 +40,7 @@ class ChannelRepository @Inject constructor(
 
             override suspend fun createCall() = remoteChannelDataSource.getAllChannel(token)
 
-            override suspend fun saveCallResult(data: List<Channel>?) {
+            override suspend fun saveCallResult(data: List<Channel>) {
                 // The old rows are cleared before the null or empty check, so a null or empty
                 // response leaves the local cache with no channels.
                 localChannelDataSource.delete()

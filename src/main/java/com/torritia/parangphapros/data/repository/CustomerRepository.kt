@@ -13,11 +13,10 @@ import com.torritia.parangphapros.data.utils.dataMapper.DataMapper
 import com.torritia.parangphapros.data.utils.dataMapper.LocationDataMapper
 import com.torritia.parangphapros.domain.model.Customer
 import com.torritia.parangphapros.domain.repository.ICustomerRepository
-
 import javax.inject.Inject
 import javax.inject.Singleton
-
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 
@@ -84,8 +83,8 @@ class CustomerRepository @Inject constructor(
         isForceRefresh: Boolean
     ): Flow<Resource<List<Customer>>> {
         return object :
-            NetworkBoundResource<List<CustomerResponseItem>, List<Customer>>(appExecutors) {
-            override suspend fun saveCallResult(data: List<CustomerResponseItem>?) {
+            NetworkBoundResource<List<Customer>, List<CustomerResponseItem>>(appExecutors) {
+            override suspend fun saveCallResult(data: List<CustomerResponseItem>) {
                 // A null or empty response leaves the local table untouched instead of clearing
                 // it, so previously cached customers stay visible.
                 if (data.isNullOrEmpty()) return
@@ -159,6 +158,7 @@ class CustomerRepository @Inject constructor(
 
     override suspend fun getCustomerByCustomerCode(customerCode: String): Flow<Customer> {
         return localCustomerDataSource.getCustomerByCustomerCodes(customerCode)
+            .filterNotNull()
             .map { DataMapper.mapCustomerEntityToCustomerDomain(it) }
     }
 

@@ -62,6 +62,7 @@ class DashboardRepository @Inject constructor(
             is ApiResponse.NeedUpdate -> {
                 emit(Resource.NeedUpdate(networkResponse.errorMessage))
             }
+            else -> {}
         }
     }
 
@@ -107,6 +108,7 @@ class DashboardRepository @Inject constructor(
             // firstOrNull yields null when the source flow completes without emitting; that case
             // is reported as a generic error rather than treated as an empty list.
             null -> emit(Resource.Error("Error"))
+            else -> {}
         }
     }
 }

@@ -11,16 +11,17 @@ import com.torritia.parangphapros.domain.model.History
 import com.torritia.parangphapros.domain.model.HistoryVisitDomain
 import com.torritia.parangphapros.domain.model.Visit
 import com.torritia.parangphapros.domain.repository.IHistoryRepository
+import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import javax.inject.Inject
-import javax.inject.Singleton
 
 @Singleton
 class HistoryRepository @Inject constructor(
@@ -49,6 +50,7 @@ class HistoryRepository @Inject constructor(
     override fun getLatestHistory(visitId: Long, date: String): Flow<Resource<History>> {
         return flow {
             localHistoryDataSource.getLatestHistory(visitId, date)
+                .filterNotNull()
                 .map {
                     DataMapper.mapHistoryEntityToHistoryDomain(
                         it

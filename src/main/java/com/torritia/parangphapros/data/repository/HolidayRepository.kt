@@ -4,6 +4,7 @@ import com.torritia.parangphapros.data.NetworkBoundResource
 import com.torritia.parangphapros.data.Resource
 import com.torritia.parangphapros.data.source.local.datasource.LocalHolidayDataSource
 import com.torritia.parangphapros.data.source.remote.datasource.RemoteHolidayDataSource
+import com.torritia.parangphapros.data.source.remote.network.ApiResponse
 import com.torritia.parangphapros.data.source.remote.response.HolidayResponse
 import com.torritia.parangphapros.data.utils.AppExecutors
 import com.torritia.parangphapros.data.utils.dataMapper.HolidayDataMapper
@@ -53,7 +54,7 @@ class HolidayRepository @Inject constructor(
         }
       }
 
-      override suspend fun createCall(): List<HolidayResponse> {
+      override suspend fun createCall(): Flow<ApiResponse<List<HolidayResponse>>> {
         // Requests a seven-day window starting at time; for time 2024-03-01 the call gets
         // 2024-03-08 and 2024-03-01, with the later date passed first.
         val nextWeek = time.plusDays(7)

@@ -42,7 +42,7 @@ class LeaveRepository @Inject constructor(
              * Whether to fetch depends only on isForceRefresh; the cached data is ignored, so an
              * empty cache is not refetched unless a refresh is forced.
              */
-            override fun shouldFetch(data: List<LeaveDomain>): Boolean {
+            override fun shouldFetch(data: List<LeaveDomain>?): Boolean {
                 return isForceRefresh
             }
 

@@ -12,6 +12,7 @@ import com.torritia.parangphapros.domain.repository.ILocationRepository
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
 /**
@@ -41,7 +42,7 @@ class LocationRepository @Inject constructor(
 
             // Only isForceRefresh decides a network call; the cached data is ignored, so an empty
             // cache is not fetched unless a refresh is forced.
-            override fun shouldFetch(data: List<LocationDomain>): Boolean {
+            override fun shouldFetch(data: List<LocationDomain>?): Boolean {
                 return isForceRefresh
             }
 
@@ -86,7 +87,7 @@ class LocationRepository @Inject constructor(
         }
 
     override suspend fun getLocationByCode(code: String): Flow<LocationDomain> =
-        localLocationDataSource.getLocationByCode(code).map {
+        localLocationDataSource.getLocationByCode(code).filterNotNull().map {
             LocationDataMapper.mapLocationEntityToLocationDomain(
                 it
             )

@@ -110,6 +110,7 @@ class ProductRepository @Inject constructor(
                 // A remote flow that completes without emitting ends this flow with no value at
                 // all, so collectors must not wait for a result.
                 null -> {}
+                else -> {}
             }
         }.catch { error ->
             emit(Resource.Error(error.message))

@@ -36,7 +36,7 @@ private class ResponsesByVisitIdAndQuestionIdsCollector(
                 // Options of the question that were not chosen in this response
                 val surveyResponseOptionEntities = repository.localSurveyDataSource.getSurveyOptionsByQuestionIdExcludeSome(
                     questionId = it.questionId,
-                    notOptionIds = it.options.map { option ->
+                    excludeOptionIds = it.options.map { option ->
                         option.id
                     }
                 )
@@ -46,7 +46,7 @@ private class ResponsesByVisitIdAndQuestionIdsCollector(
                     SurveyResponseOptionDomain(
                         id = surveyResponseEntity.optionId,
                         title = surveyResponseEntity.title,
-                        isProductQuestion = false
+                        isSelected = false
                     )
                 }
             }

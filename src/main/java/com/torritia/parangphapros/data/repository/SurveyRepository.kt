@@ -39,7 +39,7 @@ import timber.log.Timber
 
 @Singleton
 class SurveyRepository @Inject constructor(
-    private val remoteSurveyDataSource: RemoteSurveyDataSource,
+    val remoteSurveyDataSource: RemoteSurveyDataSource,
     val localSurveyDataSource: LocalSurveyDataSource,
     private val localCustomerDataSource: LocalCustomerDataSource,
 ) : ISurveyRepository {
@@ -122,7 +122,7 @@ class SurveyRepository @Inject constructor(
         }
     }
 
-    private suspend fun getSurveyWithQuestion(
+    internal suspend fun getSurveyWithQuestion(
         token: String,
         responseList: List<SurveyApiResponse>,
     ): Resource<String> {
@@ -151,7 +151,7 @@ class SurveyRepository @Inject constructor(
         return result
     }
 
-    private suspend fun getSurveyWithQuestion(
+    internal suspend fun getSurveyWithQuestion(
         token: String,
         responseList: SurveyApiResponse,
     ): Resource<String> {
@@ -182,12 +182,12 @@ class SurveyRepository @Inject constructor(
             localSurveyDataSource.insertSurvey(surveyEntity)
 
             val surveyQuestion =
-                success.data.questions.map {
+                success.data.questions.filterNotNull().map {
                     SurveyDataMapper.mapSurveyQuestionResponseToSurveyQuestionEntity(it, surveyEntity.surveyId)
                 }
             val surveyOption =
-                success.data.questions.flatMap { question ->
-                    question.options.map {
+                success.data.questions.filterNotNull().flatMap { question ->
+                    question.options.filterNotNull().map {
                         // Options are keyed by their question id, not by the survey id.
                         SurveyDataMapper.mapSurveyOptionResponseToSurveyOptionEntity(it, question.id)
                     }
@@ -277,108 +277,8 @@ class SurveyRepository @Inject constructor(
         // 0L stands for "customer not found" and makes the first filter drop every survey that is
         // not NON_OR.
         val customerId = customerPair?.customer?.customerId ?: 0L
-        localSurveyDataSource.getSurvey(date).catch { e ->
-            emit(
-                Resource.Error(
-                    e.localizedMessage ?: "Something went wrong"
-                )
-            )
-        }.collect { list ->
-            val filteredSurvey = list.filter {
-                // First pass: NON_OR surveys always pass. Any other type needs a known customer
-                // and a survey channel equal to the channelId argument.
-                val isSurveySuitable = when (it.surveyType) {
-                    SurveyType.NON_OR.name -> true
-                    else -> it.surveyChannelIds.any { surveyChannelIds: Long ->
-                        customerId != 0L && surveyChannelIds == channelId
-                    }
-                }
-
-                isSurveySuitable
-            }.sortedWith(
-                surveySorter()
-            ).filter {
-                // Second pass, after sorting, checks against the stored customer. OR_CHANNEL
-                // matches the customer's channel and OR_CATEGORY its category. OR_NEW passes when
-                // the survey lists no customers and OR_OLD when it lists some. Unknown types are
-                // dropped.
-                val isSurveySuitable = when (it.surveyType) {
-                    SurveyType.NON_OR.name -> true
-                    SurveyType.OR_CHANNEL.name -> it.surveyChannelIds.any { channelId ->
-                        channelId == customerPair?.customer?.channelId
-                    }
-
-                    SurveyType.OR_CATEGORY.name -> it.surveyCategoryIds.any { categoryId ->
-                        categoryId == customerPair?.customer?.categoryId
-                    }
-
-                    SurveyType.OR_NEW.name -> it.surveyCustomerIds.isEmpty()
-                    SurveyType.OR_OLD.name -> it.surveyCustomerIds.isNotEmpty()
-                    else -> false
-                }
-
-                isSurveySuitable
-            }
-
-            val results = filteredSurvey.map { item ->
-                val responseResult =
-                    localSurveyDataSource.getResponsesByVisitIdAndSurveyId(
-                        visitId,
-                        item.survey.surveyId
-                    ).firstOrNull()
-                val result = item.copy(
-                    responses = responseResult ?: emptyList()
-                )
-                // The list built by this map is not used. The answers, contribution flag and
-                // remaining options are written onto each question object in place, so `result`
-                // carries them.
-                result.surveyQuestionsWithOptions.map {
-                    val responseOption =
-                        localSurveyDataSource.getResponsesByVisitIdAndQuestionId(
-                            visitId,
-                            it.surveyQuestionDomain.questionId
-                        ).firstOrNull() ?: emptyList()
-
-                    // The options left after removing those already picked, for example a question
-                    // with options 1 to 4 answered with 2 gives 1, 3 and 4.
-                    val otherOption =
-                        localSurveyDataSource.getSurveyOptionsByQuestionIdExcludeSome(
-                            it.surveyQuestionDomain.questionId,
-                            responseOption.flatMap {
-                                it.options
-                            }.map {
-                                it.id
-                            }
-                        )
-
-                    it.responses = responseOption
-                    it.surveyQuestionDomain.apply {
-                        isMyContribution = responseOption.isNotEmpty()
-                    }
-
-
-                    it.otherOptions = otherOption.map {
-                        SurveyResponseOptionDomain(it.optionId, it.title, false)
-                    }
-
-                    it
-                }
-                result
-            }
-
-            // Completion is recomputed and stored for every survey each time the local survey flow
-            // emits, before the list is handed on.
-            results.forEach { result ->
-                localSurveyDataSource.insertSurveyCompleted(
-                    SurveyCompletedEntity(
-                        visitId = visitId,
-                        surveyId = result.survey.surveyId,
-                        surveyCompleted = isSurveyCompleted(visitId, result)
-                    )
-                )
-            }
-
-            emit(Resource.Success(results))
+        localSurveyDataSource.getSurvey(date).collect { list ->
+            emitSurveyByDate(list, channelId, categoryId, customerId, customerPair, this@SurveyRepository, visitId)
         }
     }.catch {
         Timber.e(it)
@@ -403,55 +303,13 @@ class SurveyRepository @Inject constructor(
         }
 
         localSurveyDataSource.getSurveyWithQuestionAndOptionBySurveyIds(newHistoryList)
-            .collect { list ->
-                val results = list.map { item ->
-                    val responseResult =
-                        localSurveyDataSource.getResponsesByVisitIdAndSurveyId(
-                            visitId,
-                            item.survey.surveyId
-                        ).firstOrNull()
-
-                    val result = item.copy(
-                        responses = responseResult ?: emptyList()
-                    )
-
-                    result.surveyQuestionsWithOptions.map {
-                        val responseOption =
-                            localSurveyDataSource.getResponsesByVisitIdAndQuestionId(
-                                visitId,
-                                it.surveyQuestion.questionId
-                            ).firstOrNull() ?: emptyList()
-
-                        val otherOption =
-                            localSurveyDataSource.getSurveyOptionsByQuestionIdExcludeSome(
-                                it.surveyQuestion.questionId,
-                                responseOption.flatMap {
-                                    it.options
-                                }.map {
-                                    it.id
-                                }
-                            )
-
-                        it.responses = responseOption
-                        it.surveyQuestion.apply {
-                            isMyContribution = responseOption.isNotEmpty()
-                        }
-
-                        it.otherOptions = otherOption.map {
-                            SurveyResponseOptionDomain(it.optionId, it.title, false)
-                        }
-                        it
-                    }
-                    result
-                }
-                emit(Resource.Success(results))
-            }
+            .collect { list -> emitSurveyByVisitId(list, this@SurveyRepository, visitId) }
     }.catch {
         Timber.e(it)
         emit(Resource.Error("Gagal mengambil survey"))
     }.flowOn(Dispatchers.IO)
 
-    private suspend fun isSurveyCompleted(
+    internal suspend fun isSurveyCompleted(
         visitId: Long,
         survey: SurveyWithQuestionDomain,
     ): Boolean {
@@ -607,12 +465,12 @@ class SurveyRepository @Inject constructor(
         // RELATION SURVEY WITH VISIT
         visits.forEach { visit ->
             visit.surveyResponses.forEach { response ->
-                response.surveyId ?: return@forEach
+                val surveyId = response.surveyId ?: return@forEach
                 localSurveyDataSource.insertVisitSurveyHistory(
                     listOf(
                         VisitSurveyHistoryEntity(
                             visitId = visit.visitId,
-                            surveyId = response.surveyId
+                            surveyId = surveyId
                         )
                     )
                 )
@@ -651,7 +509,7 @@ class SurveyRepository @Inject constructor(
                     // the latest remote response.
                     val otherOption = localSurveyDataSource.getSurveyOptionsByQuestionIdExcludeSome(
                         questionId = questionId,
-                        optionId = optionIds
+                        excludeOptionIds = optionIds
                     )
                     item.otherOptions = otherOption.map {
                         SurveyResponseOptionDomain(it.optionId, it.title, false)
@@ -716,21 +574,19 @@ class SurveyRepository @Inject constructor(
 
     override suspend fun generateSurveyCompletedByVisitId(
         visitId: Long,
-        customer: Customer,
+        customer: Customer?,
         date: String,
     ) {
-        val customerEntity = DataMapper.mapCustomerDomainToCustomerEntity(
-            customer
-        )
+        val customerEntity = customer?.let { DataMapper.mapCustomerDomainToCustomerEntity(it) }
         // Completion is written for every survey the shared filter keeps for this customer and
         // date. Existing rows for the same visit and survey depend on the insert's conflict
         // handling.
         val surveyWithQuestions = localSurveyDataSource.getSurveyWithQuestions(date)
         val filteredSurvey = SurveyUtils.getFilteredSurvey(
-            surveys = surveyWithQuestions,
-            customerChannelId = customer.channelId,
-            customerCategoryId = customer.categoryId,
-            customerId = customer.customerId,
+            surveysWithQuestion = surveyWithQuestions,
+            channelId = customer?.channelId,
+            categoryId = customer?.categoryId,
+            customerId = customer?.customerId ?: 0L,
             customer = customerEntity
         )
         filteredSurvey.forEach { (item, questions) ->
@@ -739,7 +595,7 @@ class SurveyRepository @Inject constructor(
                 SurveyCompletedEntity(
                     visitId = visitId,
                     surveyId = item.surveyId,
-                    surveyCompleted = isCompleted
+                    isComplete = isCompleted
                 )
             )
         }

@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
  * Turns a failure into an error result; the message may be null, since Throwable.message is
  * nullable.
  */
-private suspend fun FlowCollector<Resource<List<SurveyWithQuestionDomain>?>>.emitSurveyByDateError(e: Throwable) {
+internal suspend fun FlowCollector<Resource<List<SurveyWithQuestionDomain>>>.emitSurveyByDateError(e: Throwable) {
     emit(Resource.Error(e.message))
 }

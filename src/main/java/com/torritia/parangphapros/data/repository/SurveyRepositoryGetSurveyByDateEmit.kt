@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Filters surveys by channel, category and customer, maps them, then marks each as completed for
  * this visit and required when any question is required.
  */
-private suspend fun FlowCollector<Resource<List<SurveyWithQuestionDomain>?>>.emitSurveyByDate(
+internal suspend fun FlowCollector<Resource<List<SurveyWithQuestionDomain>>>.emitSurveyByDate(
     surveyWithQuestion: List<SurveyWithQuestion>,
     selectedChannelId: Long?,
     selectedCategoryId: Long?,
@@ -31,9 +31,9 @@ private suspend fun FlowCollector<Resource<List<SurveyWithQuestionDomain>?>>.emi
     // Completion is checked once per survey, so one repository call runs per mapped survey before
     // anything is emitted.
     mappedSurvey.forEach { survey ->
-        survey.completed = repository.isSurveyCompleted(visitId, survey)
+        survey.isCompleted = repository.isSurveyCompleted(visitId, survey)
         // A survey is required when any of its questions is required
-        survey.required = survey.surveyQuestionsWithOptions.any { it.surveyQuestionDomain.required }
+        survey.isRequired = survey.surveyQuestionsWithOptions.any { it.surveyQuestionDomain.required }
     }
     // Only one Success is emitted, after every survey has been marked.
     emit(Resource.Success(mappedSurvey))

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits an error result with the throwable's message, which may be null.
  */
-private suspend fun FlowCollector<Resource<List<SurveyWithQuestionDomain>?>>.emitSurveyByDateFailure(
+internal suspend fun FlowCollector<Resource<List<SurveyWithQuestionDomain>>>.emitSurveyByDateFailure(
     e: Throwable
 ) {
     emit(Resource.Error(e.message))

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Unlike the by-date path, this applies no filtering and leaves required unset.
  */
-private suspend fun FlowCollector<Resource<List<SurveyWithQuestionDomain>?>>.emitSurveyByVisitId(
+internal suspend fun FlowCollector<Resource<List<SurveyWithQuestionDomain>>>.emitSurveyByVisitId(
     surveyWithQuestion: List<SurveyWithQuestion>,
     repository: SurveyRepository,
     visitId: Long
@@ -19,7 +19,7 @@ private suspend fun FlowCollector<Resource<List<SurveyWithQuestionDomain>?>>.emi
         .mapSurveyWithQuestionsToSurveyWithQuestionDomains(surveyWithQuestion)
     // Each survey's completion is resolved for this visit before the single Success emit.
     mappedSurvey.forEach { survey ->
-        survey.completed = repository.isSurveyCompleted(visitId, survey)
+        survey.isCompleted = repository.isSurveyCompleted(visitId, survey)
     }
     emit(Resource.Success(mappedSurvey))
 }

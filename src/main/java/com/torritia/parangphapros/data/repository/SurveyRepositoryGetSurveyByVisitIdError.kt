@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits an error result carrying the throwable's message, which may be null.
  */
-private suspend fun FlowCollector<Resource<List<SurveyWithQuestionDomain>?>>.emitSurveyByVisitIdFailure(
+internal suspend fun FlowCollector<Resource<List<SurveyWithQuestionDomain>>>.emitSurveyByVisitIdFailure(
     e: Throwable
 ) {
     emit(Resource.Error(e.message))

@@ -16,7 +16,7 @@ import java.util.UUID
  * Uploads one visit and/or customer under a single uuid, then writes the result back to local
  * storage; emits Loading, then exactly one of Success(uuid), Error or CallPlanDeleted.
  */
-private suspend fun FlowCollector<Resource<String>>.updateVisitCustomerFlow(
+internal suspend fun FlowCollector<Resource<String>>.updateVisitCustomerFlow(
     oldUuid: String?,
     repo: UploadRepository,
     visit: Visit?,
@@ -110,7 +110,7 @@ private suspend fun FlowCollector<Resource<String>>.updateVisitCustomerFlow(
                     repo.localVisitDataSource.update(DataMapper.mapVisitDomainToVisitEntity(
                         deepCopyVisit,
                         true
-                    ), isSync = true)
+                    ), isRevert = true)
                 } else {
                     repo.localVisitDataSource.updateProductsUploaded(
                         DataMapper.mapVisitDomainToVisitEntity(
@@ -189,7 +189,7 @@ private suspend fun FlowCollector<Resource<String>>.updateVisitCustomerFlow(
                     repo.localVisitDataSource.update(DataMapper.mapVisitDomainToVisitEntity(
                         deepCopyVisit,
                         false
-                    ), isSync = true)
+                    ), isRevert = true)
                 } else {
                     repo.localVisitDataSource.updateProductsUploaded(
                         DataMapper.mapVisitDomainToVisitEntity(
@@ -278,7 +278,7 @@ private suspend fun FlowCollector<Resource<String>>.updateVisitCustomerFlow(
                     repo.localVisitDataSource.update(DataMapper.mapVisitDomainToVisitEntity(
                         it,
                         false
-                    ), isSync = true)
+                    ), isRevert = true)
                 } else {
                     repo.localVisitDataSource.updateProductsUploaded(
                         DataMapper.mapVisitDomainToVisitEntity(

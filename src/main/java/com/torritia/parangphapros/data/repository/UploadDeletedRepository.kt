@@ -125,13 +125,13 @@ class UploadDeletedRepository @Inject constructor(
 
             val data = DataMapper.mapUploadEntitiesToUploadVisitDomain(
                 uuid = uploadEntity?.uuid,
-                visitEntity = location,
-                customerEntity = location.customerWithLocations,
-                imageUpload = imgUpload,
-                imageDeleted = imgDeleted,
+                visit = location,
+                customer = location.customerWithLocations,
+                images = imgUpload,
+                imagesDelete = imgDeleted,
                 statusUpload = uploadEntity?.statusUpload ?: "not_uploaded",
-                attachmentUpload = attachment,
-                attachmentDeleted = attachmentDeleted,
+                attachments = attachment,
+                attachmentsDelete = attachmentDeleted,
             )
             // The documentation, survey and deleted-image fields are assigned after mapping
             // because the mapper does not take them as parameters. Reordering these steps is safe
@@ -176,13 +176,13 @@ class UploadDeletedRepository @Inject constructor(
 
             return DataMapper.mapUploadEntitiesToUploadVisitDomain(
                 uuid = uploadEntity?.uuid,
-                visitEntity = null,
-                customerEntity = location,
-                imageUpload = imgUpload,
-                imageDeleted = imgDeleted,
+                visit = null,
+                customer = location,
+                images = imgUpload,
+                imagesDelete = imgDeleted,
                 statusUpload = uploadEntity?.statusUpload ?: "not_uploaded",
-                attachmentUpload = attachment,
-                attachmentDeleted = attachmentDeleted,
+                attachments = attachment,
+                attachmentsDelete = attachmentDeleted,
             )
         }
         return null
@@ -204,7 +204,7 @@ class UploadDeletedRepository @Inject constructor(
 
             val data = LeavePlanDataMapper.mapUploadEntityToUploadLeaveDomain(
                 uuid = uploadEntity?.uuid,
-                leavePlanEntity = location,
+                leavePlan = location,
                 statusUpload = uploadEntity?.statusUpload ?: "not_uploaded",
             )
             data.documentationPhoto = DocumentationLeaveDataMapper.mapPhotoEntityToPhotoDomain(photo)

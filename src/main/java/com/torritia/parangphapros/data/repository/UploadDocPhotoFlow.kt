@@ -39,13 +39,13 @@ fun uploadDocPhotoFlow(
     // Missing visit or customer data falls back to today's local date, employee 0, an empty code
     // and "SCHEDULED".
     val payload = DocumentationPhotoUpload(
-        imageName = items.timestamp,
+        timestamp = items.timestamp,
         visitDate = domain.visit?.visitDate
             ?: DateUtils.getCurrentDateTime().withZoneSameInstant(ZoneId.systemDefault())
                 .toString("yyyy-MM-dd"),
         employeeId = domain.visit?.employeeId ?: 0L,
         customerCode = domain.customer?.customerCode ?: "",
-        visitType = domain.visit?.visitType ?: "SCHEDULED",
+        type = domain.visit?.visitType ?: "SCHEDULED",
         description = items.description
     )
     val metadata =

@@ -34,38 +34,38 @@ internal suspend fun FlowCollector<Resource<ImagesItem>>.uploadImageFlow(
     val apiResponse = repository.remoteUploadDataSource.uploadImage(
         token = token,
         customerCode = customerCode,
-        imgId = imgId,
-        index = sequence,
-        file = imagePart,
+        imageCode = imgId,
+        sequence = sequence,
+        filePart = imagePart,
         visitType = visitType,
-        description = label
+        label = label
     ).first()
     // The local record is matched by originalPath, not by the uploaded file's path, so the file
     // sent may differ from the stored one.
     when (apiResponse) {
         is ApiResponse.Success -> {
             val image =  ImagesItem(
-                serverId = imgId,
-                fileUri = file.absolutePath,
-                index = sequence
+                code = imgId,
+                uri = file.absolutePath,
+                sequence = sequence
             )
             // A null or blank label selects the image table; any non-blank label selects the
             // attachment table.
             if (label.isNullOrBlank()) {
                 repository.localImageDataSource.updateImage(
-                    synced = true,
-                    imgPath = originalPath,
-                    serverId = imgId,
-                    error = "",
-                    status = "uploaded"
+                    isSynchronized = true,
+                    uri = originalPath,
+                    imageCode = imgId,
+                    errorMsg = "",
+                    statusUpload = "uploaded"
                 )
             } else {
                 repository.localAttachmentImageDataSource.updateAttachment(
-                    synced = true,
-                    imgPath = originalPath,
-                    serverId = imgId,
-                    error = "",
-                    status = "uploaded"
+                    isSynchronized = true,
+                    uri = originalPath,
+                    imageCode = imgId,
+                    errorMsg = "",
+                    statusUpload = "uploaded"
                 )
             }
             emit(Resource.Success(image))
@@ -75,25 +75,25 @@ internal suspend fun FlowCollector<Resource<ImagesItem>>.uploadImageFlow(
             // On failure the item carries no serverId, and the local row is marked unsynced with
             // the server's error message.
             val image = ImagesItem(
-                serverId = null,
-                fileUri = file.absolutePath,
-                index = sequence
+                code = null,
+                uri = file.absolutePath,
+                sequence = sequence
             )
             if (label.isNullOrBlank()) {
                 repository.localImageDataSource.updateImage(
-                    synced = false,
-                    imgPath = originalPath,
-                    serverId = null,
-                    error = apiResponse.errorMessage,
-                    status = "failed"
+                    isSynchronized = false,
+                    uri = originalPath,
+                    imageCode = null,
+                    errorMsg = apiResponse.errorMessage,
+                    statusUpload = "failed"
                 )
             } else {
                 repository.localAttachmentImageDataSource.updateAttachment(
-                    synced = false,
-                    imgPath = originalPath,
-                    serverId = null,
-                    error = apiResponse.errorMessage,
-                    status = "failed"
+                    isSynchronized = false,
+                    uri = originalPath,
+                    imageCode = null,
+                    errorMsg = apiResponse.errorMessage,
+                    statusUpload = "failed"
                 )
 
             }

@@ -42,131 +42,40 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
 
 import okhttp3.MultipartBody
 
 @Singleton
 class UploadRepository@Inject constructor(
-    private val remoteUploadDataSource: RemoteUploadDataSource,
-    private val localUploadDataSource: LocalUploadDataSource,
-    private val localCustomerDataSource: LocalCustomerDataSource,
-    private val localVisitDataSource: LocalVisitDataSource,
+    val remoteUploadDataSource: RemoteUploadDataSource,
+    val localUploadDataSource: LocalUploadDataSource,
+    val localCustomerDataSource: LocalCustomerDataSource,
+    val localVisitDataSource: LocalVisitDataSource,
     val localImageDataSource: LocalImageDataSource,
-    private val localAttachmentImageDataSource: LocalAttachmentImageDataSource,
-    private val localHistoryDataSource: LocalHistoryDataSource,
-    private val localDocumentationDataSource: LocalDocumentationDataSource,
+    val localAttachmentImageDataSource: LocalAttachmentImageDataSource,
+    val localHistoryDataSource: LocalHistoryDataSource,
+    val localDocumentationDataSource: LocalDocumentationDataSource,
     val localSurveyDataSource: LocalSurveyDataSource
 ) : IUploadRepository {
     /**
-     * Nothing is emitted after Loading when customer is null. On success and on failure the
-     * customer and visit rows are updated only when not already synchronized, and the queue row
-     * keyed by oldUuid is rewritten with the result.
+     * Uploads the visit and its customer under one queue uuid (oldUuid when retrying) and writes
+     * the outcome back to the local rows.
      */
-    override suspend fun updateVisitCustomer(token: String, visit: Visit?, customer: Customer?, oldUuid: String): Flow<Resource<String>> = flow {
-        emit(Resource.Loading())
-        try {
-            if (customer != null) {
-                remoteUploadDataSource.updateVisitCustomer(token,customer, visit?.visitId, visit)
-                    .collect {response ->
-                        when(response) {
-                            is ApiResponse.Success ->  {
-                                // The status is changed in memory first so that the entity mapped
-                                // below carries the new status.
-                                customer.statusUpload = "uploaded"
-                                if (!customer.isSynchronize) {
-                                    localCustomerDataSource.update(DataMapper.mapCustomerDomainToCustomerEntity(customer))
-                                }
-                                visit?.statusUpload = "uploaded"
-                                if (!visit?.isSynchronize!!) {
-                                    localVisitDataSource.update(DataMapper.mapVisitDomainToVisitEntity(visit, false), true)
-                                }
-                                // Reusing oldUuid overwrites the "uploading" row written earlier
-                                // for this upload instead of adding a new one.
-                                localUploadDataSource.insert(UploadEntity(
-                                    oldUuid,
-                                    visit?.visitId,
-                                    customer?.employeeId,
-                                    customer?.customerCode,
-                                    true,
-                                    "",
-                                    "uploaded",
-                                    visit?.visitDate ?: DateUtils.currentDateTime.toString("yyyy-MM-dd"),
-                                    null,
-                                    null
-                                ), false)
-                                // On success every image is marked uploaded, including those
-                                // already synchronized. On failure only images not yet
-                                // synchronized are marked failed.
-                                customer?.images?.forEach {
-                                    localImageDataSource.updateImage(false, it.uri,it.imageCode,"","uploaded")
-                                }
-                                emit(Resource.Success(response.data))
-                            }
-                            is ApiResponse.Error -> {
-                                customer.statusUpload = "failed"
-                                if (!customer.isSynchronize) {
-                                    localCustomerDataSource.update(DataMapper.mapCustomerDomainToCustomerEntity(customer))
-                                }
-                                visit?.statusUpload = "failed"
-                                if (!visit?.isSynchronize!!) {
-                                    localVisitDataSource.update(DataMapper.mapVisitDomainToVisitEntity(visit, false), true)
-                                }
-                                localUploadDataSource.insert(UploadEntity(
-                                    oldUuid,
-                                    visit?.visitId,
-                                    customer?.employeeId,
-                                    customer?.customerCode,
-                                    false,
-                                    "",
-                                    "failed",
-                                    visit?.visitDate ?: DateUtils.currentDateTime.toString("yyyy-MM-dd"),
-                                    null,
-                                    null
-                                ), false)
-                                customer?.images?.forEach {
-                                    if (!it.isSynchronized)
-                                    localImageDataSource.updateImage(false, it.uri,it.imageCode,"","failed")
-                                }
-                                emit(Resource.Error(response.errorMessage))
-                            }
-                            else -> Resource.Loading<String>()
-                        }
-                    }
-
-            }
-        } catch (e: Exception) {
-            // When an exception occurs, the customer, visit and queue row are all marked failed.
-            // Image rows are left unchanged here, unlike the error branch above.
-            customer?.statusUpload = "failed"
-            if (!customer?.isSynchronize!!) {
-                localCustomerDataSource.update(DataMapper.mapCustomerDomainToCustomerEntity(customer))
-            }
-            visit?.statusUpload = "failed"
-            if (!visit?.isSynchronize!!) {
-                localVisitDataSource.update(DataMapper.mapVisitDomainToVisitEntity(visit, false), true)
-            }
-            localUploadDataSource.insert(UploadEntity(
-                oldUuid,
-                visit?.visitId,
-                customer?.employeeId,
-                customer?.customerCode,
-                false,
-                "",
-                "failed",
-                visit?.visitDate ?: DateUtils.currentDateTime.toString("yyyy-MM-dd"),
-                null,
-                null
-            ), false)
-            emit(Resource.Error(e.message.toString()))
-        }
+    override suspend fun updateVisitCustomer(
+        token: String,
+        visit: Visit?,
+        customer: Customer?,
+        oldUuid: String?
+    ): Flow<Resource<String>> = flow {
+        updateVisitCustomerFlow(oldUuid, this@UploadRepository, visit, customer, token)
     }.flowOn(Dispatchers.IO)
-
     /**
      * This marks the customer, the visit, its newly created products and its unsynchronized images
      * as "uploading", and records a queue row under uuid. The later result is expected to reuse
      * the same uuid.
      */
-    private suspend fun updateDataStateToUploading(uuid: String, visit: Visit?, customer: Customer?) {
+    suspend fun updateDataStateToUploading(uuid: String, visit: Visit?, customer: Customer?) {
         if (customer != null) {
             customer.statusUpload = "uploading"
             if (!customer.isSynchronize) {
@@ -181,7 +90,7 @@ class UploadRepository@Inject constructor(
                 it.uploadStatus = ProductUploadStatus.UPLOADING
             }
             if (!visit.isSynchronize) {
-                localVisitDataSource.update(DataMapper.mapVisitDomainToVisitEntity(visit, false), updateProduct = true)
+                localVisitDataSource.update(DataMapper.mapVisitDomainToVisitEntity(visit, false), isRevert = true)
             }
         }
         localUploadDataSource.insert(UploadEntity(
@@ -279,130 +188,11 @@ class UploadRepository@Inject constructor(
         label: String?
     ): Flow<Resource<ImagesItem>> = flow {
         emit(Resource.Loading())
-        try {
-            remoteUploadDataSource.uploadImage(
-                token,
-                customerCode,
-                imageCode,
-                sequence,
-                file.toMultipart("file"),
-                visitType
-            )
-                .collect {response ->
-                    when (response) {
-                        is ApiResponse.Success -> {
-                            // "NOO" visits keep their images in the attachment table: the row is
-                            // removed from the regular image table and the server image code and
-                            // url are written to the attachment row instead.
-                            if (visitType != "NOO") {
-                                localImageDataSource.updateImage(
-                                    true,
-                                    originalPath,
-                                    response.data.imageCode,
-                                    response.data.url,
-                                    ""
-                                )
-                            } else {
-                                localImageDataSource.deleteItemUploaded(customerCode, originalPath)
-                                localAttachmentImageDataSource.updateImage(
-                                    true,
-                                    originalPath,
-                                    response.data.imageCode,
-                                    response.data.url,
-                                    label
-                                )
-                            }
-                            emit(
-                                Resource.Success(
-                                    ImagesItem(
-                                        response.data.imageCode,
-                                        response.data.url,
-                                        response.data.sequence
-                                    )
-                                )
-                            )
-                        }
-                        is ApiResponse.Error -> {
-                            // The error branch still reads imageCode and url from response.data,
-                            // so the error response must carry a data payload or this throws and
-                            // falls to the catch below.
-                            if (visitType != "NOO")
-                                localImageDataSource.updateImage(
-                                    false,
-                                    originalPath,
-                                    response.data.imageCode,
-                                    response.data.url,
-                                    ""
-                                )
-                            else {
-                                localImageDataSource.deleteItemUploaded(customerCode, originalPath)
-                                localAttachmentImageDataSource.updateImage(
-                                    false,
-                                    originalPath,
-                                    response.data.imageCode,
-                                    response.data.url,
-                                    label
-                                )
-                            }
-                            emit(
-                                Resource.Error(
-                                    response.errorMessage,
-                                    ImagesItem(
-                                        response.data.imageCode,
-                                        response.data.url,
-                                        response.data.sequence
-                                    )
-                                )
-                            )
-                        }
-                        else -> Resource.Loading<String>()
-                    }
-                }
-        } catch (e: Exception) {
-            // With no server answer, the caller's image code and the local file path are stored,
-            // and the image stays marked not synchronized so it can be retried.
-            if (visitType != "NOO")
-                localImageDataSource.updateImage(
-                    false,
-                    originalPath,
-                    imageCode,
-                    file.path,
-                    ""
-                )
-            else {
-                localImageDataSource.deleteItemUploaded(customerCode, originalPath)
-                localAttachmentImageDataSource.updateImage(
-                    false,
-                    originalPath,
-                    imageCode,
-                    file.path,
-                    label,
-                )
-            }
-            emit(
-                Resource.Error(
-                    e.message.toString(),
-                    ImagesItem(
-                        imageCode,
-                        file.path,
-                        sequence
-                    )
-                )
-            )
-        }
-    }.catch {
-        emit(
-            Resource.Error(
-                it.message.toString(),
-                ImagesItem(
-                    imageCode,
-                    file.path,
-                    sequence
-                )
-            )
+        uploadImageFlow(
+            this@UploadRepository, imageCode, file, token, customerCode, sequence, visitType, label,
+            originalPath
         )
-    }.flowOn(Dispatchers.IO)
-
+    }.catch { uploadImageFailure(it) }.flowOn(Dispatchers.IO)
     override fun updateImageSequence(
         token: String,
         customerCode: String,
@@ -414,9 +204,9 @@ class UploadRepository@Inject constructor(
         // absolute path as url, not a server url.
         val response = remoteUploadDataSource.updateImageSequence(token,customerCode,imageCode,sequence).first()
         if (response is ApiResponse.Success) {
-            emit(Resource.Success(ImagesItem(imageCode = imageCode, url = file.absolutePath, sequence = sequence)))
+            emit(Resource.Success(ImagesItem(code = imageCode, uri = file.absolutePath, sequence = sequence)))
         } else if (response is ApiResponse.Error) {
-            emit(Resource.Error(response.errorMessage, ImagesItem(imageCode = imageCode, url = file.absolutePath, sequence = sequence)))
+            emit(Resource.Error(response.errorMessage, ImagesItem(code = imageCode, uri = file.absolutePath, sequence = sequence)))
         } else emit(Resource.Error("Error"))
     }
 
@@ -453,53 +243,8 @@ class UploadRepository@Inject constructor(
         deletedSignature: DocumentationSignatureDomain?
     ): Flow<Resource<String>> = flow {
         emit(Resource.Loading())
-        // The queue row is written with its incoming status before any network work, so the upload
-        // is on record even if the request never completes; each outcome then rewrites the same
-        // row with a final status.
-        localUploadDataSource.insert(upload, false)
-        try {
-            val dbFile = image?.toMultipart("file")
-            remoteUploadDataSource.uploadSignature(
-                token,
-                signature,
-                dbFile
-            ).collect {
-                when (it) {
-                    is ApiResponse.Success -> {
-                        // Update Signature ID
-                        signature.status = "uploaded"
-                        localDocumentationDataSource.updateSignatureOnUpload(signature, "uploaded")
-                        // Writing the copy with the same upload data replaces the earlier row with
-                        // status "uploaded" rather than adding a second entry, as long as insert
-                        // replaces rows with a matching key.
-                        localUploadDataSource.insert(upload.copy(status = "uploaded"), false)
-                        // The replaced signature's local row is removed only after the new one is
-                        // accepted, so a failed upload keeps the old signature on the device.
-                        if (deletedSignature != null) {
-                            localDocumentationDataSource.deleteSignatureByServerId(deletedSignature.serverId!!)
-                        }
-                        emit(Resource.Success(it.data))
-                    }
-                    is ApiResponse.Error -> {
-                        // Update Signature Failed
-                        localDocumentationDataSource.updateSignatureOnUpload(signature)
-                        localUploadDataSource.insert(upload.copy(status = "failed"), false)
-                        emit(Resource.Error(it.errorMessage))
-                    }
-                    else -> {
-                        localUploadDataSource.insert(upload.copy(status = "failed"), false)
-                        emit(Resource.Loading())
-                    }
-                }
-            }
-        } catch (e: Exception) {
-            localUploadDataSource.insert(upload.copy(status = "failed"), false)
-            emit(Resource.Error(e.message.toString()))
-        }
-    }.catch {
-        localUploadDataSource.insert(upload.copy(status = "failed"), false)
-        emit(Resource.Error(it.message.toString()))
-    }.flowOn(Dispatchers.IO)
+        uploadSignatureFlow(this@UploadRepository, upload, image, signature, token, deletedSignature)
+    }.catch { uploadSignatureFailure(it) }.flowOn(Dispatchers.IO)
 
     override fun uploadDocPhoto(
         token: String,
@@ -507,52 +252,11 @@ class UploadRepository@Inject constructor(
         image: File?,
         upload: UploadDomain,
         deletedDocPhoto: DocumentationPhotoDomain?
-    ): Flow<Resource<String>> = flow {
-        emit(Resource.Loading())
-        // The queue row is recorded before the request, so a document photo upload that is cut off
-        // still leaves an entry that can be marked failed later.
-        localUploadDataSource.insert(upload, false)
-        try {
-            val dbFile = image?.toMultipart("file")
-            remoteUploadDataSource.uploadDocPhoto(
-                token,
-                docPhoto,
-                dbFile
-            ).collect {
-                when (it) {
-                    is ApiResponse.Success -> {
-                        // Update DocPhoto ID
-                        docPhoto.status = "uploaded"
-                        localDocumentationDataSource.updatePhotoOnUpload(docPhoto, "uploaded")
-                        localUploadDataSource.insert(upload.copy(status = "uploaded"), false)
-                        // The replaced photo's local row is deleted only after the new photo is
-                        // accepted, so the old one survives a failed upload.
-                        if (deletedDocPhoto != null) {
-                            localDocumentationDataSource.deletePhotoByServerId(deletedDocPhoto.serverId!!)
-                        }
-                        emit(Resource.Success(it.data))
-                    }
-                    is ApiResponse.Error -> {
-                        // Update DocPhoto Failed
-                        localDocumentationDataSource.updatePhotoOnUpload(docPhoto)
-                        localUploadDataSource.insert(upload.copy(status = "failed"), false)
-                        emit(Resource.Error(it.errorMessage))
-                    }
-                    else -> {
-                        localUploadDataSource.insert(upload.copy(status = "failed"), false)
-                        emit(Resource.Loading())
-                    }
-                }
-            }
-        } catch (e: Exception) {
-            localUploadDataSource.insert(upload.copy(status = "failed"), false)
-            emit(Resource.Error(e.message.toString()))
-        }
-    }.catch {
-        localUploadDataSource.insert(upload.copy(status = "failed"), false)
-        emit(Resource.Error(it.message.toString()))
-    }.flowOn(Dispatchers.IO)
-
+    ): Flow<Resource<String>> =
+        uploadDocPhotoFlow(upload, image, docPhoto, this, token, deletedDocPhoto)
+            .onStart { emit(Resource.Loading()) }
+            .catch { uploadDocPhotoError(it) }
+            .flowOn(Dispatchers.IO)
     /**
      * Only the first response is read, and the local signature row is removed only after the
      * server confirms the delete.
@@ -588,7 +292,7 @@ class UploadRepository@Inject constructor(
         localCustomerDataSource.updateFailedUpload("")
     }
 
-    override suspend fun deleteUploadedSynchronizedItemByDate(date: String?) {
+    override suspend fun deleteUploadedSynchronizedItemByDate(date: String) {
         localUploadDataSource.deleteUploadedSynchronizedItemByDate(date)
     }
 
@@ -612,31 +316,14 @@ class UploadRepository@Inject constructor(
         }
     }
 
-    /**
-     * This flow has no try or catch, so exceptions from the multipart conversion or the request
-     * reach the collector.
-     */
     override suspend fun uploadDatabase(
-        token: String?,
-        databaseFile: File?,
-        uploadMetadata: UploadDatabaseDomain?
-    ): Flow<Resource<String>> = flow {
-        emit(Resource.Loading())
-        // A null file or null metadata is passed on as null rather than being skipped.
-        remoteUploadDataSource.uploadDatabase(token,databaseFile?.toMultipart("file"),uploadMetadata?.toMultipartBody())
-            .collect { response ->
-                when (response) {
-                    is ApiResponse.Success -> {
-                        emit(Resource.Success(response.data))
-                    }
-                    is ApiResponse.Error -> {
-                        emit(Resource.Error(response.errorMessage))
-                    }
-                    else -> Resource.Loading<String>()
-                }
-            }
-    }
-
+        token: String,
+        databaseFile: File,
+        uploadMetadata: UploadDatabaseDomain
+    ): Flow<Resource<String>> =
+        uploadDatabaseFlow(databaseFile, uploadMetadata, this, token)
+            .onStart { emit(Resource.Loading()) }
+            .flowOn(Dispatchers.IO)
     override fun deleteSurveyImage(token: String, id: Long, customerCode: String): Flow<Resource<String>>
     = flow {
         // The local survey image row is removed only when the server reports success.
@@ -655,45 +342,9 @@ class UploadRepository@Inject constructor(
         fileImage: File,
         upload: UploadVisitCustomerDomain,
         surveyImage: SurveyImageDomain
-    ): Flow<Resource<String>>
-    = flow {
+    ): Flow<Resource<String>> = flow {
         emit(Resource.Loading())
-        val listFile: MutableList<MultipartBody.Part> = mutableListOf()
-        listFile.add(fileImage.toMultipart("file"))
-
-        // The visit id on the queue entry takes priority, and the survey response's visit id is
-        // used only when it is null; if both are null the queue row is written with an empty visit
-        // id.
-        val visitId = upload.visitId ?: surveyResponse.visitId
-        remoteUploadDataSource.uploadSurveyImage(token, listFile, surveyResponse).collect { res ->
-            when (res) {
-                is ApiResponse.Success -> {
-                    // The local id is cleared before the update call, so the update receives null
-                    // as its id; the server value from res.data is stored as photoNoPublish in
-                    // both the domain object and the local row.
-                    surveyImage.id = null
-                    surveyImage.photoNoPublish = res.data
-                    surveyImage.statusUpload = "uploaded"
-                    localSurveyDataSource.updateSurveyImage(surveyImage.id, res.data, surveyImage.photoDescription)
-                    // createLocal is set to false on both outcomes, so the queue row records the
-                    // server's answer rather than a locally created entry.
-                    val updatedUploadList = upload.copy(status = "uploaded", visitId = visitId ?: "", createLocal = false)
-                    localUploadDataSource.insert(updatedUploadList, false)
-                    emit(Resource.Success(res.data))
-                }
-                is ApiResponse.Error -> {
-                    // On failure the error message is stored in photoNoPublish, the same field
-                    // that holds the server value on success, so readers of that field must check
-                    // statusUpload to tell the two apart.
-                    surveyImage.photoNoPublish = res.errorMessage
-                    surveyImage.statusUpload = "failed"
-                    localSurveyDataSource.updateSurveyImage(surveyImage.id, res.errorMessage, surveyImage.photoDescription)
-                    val updatedUploadList = upload.copy(status = "failed", visitId = visitId ?: "", createLocal = false)
-                    localUploadDataSource.insert(updatedUploadList, false)
-                    emit(Resource.Error(res.errorMessage))
-                }
-                else -> Resource.Loading<String>()
-            }
-        }
-    }
+        UploadSurveyImageCollector(fileImage, surveyResponse, upload, this@UploadRepository, token, surveyImage)
+            .collect(this)
+    }.flowOn(Dispatchers.IO)
 }

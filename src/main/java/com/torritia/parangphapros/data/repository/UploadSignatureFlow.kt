@@ -42,13 +42,13 @@ internal suspend fun FlowCollector<Resource<String>>.uploadSignatureFlow(
     // With no visit, the date falls back to today in the device time zone as yyyy-MM-dd, the
     // branch to 0 and the visit type to SCHEDULED; with no customer the code is empty.
     val documentationSignatureUpload = DocumentationSignatureUpload(
-        clientId = signature.timestamp,
+        timestamp = signature.timestamp,
         visitDate = uploadItem.visit?.visitDate ?: DateUtils.getCurrentDateTime()
             .withZoneSameInstant(ZoneId.systemDefault())
             .toString("yyyy-MM-dd"),
-        branchId = uploadItem.visit?.employeeId ?: 0L,
+        employeeId = uploadItem.visit?.employeeId ?: 0L,
         customerCode = uploadItem.customer?.customerCode ?: "",
-        visitType = uploadItem.visit?.visitType ?: "SCHEDULED"
+        type = uploadItem.visit?.visitType ?: "SCHEDULED"
     )
     val documentationSignatureRequestBody =
         GsonUtils.gsonParser.toJson(documentationSignatureUpload).toRequestBody("application/json".toMediaTypeOrNull())
@@ -68,22 +68,22 @@ internal suspend fun FlowCollector<Resource<String>>.uploadSignatureFlow(
             // This cast throws if the success payload is not a DocumentationUploadResponse.
             val result = apiResponse.data as DocumentationUploadResponse
             repository.localDocumentationDataSource.updateSignature(
-                success = true,
+                isSynchronized = true,
                 id = signature.id,
                 serverId = result.id,
-                status = "uploaded",
-                error = "",
+                statusUpload = "uploaded",
+                errorMsg = "",
             )
             emit(Resource.Success("SUCCESS"))
         }
         is ApiResponse.Error -> {
             // On failure the existing serverId is kept, so a previously synced id is not cleared.
             repository.localDocumentationDataSource.updateSignature(
-                success = false,
+                isSynchronized = false,
                 id = signature.id,
                 serverId = signature.serverId,
-                status = "failed",
-                error = apiResponse.errorMessage,
+                statusUpload = "failed",
+                errorMsg = apiResponse.errorMessage,
             )
             emit(Resource.Error(
                 apiResponse.errorMessage

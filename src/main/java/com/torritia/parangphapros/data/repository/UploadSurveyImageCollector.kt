@@ -25,7 +25,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Uploads one survey image with its question metadata and records the outcome against the local
  * answer before emitting it.
  */
-private class UploadSurveyImageCollector(
+internal class UploadSurveyImageCollector(
     private val fileImage: File,
     private val surveyResponse: SurveyResponseDomain,
     private val upload: UploadVisitCustomerDomain,
@@ -49,12 +49,12 @@ private class UploadSurveyImageCollector(
         val surveyRequest = SurveyImageUpload(
             questionId = surveyResponse.questionId,
             questionTitle = surveyResponse.questionTitle,
-            visitId = surveyResponse.visitId.takeIf {
+            callId = surveyResponse.visitId.takeIf {
                 // The visit id is sent only for scheduled visits; any other visit type, or no
                 // visit, sends null.
                 upload.visit?.visitType == "SCHEDULED"
             },
-            date = upload.visit?.visitDate ?: DateUtils.getCurrentDateTime()
+            visitDate = upload.visit?.visitDate ?: DateUtils.getCurrentDateTime()
                 .withZoneSameInstant(ZoneId.systemDefault())
                 .toString("yyyy-MM-dd"),
             customerCode = upload.customer?.customerCode.orEmpty(),
@@ -71,10 +71,10 @@ private class UploadSurveyImageCollector(
         // The customer code serves as the customer id here; with no customer both this and the
         // body field are empty strings.
         val responseFlow = repository.remoteUploadDataSource.uploadSurveyImage(
-            customerId = upload.customer?.customerCode.orEmpty(),
-            accessToken = token,
+            customerUploadId = upload.customer?.customerCode.orEmpty(),
+            token = token,
             file = multipart,
-            postData = parsedJson
+            metadata = parsedJson
         )
 
         // Only the first emission of the upload flow is read; later emissions are ignored.
@@ -84,11 +84,11 @@ private class UploadSurveyImageCollector(
                 // On success the local answer takes the server-assigned image id and the local
                 // file is deleted, so the image is not uploaded again.
                 repository.localSurveyDataSource.updateSurveyImage(
-                    deleteFile = true,
-                    answerId = surveyImage.id,
-                    newImage = result.data.id,
-                    errorMessage = "",
-                    uploadStatus = "uploaded"
+                    isSynchronized = true,
+                    id = surveyImage.id,
+                    serverId = result.data.id,
+                    errorMsg = "",
+                    statusUpload = "uploaded"
                 )
 
                 collector.emit(Resource.Success("SUCCESS"))
@@ -98,11 +98,11 @@ private class UploadSurveyImageCollector(
                 // On failure the file is kept and the previous server id is restored, so the
                 // answer can be retried later with its error message recorded.
                 repository.localSurveyDataSource.updateSurveyImage(
-                    deleteFile = false,
-                    answerId = surveyImage.id,
-                    newImage = surveyImage.serverId,
-                    errorMessage = result.errorMessage,
-                    uploadStatus = "failed"
+                    isSynchronized = false,
+                    id = surveyImage.id,
+                    serverId = surveyImage.serverId,
+                    errorMsg = result.errorMessage,
+                    statusUpload = "failed"
                 )
                 collector.emit(Resource.Error(result.errorMessage))
             }
@@ -111,11 +111,11 @@ private class UploadSurveyImageCollector(
                 // Any response that is neither success nor error is recorded as a failure with a
                 // fixed message, keeping the file for retry.
                 repository.localSurveyDataSource.updateSurveyImage(
-                    deleteFile = false,
-                    answerId = surveyImage.id,
-                    newImage = surveyImage.serverId,
-                    errorMessage = "ERROR",
-                    uploadStatus = "failed"
+                    isSynchronized = false,
+                    id = surveyImage.id,
+                    serverId = surveyImage.serverId,
+                    errorMsg = "ERROR",
+                    statusUpload = "failed"
                 )
 
                 collector.emit(

@@ -37,9 +37,9 @@ class UserRepository @Inject constructor(
     private val wifiService: WifiService
 ) : IUserRepository {
 
-    override fun getUser(token: String, isForceRefresh: Boolean): Flow<Resource<UserDomain>> {
+    override fun getUser(token: String, isForceRefresh: Boolean): Flow<Resource<UserDomain?>> {
         return object :
-            NetworkBoundResource<UserResponse, UserDomain>(appExecutors) {
+            NetworkBoundResource<UserDomain?, UserResponse>(appExecutors) {
             override suspend fun createCall(): Flow<ApiResponse<UserResponse>> =
                 remoteUserDataSource.getUser(token)
 
@@ -54,7 +54,7 @@ class UserRepository @Inject constructor(
                 }
             }
 
-            override fun loadFromDB(): Flow<UserDomain> =
+            override fun loadFromDB(): Flow<UserDomain?> =
                 localUserDataSource.getUser().map {
                     DataMapper.mapUserEntityToUserDomain(it)
                 }
@@ -77,7 +77,7 @@ class UserRepository @Inject constructor(
     override fun getUser(): UserDomain? {
         val userEntity = localUserDataSource.getUserNonFlow()
         return if (userEntity != null) {
-            val user: UserDomain = DataMapper.mapUserEntityToUserDomain(userEntity)
+            val user: UserDomain? = DataMapper.mapUserEntityToUserDomain(userEntity)
             user
         } else null
     }
@@ -111,6 +111,7 @@ class UserRepository @Inject constructor(
                     emit(Resource.NeedUpdate(apiResponse.errorMessage))
                 }
 
+                else -> {}
             }
         }.catch {
             emit(Resource.Error("error"))
@@ -178,7 +179,7 @@ class UserRepository @Inject constructor(
             val apiResponse = remoteUserDataSource.uploadProfileImage(
                 token = token,
                 employeeId = employeeId,
-                file = partImage
+                filePart = partImage
             ).first()
             when (apiResponse) {
                 is ApiResponse.Success -> {

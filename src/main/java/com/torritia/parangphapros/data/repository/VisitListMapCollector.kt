@@ -30,7 +30,7 @@ class VisitListMapCollector(
             // A lastVisit that fails to parse as yyyy-MM-dd becomes null, shown the same as no
             // previous visit.
             visit.visitCheckModel = VisitCheckModel(
-                isAllowVisit = visitStatus.canVisit,
+                canVisit = visitStatus.canVisit,
                 lastVisit = visitStatus.lastVisit?.let { DateUtils.getDateFromString(it, "yyyy-MM-dd")?.toString("dd MMMM yyyy") }
             )
             visits.add(visit)

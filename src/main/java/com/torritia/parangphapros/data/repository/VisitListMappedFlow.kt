@@ -17,3 +17,9 @@ class VisitListMappedFlow(
         source.collect(VisitListMapCollector(collector, repository))
     }
 }
+
+/**
+ * The visits of this query as domain visits, each with its check-in state and customer images.
+ */
+fun Flow<List<VisitAndCustomer>>.mapVisitsFlow(repository: VisitRepository): Flow<List<Visit>> =
+    VisitListMappedFlow(this, repository)

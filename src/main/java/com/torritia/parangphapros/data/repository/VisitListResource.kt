@@ -112,10 +112,10 @@ class VisitListResource(
 
                 val customerEntity =
                     DataMapper.mapCustomerResponseToCustomerEntity(
-                        customerResponse = response.customerResponseItem,
+                        input = response.customerResponseItem,
                         employeeId,
-                        isFromApi = true,
-                        isNew = response.type == "NOO"
+                        isSynchronize = true,
+                        isNoo = response.type == "NOO"
                     )
                 visitRepository.localCustomerDataSource.insert(customerEntity)
                 // Runs after the customer row is inserted, so the cross-reference points at a
@@ -211,7 +211,7 @@ class VisitListResource(
                 unSyncUploadEntity?.let {
                     visitRepository.localUploadDataSource.deleteUploadItemByCustomerCode(customerCode)
                     it.visitId = response.id
-                    visitRepository.localUploadDataSource.insert(it, isSync = false)
+                    visitRepository.localUploadDataSource.insert(it, isNewQueue = false)
                 }
             }
         }

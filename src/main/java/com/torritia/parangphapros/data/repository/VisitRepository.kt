@@ -100,7 +100,7 @@ class VisitRepository @Inject constructor(
      * Any failure while reading or mapping is reported as a generic error instead of propagating.
      * A null mapped visit is also treated as an error, so Success always carries a non-null visit.
      */
-    override suspend fun getVisitById(visitId: Long, visitDate: String): Flow<Resource<Visit?>> = flow {
+    override suspend fun getVisitById(visitId: Long, visitDate: String): Flow<Resource<Visit>> = flow {
         localVisitDataSource.getVisitById(visitId, visitDate)
             .map {
                 withContext(Dispatchers.IO) {
@@ -147,7 +147,7 @@ class VisitRepository @Inject constructor(
      * images, attachments, documentation photo and signature, and survey answers. Unlike the other
      * getters it does not keep observing the database.
      */
-    override suspend fun getVisitByIdWithDeletedImage(visitId: Long, visitDate: String): Flow<Resource<UploadDomain?>> =
+    override suspend fun getVisitByIdWithDeletedImage(visitId: Long, visitDate: String): Flow<Resource<UploadDomain>> =
         flow {
             // Only the first emission is read. A missing visit ends the flow after a single error.
             val visit = localVisitDataSource.getVisitById(visitId, visitDate).firstOrNull()
@@ -216,7 +216,7 @@ class VisitRepository @Inject constructor(
         localVisitDataSource.getRecentVisit(visitDate, employeeId)
             .map {
                withContext(Dispatchers.IO) {
-                   val visit = DataMapper.mapVisitEntityToDomain(it)
+                   val visit = DataMapper.mapVisitEntitiesToDomain(it)
                    visit
                }
             }
@@ -253,7 +253,7 @@ class VisitRepository @Inject constructor(
      * replaces the stored rows instead of duplicating them.
      */
     override suspend fun revert(visit: Visit, upload: RetryUploadVisitCustomerDomain?) {
-        localVisitDataSource.update(DataMapper.mapVisitDomainToVisitEntity(visit, visit.isSynchronize()), true)
+        localVisitDataSource.update(DataMapper.mapVisitDomainToVisitEntity(visit, visit.isSynchronize), true)
         if (upload != null) {
             upload.customer?.let { customer ->
                 localCustomerDataSource.update(DataMapper.mapCustomerDomainToCustomerEntity(customer))
@@ -307,7 +307,7 @@ class VisitRepository @Inject constructor(
     /**
      * Only the first emission for today is read. Null and empty results both become an empty list.
      */
-    override suspend fun getVisits(employeeId: Long): Flow<List<Visit>?> = flow {
+    override suspend fun getVisits(employeeId: Long): Flow<List<Visit>> = flow {
         val list = localVisitDataSource.getVisits(employeeId, DateUtils.getCurrentDateTime().toString(
             "yyyy-MM-dd")).firstOrNull()
 
@@ -339,13 +339,13 @@ class VisitRepository @Inject constructor(
      */
     override suspend fun getVisitListByDate(
         employeeId: Long,
-        date: String?,
+        date: String,
         limit: Int,
         offset: Int,
-        search: String?,
-        location: Location?,
-        filter: String?,
-        sort: String?
+        search: String,
+        location: Location,
+        filter: String,
+        sort: String
     ): List<Visit> {
         return localVisitDataSource.getVisitListByDate(employeeId, date, limit, offset, search, location, filter, sort).map {
             val item = localVisitDataSource.isCanCheckIn(it.visitWithLocation.visit.visitId)
@@ -355,8 +355,8 @@ class VisitRepository @Inject constructor(
                 // The last visit date is parsed as yyyy-MM-dd and shown as dd MMMM yyyy, e.g.
                 // 2024-03-05 becomes 05 March 2024. Without a last visit the field is null.
                 visitCheckModel = VisitCheckModel(
-                    isCanVisit = item.canVisit,
-                    lastVisitInDate = item.lastVisit?.let { DateUtils.getDateFromString(it, "yyyy-MM-dd") }?.toString("dd MMMM yyyy")
+                    canVisit = item.canVisit,
+                    lastVisit = item.lastVisit?.let { DateUtils.getDateFromString(it, "yyyy-MM-dd") }?.toString("dd MMMM yyyy")
                 )
             }
         }

@@ -17,7 +17,7 @@ interface ILeavePlanRepository {
     /**
      * Each update takes a RetryUploadLeaveDomain alongside the plan.
      */
-    suspend fun updateLeavePlan(leavePlan: LeavePlanDomain, upload: RetryUploadLeaveDomain)
+    suspend fun updateLeavePlan(leavePlan: LeavePlanDomain, upload: RetryUploadLeaveDomain?)
 
     /**
      * The isHistory flag defaults to false, next to the usual isForceRefresh flag.

@@ -15,14 +15,14 @@ interface ILocationRepository {
         employeeId: Long
     ): Flow<Resource<List<LocationDomain>>>
 
-    suspend fun getLocationByCode(code: String): Flow<LocationDomain?>
+    suspend fun getLocationByCode(code: String): Flow<LocationDomain>
 
     /**
      * Lists may contain null entries, so callers must handle them.
      */
-    suspend fun getLocationFilteredByCodes(codes: List<String>): Flow<List<LocationDomain?>>
+    suspend fun getLocationFilteredByCodes(codes: List<String>): Flow<List<LocationDomain>>
 
-    suspend fun getLocationByCodes(codes: List<String>): Flow<List<LocationDomain?>>
+    suspend fun getLocationByCodes(codes: List<String>): Flow<List<LocationDomain>>
 
     /**
      * Use this method only when create new customer

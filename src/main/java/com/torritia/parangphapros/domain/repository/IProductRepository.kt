@@ -17,7 +17,7 @@ interface IProductRepository {
     fun getProductList(
         token: String,
         isForceRefresh: Boolean = false,
-        customer: Customer,
+        customer: Customer?,
         distributorId: Long? = null,
         divisionIds: List<Long> = listOf()
     ): Flow<Resource<List<ProductDomain>>>
@@ -25,7 +25,7 @@ interface IProductRepository {
     /**
      * The Resource may carry a null product.
      */
-    suspend fun getProductListById(id: Long): Flow<Resource<ProductDomain?>>
+    suspend fun getProductListById(id: Long): Flow<Resource<ProductDomain>>
 
     suspend fun getProductRecommendation(
         token: String,

@@ -6,7 +6,7 @@ import com.torritia.parangphapros.domain.model.TempVisitDomain
  * Temporary visit data stored by visit id.
  */
 interface ITempVisitRepository {
-    suspend fun getTempVisitByVisitId(visitId: Long): TempVisitDomain
+    suspend fun getTempVisitByVisitId(visitId: Long): TempVisitDomain?
     suspend fun insert(tempVisit: TempVisitDomain)
 
     /**

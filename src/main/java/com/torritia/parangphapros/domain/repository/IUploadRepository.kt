@@ -23,9 +23,9 @@ interface IUploadRepository {
      * isNewQueue tells a fresh queue entry apart from one already queued.
      */
     suspend fun insertWaitingUpload(
-        visit: Visit,
-        customer: Customer,
-        leavePlan: LeavePlanDomain,
+        visit: Visit?,
+        customer: Customer?,
+        leavePlan: LeavePlanDomain?,
         isNewQueue: Boolean
     )
 
@@ -39,14 +39,14 @@ interface IUploadRepository {
     suspend fun deleteUploadedSynchronizedItemByDate(date: String)
 
     suspend fun deleteUpload(
-        visit: Visit,
-        customer: Customer,
-        leavePlan: LeavePlanDomain
+        visit: Visit?,
+        customer: Customer?,
+        leavePlan: LeavePlanDomain?
     )
 
     suspend fun updateUploadData(
-        visit: Visit,
-        customer: Customer,
+        visit: Visit?,
+        customer: Customer?,
         isSuccess: Boolean
     )
 
@@ -55,8 +55,8 @@ interface IUploadRepository {
      */
     suspend fun updateVisitCustomer(
         token: String,
-        visit: Visit,
-        customer: Customer,
+        visit: Visit?,
+        customer: Customer?,
         oldUuid: String? = null
     ): Flow<Resource<String>>
 
@@ -66,7 +66,7 @@ interface IUploadRepository {
     fun uploadImage(
         token: String,
         customerCode: String,
-        imageCode: String,
+        imageCode: String?,
         sequence: Int,
         file: File,
         originalPath: String,
@@ -100,9 +100,9 @@ interface IUploadRepository {
     fun uploadDocPhoto(
         token: String,
         docPhoto: DocumentationPhotoDomain,
-        image: File,
+        image: File?,
         upload: UploadDomain,
-        deletedDocPhoto: DocumentationPhotoDomain
+        deletedDocPhoto: DocumentationPhotoDomain?
     ): Flow<Resource<String>>
 
     fun deleteDocPhoto(
@@ -116,9 +116,9 @@ interface IUploadRepository {
     fun uploadSignature(
         token: String,
         signature: DocumentationSignatureDomain,
-        image: File,
+        image: File?,
         upload: UploadDomain,
-        deletedSignature: DocumentationSignatureDomain
+        deletedSignature: DocumentationSignatureDomain?
     ): Flow<Resource<String>>
 
     fun deleteSignature(
@@ -146,6 +146,6 @@ interface IUploadRepository {
     suspend fun uploadDatabase(
         token: String,
         databaseFile: File,
-        uploadMetadata: UploadDatabaseDomain?
+        uploadMetadata: UploadDatabaseDomain
     ): Flow<Resource<String>>
 }

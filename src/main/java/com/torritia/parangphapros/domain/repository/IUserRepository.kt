@@ -12,8 +12,8 @@ interface IUserRepository {
     /**
      * isForceRefresh defaults to false, so stored data may be returned.
      */
-    fun getUser(token: String,isForceRefresh:Boolean = false): Flow<Resource<UserDomain>>
-    fun getUser(): UserDomain
+    fun getUser(token: String,isForceRefresh:Boolean = false): Flow<Resource<UserDomain?>>
+    fun getUser(): UserDomain?
     fun changePassword(token: String, oldPassword: String, newPassword: String): Flow<Resource<String>>
     fun changeUserProfile(token: String, user: UserDomain): Flow<Resource<String>>
     /**

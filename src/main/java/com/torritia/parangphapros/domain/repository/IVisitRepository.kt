@@ -81,7 +81,7 @@ interface IVisitRepository {
      */
     suspend fun revert(
         visit: Visit,
-        upload: RetryUploadVisitCustomerDomain,
+        upload: RetryUploadVisitCustomerDomain?,
     )
 
     /**

@@ -75,6 +75,7 @@ class UploadDatabaseWorker @AssistedInject constructor(
 
                         is Resource.Success -> {
                         }
+                        else -> {}
                     }
                 }
             }

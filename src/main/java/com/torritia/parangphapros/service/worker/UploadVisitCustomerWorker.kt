@@ -140,6 +140,7 @@ class UploadVisitCustomerWorker @AssistedInject constructor(
                 is Resource.Error -> {
                     isSuccess = false
                 }
+                else -> {}
             }
         }
         return success()
@@ -191,6 +192,7 @@ class UploadVisitCustomerWorker @AssistedInject constructor(
                 is Resource.Error -> {
                     isSuccess = false
                 }
+                else -> {}
             }
         }
         return success()
@@ -236,6 +238,7 @@ class UploadVisitCustomerWorker @AssistedInject constructor(
                 is Resource.Error -> {
                     isSuccess = false
                 }
+                else -> {}
             }
         }
         return success()
@@ -260,6 +263,7 @@ class UploadVisitCustomerWorker @AssistedInject constructor(
                 is Resource.Error -> {
                     isSuccess = false
                 }
+                else -> {}
             }
         }
         return success()
@@ -292,6 +296,7 @@ class UploadVisitCustomerWorker @AssistedInject constructor(
                 is Resource.Error -> {
                     isSuccess = false
                 }
+                else -> {}
             }
         }
         return success()
@@ -314,6 +319,7 @@ class UploadVisitCustomerWorker @AssistedInject constructor(
                 is Resource.Error -> {
                     isSuccess = false
                 }
+                else -> {}
             }
         }
         return success()
@@ -342,6 +348,7 @@ class UploadVisitCustomerWorker @AssistedInject constructor(
                 is Resource.Error -> {
                     isSuccess = false
                 }
+                else -> {}
             }
         }
         return success()
@@ -372,6 +379,7 @@ class UploadVisitCustomerWorker @AssistedInject constructor(
                 is Resource.Error -> {
                     isSuccess = false
                 }
+                else -> {}
             }
         }
         return success()
@@ -418,6 +426,7 @@ class UploadVisitCustomerWorker @AssistedInject constructor(
                 is Resource.Error -> {
                     isSuccess = false
                 }
+                else -> {}
             }
         }
         return success()

@@ -36,7 +36,7 @@ object LeavePlanDataMapper {
     }
 
     /**
-     * The domain statusUpload goes back to itemStatusUpload, the reverse of the mapping above.
+     * The domain statusUpload goes back to the entity statusUpload, the reverse of the mapping above.
      */
     fun mapLeaveDomainToLeaveEntity(input: LeavePlanDomain):LeavePlanEntity{
         return LeavePlanEntity(
@@ -56,7 +56,7 @@ object LeavePlanDataMapper {
             checkInLon = input.checkInLon,
             isSynchronize = input.isSynchronize,
             errorMsg = input.errorMsg,
-            itemStatusUpload = input.statusUpload,
+            statusUpload = input.statusUpload,
             type = input.type,
             isDeleted = input.isDeleted
         )
@@ -96,11 +96,11 @@ object LeavePlanDataMapper {
         return RetryUploadLeaveDomain(
             uuid = uuid,
             leavePlan = mapLeaveEntityToLeaveDomain(leavePlan),
-            statusUpload = statusUpload,
-            errorMsg = null,
-            workId = null,
-            workGroup = null,
-            items = null
+            itemStatus = statusUpload,
+            documentationPhoto = null,
+            deleteDocumentationPhoto = null,
+            documentationSignature = null,
+            deleteDocumentationSignature = null
         )
     }
 
@@ -110,11 +110,11 @@ object LeavePlanDataMapper {
      */
     fun mapLeaveDomainToLeaveUpload(item : LeavePlanDomain):BodyLeaveUpload{
         return BodyLeaveUpload(
-            serverId = item.serverId,
+            id = item.serverId,
             type = item.type,
             leaveDate = item.leaveDate,
             remarks = item.remarks,
-            status = item.status,
+            leaveStatus = item.status,
             startLeaveTime = item.startLeaveTime,
             endLeaveTime = item.endLeaveTime,
             checkInLat = item.checkInLat,

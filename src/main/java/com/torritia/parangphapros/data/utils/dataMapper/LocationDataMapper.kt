@@ -86,8 +86,8 @@ object LocationDataMapper {
             code = item.code,
             name = item.name,
             address = item.address,
-            latitude = item.latitude,
-            longitude = item.longitude,
+            lat = item.latitude,
+            lon = item.longitude,
             area = item.area?.let { Area(id = it.id, name = it.name) }
         )
 

@@ -19,7 +19,7 @@ object SalesmanSupportingFilesDataMapper {
                 name = it.name,
                 fileName = it.fileName,
                 allProducts = it.allProducts,
-                products = it.products.map { it.id }
+                products = it.products.filterNotNull().map { it.id }
             )
         }
     }
@@ -37,7 +37,7 @@ object SalesmanSupportingFilesDataMapper {
                 name = it.name,
                 fileName = it.fileName,
                 downloadId = it.downloadId,
-                allProducts = it.allProducts,
+                allProduct = it.allProducts,
                 products = it.products
             )
         }

@@ -44,8 +44,8 @@ object SurveyDataMapper {
         // The survey is mapped once, and each of its questions keeps its own options.
         val surveyDomain = mapSurveyEntityToSurveyDomain(input.surveyEntity)
         return SurveyWithQuestionDomain(
-            survey = surveyDomain,
-            questions = input.questions.map {
+            surveyDomain = surveyDomain,
+            surveyQuestionsWithOptions = input.questions.map {
                 mapSurveyQuestionsWithOptionsToSurveyQuestionsWithOptionDomains(
                     it
                 )
@@ -63,7 +63,7 @@ object SurveyDataMapper {
             startDate = input.startDate,
             endDate = input.endDate,
             channels = DataMapper.mapChannelEntitiesToChannelDomains(input.channels),
-            customerCategoryApplied = DataMapper.mapCustomerCategoryEntitiesToCustomerCategoryDomains(
+            categories = DataMapper.mapCustomerCategoryEntitiesToCustomerCategoryDomains(
                 input.categories
             ),
         )
@@ -77,8 +77,8 @@ object SurveyDataMapper {
         )
 
         return SurveyQuestionWithOptionDomain(
-            surveyQuestion = surveyQuestion,
-            options = input.options.map {
+            surveyQuestionDomain = surveyQuestion,
+            surveyQuestionOptions = input.options.map {
                 SurveyQuestionOptionDomain(
                     optionId = it.optionId,
                     title = it.title,
@@ -198,7 +198,7 @@ object SurveyDataMapper {
         return SurveyResponseOptionDomain(
             id = option.id,
             title = option.title,
-            isOptionSelected = true,
+            isSelected = true,
         )
     }
 
@@ -240,17 +240,17 @@ object SurveyDataMapper {
         input: SurveyApiResponse,
     ): SurveyEntity {
         return SurveyEntity(
-            id = input.id,
+            surveyId = input.id,
             name = input.name,
             active = input.active,
             startDate = input.startDate,
             endDate = input.endDate,
-            channels = input.customerChannelsApplieds.map { DataMapper.mapChannelResponseToChannelEntity(it) },
-            categories = input.customerCategoriesApplieds.map {
+            channels = input.customerChannelsApplieds.filterNotNull().map { DataMapper.mapChannelResponseToChannelEntity(it) },
+            categories = input.customerCategoriesApplieds.filterNotNull().map {
                 DataMapper.mapCustomerCategoryResponseToCustomerCategoryEntity(it)
             },
-            excludedCustomers = input.excludedCustomers,
-            customerTypesApplieds = input.customerTypesApplieds ?: emptyList(),
+            excludedCustomers = input.excludedCustomers.filterNotNull(),
+            customerTypesApplied = input.customerTypesApplieds?.filterNotNull() ?: emptyList(),
         )
     }
 
@@ -361,7 +361,7 @@ object SurveyDataMapper {
                 SurveyResponseOptionDomain(
                     id = it.answerOpted!!.id,
                     title = it.answerOpted!!.title,
-                    isOptionSelected = true // All options from API response are selected
+                    isSelected = true // All options from API response are selected
                 )
             },
             optionTitle = firstItem.answerTitle,

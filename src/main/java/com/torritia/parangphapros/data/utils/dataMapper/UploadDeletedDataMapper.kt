@@ -20,12 +20,12 @@ object UploadDeletedDataMapper {
                 visitId = upload.visit?.visitId,
                 employeeId = upload.visit?.employeeId,
                 customerCode = upload.customer?.customerCode,
-                visit = true,
-                leaveDate = upload.visit?.visitDate
+                isSynchronize = true,
+                date = upload.visit?.visitDate
                     ?: DateUtils.currentDateTime.withZoneSameInstant(ZoneId.systemDefault())
                         .toString("yyyy-MM-dd"),
-                leavePlanId = null,
-                leavePlanServerId = null
+                leaveId = null,
+                leaveServerId = null
             )
         } else {
             // The leave branch copies the employee, the date and both the local and the server
@@ -35,10 +35,10 @@ object UploadDeletedDataMapper {
                 visitId = null,
                 employeeId = (upload as UploadLeaveDomain).leavePlan.employeeId,
                 customerCode = null,
-                visit = true,
-                leaveDate = (upload as UploadLeaveDomain).leavePlan.leaveDate,
-                leavePlanId = (upload as UploadLeaveDomain).leavePlan.id,
-                leavePlanServerId = (upload as UploadLeaveDomain).leavePlan.serverId
+                isSynchronize = true,
+                date = (upload as UploadLeaveDomain).leavePlan.leaveDate,
+                leaveId = (upload as UploadLeaveDomain).leavePlan.id,
+                leaveServerId = (upload as UploadLeaveDomain).leavePlan.serverId
             )
         }
     }

@@ -17,7 +17,7 @@ class SalesmanSupportingFilesInteractor @Inject constructor(
     private val salesmanSupportingFilesRepository: ISalesmanSupportingFilesRepository,
 ) : SalesmanSupportingFilesUseCase {
     override suspend fun getAllSupportingFiles(
-        token: String?,
+        token: String,
         isForceRefresh: Boolean
     ): Flow<Resource<List<SalesmanSupportingFileDomain>>> {
         return salesmanSupportingFilesRepository.getAllSupportingFiles(token, isForceRefresh)
@@ -26,7 +26,7 @@ class SalesmanSupportingFilesInteractor @Inject constructor(
                     // Data may be null, and then nothing is marked. The exist flag is recomputed
                     // from disk on every emission, mutating the same objects in place.
                     data?.forEach {
-                        it.exist = DocumentHelper.getFile(it).exists()
+                        it.isExist = DocumentHelper.getFile(it).exists()
                     }
                 }
             }
@@ -131,13 +131,13 @@ class SalesmanSupportingFilesInteractor @Inject constructor(
     }
 
     override suspend fun getSupportingFilesByFilter(
-        keyword: String?,
-        ids: List<Long>?
+        keyword: String,
+        ids: List<Long>
     ): Flow<List<SalesmanSupportingFileDomain>> {
         return salesmanSupportingFilesRepository.getSupportingFilesByFilter(keyword, ids).map {
             // Same disk check as getAllSupportingFiles, done on each list the filter emits.
             it.onEach { file ->
-                file.exist = DocumentHelper.getFile(file).exists()
+                file.isExist = DocumentHelper.getFile(file).exists()
             }
         }
     }

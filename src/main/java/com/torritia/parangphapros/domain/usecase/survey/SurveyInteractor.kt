@@ -107,7 +107,7 @@ class SurveyInteractor @Inject constructor(
      */
     override suspend fun generateSurveyCompletedByVisitId(
         visitId: Long,
-        customer: Customer,
+        customer: Customer?,
         date: String
     ) {
         surveyRepository.generateSurveyCompletedByVisitId(visitId, customer, date)

@@ -73,7 +73,7 @@ interface SurveyUseCase {
 
     suspend fun generateSurveyCompletedByVisitId(
         visitId: Long,
-        customer: Customer,
+        customer: Customer?,
         date: String
     )
 

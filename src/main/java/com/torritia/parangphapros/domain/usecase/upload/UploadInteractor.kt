@@ -44,8 +44,8 @@ class UploadInteractor @Inject constructor(
      */
     override suspend fun uploadVisitCustomer(
         token: String,
-        visit: Visit,
-        customer: Customer,
+        visit: Visit?,
+        customer: Customer?,
         oldUuid: String?
     ): Flow<Resource<String>> =
         uploadRepository.updateVisitCustomer(token, visit, customer, oldUuid)
@@ -54,27 +54,27 @@ class UploadInteractor @Inject constructor(
      * isNewQueue goes to the repository unchanged; this layer attaches no meaning to it.
      */
     override suspend fun insertWaitingUpload(
-        visit: Visit,
-        customer: Customer,
-        leavePlan: LeavePlanDomain,
+        visit: Visit?,
+        customer: Customer?,
+        leavePlan: LeavePlanDomain?,
         isNewQueue: Boolean
     ) {
         uploadRepository.insertWaitingUpload(visit, customer, leavePlan, isNewQueue)
     }
 
-    override suspend fun updateUploadData(visit: Visit, customer: Customer, isSuccess: Boolean) =
+    override suspend fun updateUploadData(visit: Visit?, customer: Customer?, isSuccess: Boolean) =
         uploadRepository.updateUploadData(visit, customer, isSuccess)
 
     override suspend fun uploadImage(
         token: String,
         customerCode: String,
-        imageCode: String,
+        imageCode: String?,
         sequence: Int,
         file: File,
         originalPath: String,
         visitType: String,
         label: String?
-    ): Flow<Resource<ImagesItem?>> =
+    ): Flow<Resource<ImagesItem>> =
         uploadRepository.uploadImage(
             token, customerCode, imageCode, sequence, file, originalPath, visitType, label
         )
@@ -85,7 +85,7 @@ class UploadInteractor @Inject constructor(
         imageCode: String,
         sequence: Int,
         file: File
-    ): Flow<Resource<ImagesItem?>> =
+    ): Flow<Resource<ImagesItem>> =
         uploadRepository.updateImageSequence(token, customerCode, imageCode, sequence, file)
 
     override suspend fun deleteImage(
@@ -99,16 +99,16 @@ class UploadInteractor @Inject constructor(
 
     override suspend fun uploadSignature(
         token: String, signature: DocumentationSignatureDomain,
-        image: File, upload: UploadDomain, deletedSignature: DocumentationSignatureDomain
+        image: File?, upload: UploadDomain, deletedSignature: DocumentationSignatureDomain?
     ): Flow<Resource<String>> =
         uploadRepository.uploadSignature(token, signature, image, upload, deletedSignature)
 
     override suspend fun uploadDocPhoto(
         token: String,
         docPhoto: DocumentationPhotoDomain,
-        image: File,
+        image: File?,
         upload: UploadDomain,
-        deletedDocPhoto: DocumentationPhotoDomain
+        deletedDocPhoto: DocumentationPhotoDomain?
     ): Flow<Resource<String>> =
         uploadRepository.uploadDocPhoto(token, docPhoto, image, upload, deletedDocPhoto)
 
@@ -174,9 +174,9 @@ class UploadInteractor @Inject constructor(
      * them.
      */
     override suspend fun deleteUpload(
-        visit: Visit,
-        customer: Customer,
-        leave: LeavePlanDomain
+        visit: Visit?,
+        customer: Customer?,
+        leave: LeavePlanDomain?
     ) {
         uploadRepository.deleteUpload(visit, customer, leave)
     }

@@ -29,8 +29,8 @@ interface UploadUseCase {
      */
     suspend fun uploadVisitCustomer(
         token: String,
-        visit: Visit,
-        customer: Customer,
+        visit: Visit?,
+        customer: Customer?,
         oldUuid: String? = null
     ): Flow<Resource<String>>
 
@@ -44,15 +44,15 @@ interface UploadUseCase {
      * Queues a visit, customer and leave plan together for a later upload.
      */
     suspend fun insertWaitingUpload(
-        visit: Visit,
-        customer: Customer,
-        leavePlan: LeavePlanDomain,
+        visit: Visit?,
+        customer: Customer?,
+        leavePlan: LeavePlanDomain?,
         isNewQueue: Boolean
     )
 
     suspend fun updateUploadData(
-        visit: Visit,
-        customer: Customer,
+        visit: Visit?,
+        customer: Customer?,
         isSuccess: Boolean
     )
 
@@ -62,20 +62,20 @@ interface UploadUseCase {
     suspend fun uploadImage(
         token: String,
         customerCode: String,
-        imageCode: String,
+        imageCode: String?,
         sequence: Int,
         file: File,
         originalPath: String,
         visitType: String,
         label: String? = null
-    ): Flow<Resource<ImagesItem?>>
+    ): Flow<Resource<ImagesItem>>
 
     suspend fun updateImageSequence(
         token: String,
         customerCode: String,
         imageCode: String,
         sequence: Int,
-        file: File): Flow<Resource<ImagesItem?>>
+        file: File): Flow<Resource<ImagesItem>>
 
     suspend fun deleteImage(
         token: String,
@@ -90,8 +90,8 @@ interface UploadUseCase {
      */
     suspend fun uploadSignature(
         token: String, signature: DocumentationSignatureDomain,
-        image: File, upload: UploadDomain,
-        deletedSignature: DocumentationSignatureDomain
+        image: File?, upload: UploadDomain,
+        deletedSignature: DocumentationSignatureDomain?
     ): Flow<Resource<String>>
 
     /**
@@ -99,8 +99,8 @@ interface UploadUseCase {
      */
     suspend fun uploadDocPhoto(
         token: String, docPhoto: DocumentationPhotoDomain,
-        image: File, upload: UploadDomain,
-        deletedDocPhoto: DocumentationPhotoDomain
+        image: File?, upload: UploadDomain,
+        deletedDocPhoto: DocumentationPhotoDomain?
     ): Flow<Resource<String>>
 
     suspend fun deleteSignature(token: String, id: Long): Flow<Resource<String>>
@@ -133,9 +133,9 @@ interface UploadUseCase {
     ): RetryUploadLeaveDomain?
 
     suspend fun deleteUpload(
-        visit: Visit,
-        customer: Customer,
-        leave: LeavePlanDomain
+        visit: Visit?,
+        customer: Customer?,
+        leave: LeavePlanDomain?
     )
 
     /**

@@ -18,14 +18,14 @@ class UserInteractor @Inject constructor(private val userRepository: IUserReposi
      * isForceRefresh is forwarded unchanged. Its default of false comes from the interface,
      * because an override cannot declare its own default.
      */
-    override suspend fun getUser(token: String, isForceRefresh: Boolean): Flow<Resource<UserDomain>> {
+    override suspend fun getUser(token: String, isForceRefresh: Boolean): Flow<Resource<UserDomain?>> {
         return userRepository.getUser(token, isForceRefresh)
     }
 
     /**
      * This overload takes no token and returns the user directly instead of a Flow.
      */
-    override suspend fun getUser(): UserDomain {
+    override suspend fun getUser(): UserDomain? {
         return userRepository.getUser()
     }
 

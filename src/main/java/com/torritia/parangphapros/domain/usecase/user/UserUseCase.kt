@@ -13,8 +13,8 @@ interface UserUseCase {
     /**
      * Calls that leave out isForceRefresh pass false.
      */
-    suspend fun getUser(token: String, isForceRefresh: Boolean = false): Flow<Resource<UserDomain>>
-    suspend fun getUser(): UserDomain
+    suspend fun getUser(token: String, isForceRefresh: Boolean = false): Flow<Resource<UserDomain?>>
+    suspend fun getUser(): UserDomain?
     suspend fun changeUserProfile(token: String, user: UserDomain): Flow<Resource<String>>
     suspend fun changePassword(
         token: String,

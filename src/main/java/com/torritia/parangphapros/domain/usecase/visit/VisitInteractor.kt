@@ -40,7 +40,7 @@ class VisitInteractor @Inject constructor(private val visitRepository: IVisitRep
         return visitRepository.getVisitById(visitId, visitDate)
     }
 
-    override suspend fun getVisitById(visitId: Long): Flow<Visit> {
+    override suspend fun getVisitById(visitId: Long): Flow<Visit?> {
         return visitRepository.getVisitById(visitId)
     }
 

@@ -30,7 +30,7 @@ interface VisitUseCase {
      * Visit with no loading or error state.
      */
     suspend fun getVisitById(visitId: Long, visitDate: String): Flow<Resource<Visit>>
-    suspend fun getVisitById(visitId: Long): Flow<Visit>
+    suspend fun getVisitById(visitId: Long): Flow<Visit?>
     suspend fun getVisitByIdWithDeletedImage(
         visitId: Long,
         visitDate: String,

@@ -35,11 +35,11 @@ class LocalImageDataSource @Inject constructor(private val imageDao: ImageDao) {
         return imageDao.getImageUploadNoVisitAndCustomerBind(customerCodes)
     }
 
-    fun getImageUploadByCustomer(customerCode: String): Flow<List<ImageEntity>?> {
+    fun getImageUploadByCustomer(customerCode: String): Flow<List<ImageEntity>> {
         return imageDao.getImageUploadByCustomer(customerCode)
     }
 
-    fun getDeleteImageUploadByCustomer(customerCode: String): Flow<List<ImageEntity>?> {
+    fun getDeleteImageUploadByCustomer(customerCode: String): Flow<List<ImageEntity>> {
         return imageDao.getDeleteImageUpload(customerCode)
     }
 
@@ -54,7 +54,7 @@ class LocalImageDataSource @Inject constructor(private val imageDao: ImageDao) {
      * A null imageCode routes to updateImage keyed by uri alone; a non-null one routes to
      * updateImageNew, which also receives the code.
      */
-    suspend fun updateImage(isSynchronized: Boolean, uri: String, imageCode: String? = null, errorMsg: String, statusUpload: String?) {
+    suspend fun updateImage(isSynchronized: Boolean, uri: String, imageCode: String? = null, errorMsg: String, statusUpload: String) {
         if (imageCode == null) {
             imageDao.updateImage(isSynchronized, uri, errorMsg, statusUpload)
         } else {

@@ -16,7 +16,7 @@ class LocalLeaveDataSource @Inject constructor(private val leaveDao: LeaveDao) {
         leaveDao.insert(leaves)
     }
 
-    fun getLeavesReactive(): Flow<List<LeaveEntity>?> {
+    fun getLeavesReactive(): Flow<List<LeaveEntity>> {
         return leaveDao.getLeavesReactive()
     }
 

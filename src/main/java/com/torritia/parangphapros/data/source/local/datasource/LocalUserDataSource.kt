@@ -15,12 +15,12 @@ class LocalUserDataSource @Inject constructor(private val userDao: UserDao){
     /**
      * Emits the user again whenever Room sees the table change.
      */
-    fun getUser(): Flow<UserEntity> = userDao.getUser()
+    fun getUser(): Flow<UserEntity?> = userDao.getUser()
 
     /**
      * Blocking read; keep it off the main thread.
      */
-    fun getUserNonFlow(): UserEntity = userDao.getUserNonFlow()
+    fun getUserNonFlow(): UserEntity? = userDao.getUserNonFlow()
 
     fun insert(user: UserEntity) = userDao.insert(user)
 

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class VisitSurveyHistoryEntity(
     @PrimaryKey(autoGenerate = true)
     @SerializedName("id")
-    val id: Long,
+    val id: Long = 0,
 
     @SerializedName("visitId")
     val visitId: Long,

@@ -90,6 +90,12 @@ interface SurveyDao {
     @Query("DELETE FROM ${SurveyEntity.TABLE_NAME} WHERE ${SurveyEntity.COL_SURVEY_ID} IN (:surveyIds) ")
     suspend fun deleteSurveyQuestionsByIds(surveyIds: List<Long>)
 
+    /**
+     * Deletes the questions of one survey; their options go with them through the foreign key.
+     */
+    @Query("DELETE FROM ${SurveyQuestionEntity.TABLE_NAME} WHERE surveyId = :surveyId")
+    suspend fun deleteQuestionsBySurveyId(surveyId: Long)
+
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertOption(options: List<SurveyQuestionOptionEntity>)
 

@@ -69,12 +69,12 @@ class LoginDataSource @Inject constructor(
     }
 
     suspend fun checkAppSupportedVersion(): Flow<ApiResponse<String>> {
-        return object : NetworkResponseResource<String, Response<String>>(context) {
-            override suspend fun createCall(): Response<Response<String>> {
+        return object : NetworkResponseResource<String, LoginResponse>(context) {
+            override suspend fun createCall(): Response<LoginResponse> {
                 return loginApi.checkAppSupportedVersion()
             }
 
-            override suspend fun handleSuccessRequest(response: Response<Response<String>>): ApiResponse<String> {
+            override suspend fun handleSuccessRequest(response: Response<LoginResponse>): ApiResponse<String> {
                 return ApiResponse.Success("SUCCESS")
             }
 

@@ -54,7 +54,7 @@ class RemoteUploadDataSource @Inject constructor(
         sequence: Int,
         filePart: MultipartBody.Part,
         visitType: String?,
-        label: String,
+        label: String?,
     ): Flow<ApiResponse<String>> = uploadResponseCallback {
         // Only the exact string "NOO" picks the NOO image endpoint. A null visit type, or any
         // other value, uses the regular image endpoint. Both calls take the same arguments, so the
@@ -66,8 +66,8 @@ class RemoteUploadDataSource @Inject constructor(
                     customerCode = customerCode,
                     imageCode = imageCode,
                     label = label,
-                    order = sequence,
-                    file = filePart,
+                    sequence = sequence,
+                    filePart = filePart,
                 )
 
             else ->
@@ -76,8 +76,8 @@ class RemoteUploadDataSource @Inject constructor(
                     customerCode = customerCode,
                     imageCode = imageCode,
                     label = label,
-                    order = sequence,
-                    file = filePart,
+                    sequence = sequence,
+                    filePart = filePart,
                 )
         }
     }
@@ -92,7 +92,7 @@ class RemoteUploadDataSource @Inject constructor(
             token = token,
             customerCode = customerCode,
             imageCode = imageCode,
-            body = BodyImageUpdateSequence(sequence),
+            sequenceImageUpdateSequence = BodyImageUpdateSequence(sequence),
         )
     }
 
@@ -113,7 +113,7 @@ class RemoteUploadDataSource @Inject constructor(
     suspend fun uploadSignature(
         token: String,
         metadata: RequestBody,
-        image: MultipartBody.Part,
+        image: MultipartBody.Part?,
     ): Flow<ApiResponse<DocumentationUploadResponse>> = object :
         NetworkResponseResource<DocumentationUploadResponse, DocumentationUploadResponse>(context) {
         // UploadApi takes the image part before the metadata, the reverse of this method's
@@ -121,7 +121,7 @@ class RemoteUploadDataSource @Inject constructor(
         override suspend fun createCall(): Response<DocumentationUploadResponse> =
             uploadApi.uploadSignature(token, image, metadata)
 
-        override suspend fun handleSuccessRequest(response: Response<DocumentationUploadResponse?>): ApiResponse<DocumentationUploadResponse> {
+        override suspend fun handleSuccessRequest(response: Response<DocumentationUploadResponse>): ApiResponse<DocumentationUploadResponse> {
             // A success status with an empty or unparsed body still ends as
             // ApiResponse.Error("Error"). Success always carries a non-null
             // DocumentationUploadResponse.
@@ -134,22 +134,22 @@ class RemoteUploadDataSource @Inject constructor(
             } ?: return ApiResponse.Error("Error")
         }
 
-        override suspend fun handleBadRequestVersionError(error: HttpException): ApiResponse<DocumentationUploadResponse> =
+        override fun handleBadRequestVersionError(error: HttpException): ApiResponse<DocumentationUploadResponse> =
             ApiResponse.Error("Versi aplikasi bermasalah")
 
-        override suspend fun handleBadRequestNonAppError(error: HttpException): ApiResponse<DocumentationUploadResponse> =
+        override fun handleBadRequestNonAppError(error: HttpException): ApiResponse<DocumentationUploadResponse> =
             ApiResponse.Error("Error")
 
-        override suspend fun handleFailedRequest(error: HttpException): ApiResponse<DocumentationUploadResponse> =
+        override fun handleFailedRequest(error: HttpException): ApiResponse<DocumentationUploadResponse> =
             ApiResponse.Error("Error")
 
-        override suspend fun handleSocketTimeout(error: SocketTimeoutException): ApiResponse<DocumentationUploadResponse> =
+        override fun handleSocketTimeout(error: SocketTimeoutException): ApiResponse<DocumentationUploadResponse> =
             ApiResponse.Error("Waktu habis")
 
-        override suspend fun handleUnknownHostException(error: UnknownHostException): ApiResponse<DocumentationUploadResponse> =
+        override fun handleUnknownHostException(error: UnknownHostException): ApiResponse<DocumentationUploadResponse> =
             ApiResponse.Error("Host tidak ditemukan")
 
-        override suspend fun handleOtherError(error: Throwable): ApiResponse<DocumentationUploadResponse> {
+        override fun handleOtherError(error: Throwable): ApiResponse<DocumentationUploadResponse> {
             // The log line is TAG, an underscore, then the throwable's toString. For a failure
             // with message "x", it reads "RemoteUploadDataSource_Error_Upload_java.io.IOException:
             // x".
@@ -161,7 +161,7 @@ class RemoteUploadDataSource @Inject constructor(
     suspend fun uploadDocPhoto(
         token: String,
         metadata: RequestBody,
-        image: MultipartBody.Part,
+        image: MultipartBody.Part?,
     ): Flow<ApiResponse<DocumentationUploadResponse>> = object :
         NetworkResponseResource<DocumentationUploadResponse, DocumentationUploadResponse>(context) {
         // The image part goes before the metadata here too, matching UploadApi.uploadDocPhoto
@@ -169,7 +169,7 @@ class RemoteUploadDataSource @Inject constructor(
         override suspend fun createCall(): Response<DocumentationUploadResponse> =
             uploadApi.uploadDocPhoto(token, image, metadata)
 
-        override suspend fun handleSuccessRequest(response: Response<DocumentationUploadResponse?>): ApiResponse<DocumentationUploadResponse> {
+        override suspend fun handleSuccessRequest(response: Response<DocumentationUploadResponse>): ApiResponse<DocumentationUploadResponse> {
             val result = response.body()
 
             result?.let {
@@ -177,22 +177,22 @@ class RemoteUploadDataSource @Inject constructor(
             } ?: return ApiResponse.Error("Error")
         }
 
-        override suspend fun handleBadRequestVersionError(error: HttpException): ApiResponse<DocumentationUploadResponse> =
+        override fun handleBadRequestVersionError(error: HttpException): ApiResponse<DocumentationUploadResponse> =
             ApiResponse.Error("Versi aplikasi bermasalah")
 
-        override suspend fun handleBadRequestNonAppError(error: HttpException): ApiResponse<DocumentationUploadResponse> =
+        override fun handleBadRequestNonAppError(error: HttpException): ApiResponse<DocumentationUploadResponse> =
             ApiResponse.Error("Error")
 
-        override suspend fun handleFailedRequest(error: HttpException): ApiResponse<DocumentationUploadResponse> =
+        override fun handleFailedRequest(error: HttpException): ApiResponse<DocumentationUploadResponse> =
             ApiResponse.Error("Error")
 
-        override suspend fun handleSocketTimeout(error: SocketTimeoutException): ApiResponse<DocumentationUploadResponse> =
+        override fun handleSocketTimeout(error: SocketTimeoutException): ApiResponse<DocumentationUploadResponse> =
             ApiResponse.Error("Waktu habis")
 
-        override suspend fun handleUnknownHostException(error: UnknownHostException): ApiResponse<DocumentationUploadResponse> =
+        override fun handleUnknownHostException(error: UnknownHostException): ApiResponse<DocumentationUploadResponse> =
             ApiResponse.Error("Host tidak ditemukan")
 
-        override suspend fun handleOtherError(error: Throwable): ApiResponse<DocumentationUploadResponse> {
+        override fun handleOtherError(error: Throwable): ApiResponse<DocumentationUploadResponse> {
             Firebase.crashlytics.log("${TAG}_$error")
             return ApiResponse.Error("Koneksi bermasalah")
         }
@@ -228,12 +228,12 @@ class RemoteUploadDataSource @Inject constructor(
         file: MultipartBody.Part,
     ): Flow<ApiResponse<ImageUploadResponse>> = object :
         NetworkResponseResource<ImageUploadResponse, ImageUploadResponse>(context) {
-        override suspend fun createCall(): Response<ImageUploadResponse?> =
+        override suspend fun createCall(): Response<ImageUploadResponse> =
             uploadApi.uploadSurveyImage(token, customerUploadId, file, metadata)
 
         // As with the other typed uploads, a null body turns a success status into an Error. A
         // Success here always holds a non-null ImageUploadResponse.
-        override suspend fun handleSuccessRequest(response: Response<ImageUploadResponse?>): ApiResponse<ImageUploadResponse> {
+        override suspend fun handleSuccessRequest(response: Response<ImageUploadResponse>): ApiResponse<ImageUploadResponse> {
             val result = response.body()
 
             result?.let {
@@ -241,24 +241,24 @@ class RemoteUploadDataSource @Inject constructor(
             } ?: return ApiResponse.Error("Error")
         }
 
-        override suspend fun handleBadRequestVersionError(error: HttpException): ApiResponse<ImageUploadResponse> =
+        override fun handleBadRequestVersionError(error: HttpException): ApiResponse<ImageUploadResponse> =
             ApiResponse.Error("Versi aplikasi bermasalah")
 
-        override suspend fun handleBadRequestNonAppError(error: HttpException): ApiResponse<ImageUploadResponse> =
+        override fun handleBadRequestNonAppError(error: HttpException): ApiResponse<ImageUploadResponse> =
             ApiResponse.Error("Error")
 
-        override suspend fun handleFailedRequest(error: HttpException): ApiResponse<ImageUploadResponse> =
+        override fun handleFailedRequest(error: HttpException): ApiResponse<ImageUploadResponse> =
             ApiResponse.Error("Error")
 
-        override suspend fun handleSocketTimeout(error: SocketTimeoutException): ApiResponse<ImageUploadResponse> =
+        override fun handleSocketTimeout(error: SocketTimeoutException): ApiResponse<ImageUploadResponse> =
             ApiResponse.Error("Waktu habis")
 
-        override suspend fun handleUnknownHostException(error: UnknownHostException): ApiResponse<ImageUploadResponse> =
+        override fun handleUnknownHostException(error: UnknownHostException): ApiResponse<ImageUploadResponse> =
             ApiResponse.Error("Host tidak ditemukan")
 
         // Unlike the other handlers in this class, this one does not log to Crashlytics.
         // Unexpected survey-image errors leave no trace there.
-        override suspend fun handleOtherError(error: Throwable): ApiResponse<ImageUploadResponse> =
+        override fun handleOtherError(error: Throwable): ApiResponse<ImageUploadResponse> =
             ApiResponse.Error("Koneksi bermasalah")
     }.asFlow()
 
@@ -278,31 +278,31 @@ class RemoteUploadDataSource @Inject constructor(
      */
     private suspend fun uploadResponseCallback(
         action: suspend () -> Response<ResponseBody>,
-    ): Flow<ApiResponse<String>> = object : NetworkResponseResource<String, String>(context) {
+    ): Flow<ApiResponse<String>> = object : NetworkResponseResource<String, ResponseBody>(context) {
         override suspend fun createCall(): Response<ResponseBody> =
             action.invoke()
 
         // The response body is never read. Any request that reaches this handler yields the fixed
         // string "Success", so callers get no server data from these endpoints.
-        override suspend fun handleSuccessRequest(response: Response<ResponseBody?>): ApiResponse<String> =
+        override suspend fun handleSuccessRequest(response: Response<ResponseBody>): ApiResponse<String> =
             ApiResponse.Success("Success")
 
-        override suspend fun handleBadRequestVersionError(error: HttpException): ApiResponse<String> =
+        override fun handleBadRequestVersionError(error: HttpException): ApiResponse<String> =
             ApiResponse.Error("Versi aplikasi bermasalah")
 
-        override suspend fun handleBadRequestNonAppError(error: HttpException): ApiResponse<String> =
+        override fun handleBadRequestNonAppError(error: HttpException): ApiResponse<String> =
             ApiResponse.Error("Error")
 
-        override suspend fun handleFailedRequest(error: HttpException): ApiResponse<String> =
+        override fun handleFailedRequest(error: HttpException): ApiResponse<String> =
             ApiResponse.Error("Error")
 
-        override suspend fun handleSocketTimeout(error: SocketTimeoutException): ApiResponse<String> =
+        override fun handleSocketTimeout(error: SocketTimeoutException): ApiResponse<String> =
             ApiResponse.Error("Waktu habis")
 
-        override suspend fun handleUnknownHostException(error: UnknownHostException): ApiResponse<String> =
+        override fun handleUnknownHostException(error: UnknownHostException): ApiResponse<String> =
             ApiResponse.Error("Host tidak ditemukan")
 
-        override suspend fun handleOtherError(error: Throwable): ApiResponse<String> {
+        override fun handleOtherError(error: Throwable): ApiResponse<String> {
             Firebase.crashlytics.log("${TAG}_$error")
             return ApiResponse.Error("Koneksi bermasalah")
         }
@@ -314,34 +314,34 @@ class RemoteUploadDataSource @Inject constructor(
      */
     private suspend fun deleteResponseCallback(
         action: suspend () -> Response<ResponseBody>,
-    ): Flow<ApiResponse<String>> = object : NetworkResponseResource<String, String>(context) {
+    ): Flow<ApiResponse<String>> = object : NetworkResponseResource<String, ResponseBody>(context) {
         override suspend fun createCall(): Response<ResponseBody> =
             action.invoke()
 
-        override suspend fun handleSuccessRequest(response: Response<ResponseBody?>): ApiResponse<String> =
+        override suspend fun handleSuccessRequest(response: Response<ResponseBody>): ApiResponse<String> =
             ApiResponse.Success("Success")
 
-        override suspend fun handleBadRequestVersionError(error: HttpException): ApiResponse<String> =
+        override fun handleBadRequestVersionError(error: HttpException): ApiResponse<String> =
             ApiResponse.Error("Versi aplikasi bermasalah")
 
-        override suspend fun handleBadRequestNonAppError(error: HttpException): ApiResponse<String> =
+        override fun handleBadRequestNonAppError(error: HttpException): ApiResponse<String> =
             ApiResponse.Error("Error")
 
         // A 404 on delete is reported as success.
-        override suspend fun handleFailedRequest(error: HttpException): ApiResponse<String> =
+        override fun handleFailedRequest(error: HttpException): ApiResponse<String> =
             if (error.code() == 404) {
                 ApiResponse.Success("Success")
             } else {
                 ApiResponse.Error("Error")
             }
 
-        override suspend fun handleSocketTimeout(error: SocketTimeoutException): ApiResponse<String> =
+        override fun handleSocketTimeout(error: SocketTimeoutException): ApiResponse<String> =
             ApiResponse.Error("Waktu habis")
 
-        override suspend fun handleUnknownHostException(error: UnknownHostException): ApiResponse<String> =
+        override fun handleUnknownHostException(error: UnknownHostException): ApiResponse<String> =
             ApiResponse.Error("Host tidak ditemukan")
 
-        override suspend fun handleOtherError(error: Throwable): ApiResponse<String> {
+        override fun handleOtherError(error: Throwable): ApiResponse<String> {
             Firebase.crashlytics.log("${TAG}_$error")
             return ApiResponse.Error("Koneksi bermasalah")
         }

@@ -1,7 +1,6 @@
 package com.torritia.parangphapros.data.source.remote.datasource
 
 import android.content.Context
-
 import com.torritia.parangphapros.data.source.remote.NetworkResponseResource
 import com.torritia.parangphapros.data.source.remote.network.ApiResponse
 import com.torritia.parangphapros.data.source.remote.network.UserApi
@@ -9,16 +8,12 @@ import com.torritia.parangphapros.data.source.remote.request.BodyChangePassword
 import com.torritia.parangphapros.data.source.remote.request.BodyChangeProfile
 import com.torritia.parangphapros.data.source.remote.response.UserResponse
 import com.torritia.parangphapros.data.utils.DataStoreUtils
-
 import dagger.hilt.android.qualifiers.ApplicationContext
-
 import javax.inject.Inject
 import javax.inject.Singleton
-
 import kotlinx.coroutines.flow.Flow
-
 import okhttp3.MultipartBody
-
+import okhttp3.ResponseBody
 import retrofit2.HttpException
 import retrofit2.Response
 
@@ -63,12 +58,12 @@ class RemoteUserDataSource @Inject constructor(
     }
 
     suspend fun changeUserProfile(token: String, body: BodyChangeProfile): Flow<ApiResponse<String>> {
-        return object : NetworkResponseResource<String, String>(context) {
-            override suspend fun createCall(): Response<String> {
+        return object : NetworkResponseResource<String, ResponseBody>(context) {
+            override suspend fun createCall(): Response<ResponseBody> {
                 return userApi.changeUserProfile(token, body)
             }
 
-            override suspend fun handleSuccessRequest(response: Response<String>): ApiResponse<String> {
+            override suspend fun handleSuccessRequest(response: Response<ResponseBody>): ApiResponse<String> {
                 // The response body is ignored; the caller only gets a fixed marker string.
                 return ApiResponse.Success("success")
             }
@@ -76,13 +71,13 @@ class RemoteUserDataSource @Inject constructor(
     }
 
     suspend fun changePassword(token: String, oldPassword: String, newPassword: String): Flow<ApiResponse<String>> {
-        return object : NetworkResponseResource<String, String>(context) {
-            override suspend fun createCall(): Response<String> {
+        return object : NetworkResponseResource<String, ResponseBody>(context) {
+            override suspend fun createCall(): Response<ResponseBody> {
                 val body = BodyChangePassword(oldPassword, newPassword)
                 return userApi.changePassword(token, body)
             }
 
-            override suspend fun handleSuccessRequest(response: Response<String>): ApiResponse<String> {
+            override suspend fun handleSuccessRequest(response: Response<ResponseBody>): ApiResponse<String> {
                 return ApiResponse.Success("success")
             }
 
@@ -104,12 +99,12 @@ class RemoteUserDataSource @Inject constructor(
     }
 
     suspend fun uploadProfileImage(token: String, employeeId: Long, filePart: MultipartBody.Part): Flow<ApiResponse<String>> {
-        return object : NetworkResponseResource<String, String>(context) {
-            override suspend fun createCall(): Response<String> {
+        return object : NetworkResponseResource<String, ResponseBody>(context) {
+            override suspend fun createCall(): Response<ResponseBody> {
                 return userApi.uploadProfileImage(token, employeeId, filePart)
             }
 
-            override suspend fun handleSuccessRequest(response: Response<String>): ApiResponse<String> {
+            override suspend fun handleSuccessRequest(response: Response<ResponseBody>): ApiResponse<String> {
                 return ApiResponse.Success("Success")
             }
 
@@ -124,12 +119,12 @@ class RemoteUserDataSource @Inject constructor(
     }
 
     suspend fun deleteProfileImage(token: String, employeeId: Long): Flow<ApiResponse<String>> {
-        return object : NetworkResponseResource<String, String>(context) {
-            override suspend fun createCall(): Response<String> {
+        return object : NetworkResponseResource<String, ResponseBody>(context) {
+            override suspend fun createCall(): Response<ResponseBody> {
                 return userApi.deleteProfileImage(token, employeeId)
             }
 
-            override suspend fun handleSuccessRequest(response: Response<String>): ApiResponse<String> {
+            override suspend fun handleSuccessRequest(response: Response<ResponseBody>): ApiResponse<String> {
                 return ApiResponse.Success("Success")
             }
 

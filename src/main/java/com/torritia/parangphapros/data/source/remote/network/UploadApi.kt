@@ -48,7 +48,7 @@ interface UploadApi {
         @Header("Authorization") token: String,
         @Path("customer_code") customerCode: String,
         @Path("image_code") imageCode: String,
-        @Query("label") label: String,
+        @Query("label") label: String?,
         @Query("seq") sequence: Int,
         @Part filePart: MultipartBody.Part
     ): Response<ResponseBody>
@@ -72,7 +72,7 @@ interface UploadApi {
         @Header("Authorization") token: String,
         @Path("customer_code") customerCode: String,
         @Path("image_code") imageCode: String,
-        @Query("label") label: String,
+        @Query("label") label: String?,
         @Query("seq") sequence: Int,
         @Part filePart: MultipartBody.Part
     ): Response<ResponseBody>
@@ -118,7 +118,7 @@ interface UploadApi {
     @Headers("READ_TIMEOUT:300")
     suspend fun uploadDocPhoto(
         @Header("Authorization") token: String,
-        @Part file: MultipartBody.Part,
+        @Part file: MultipartBody.Part?,
         @Part("metadata") metadata: RequestBody
     ): Response<DocumentationUploadResponse>
 
@@ -138,7 +138,7 @@ interface UploadApi {
     @Headers("READ_TIMEOUT:300")
     suspend fun uploadSignature(
         @Header("Authorization") token: String,
-        @Part file: MultipartBody.Part,
+        @Part file: MultipartBody.Part?,
         @Part("metadata") metadata: RequestBody
     ): Response<DocumentationUploadResponse>
 
