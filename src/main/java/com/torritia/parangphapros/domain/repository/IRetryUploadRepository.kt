@@ -22,9 +22,9 @@ interface IRetryUploadRepository {
         employeeId: Long,
         date: String,
     ): Flow<Resource<UploadDomain>>
-    suspend fun getUploadItemByLeaveId(leaveId: Long, employeeId: Long): UploadDomain
-    suspend fun getUploadByLeaveId(leaveId: Long): RetryUploadLeaveDomain
-    suspend fun getUploadByVisitId(visitId: Long): RetryUploadVisitCustomerDomain
+    suspend fun getUploadItemByLeaveId(leaveId: Long, employeeId: Long): UploadDomain?
+    suspend fun getUploadByLeaveId(leaveId: Long): RetryUploadLeaveDomain?
+    suspend fun getUploadByVisitId(visitId: Long): RetryUploadVisitCustomerDomain?
     /**
      * Returns a Flow rather than a single value, so the answer can change as the queue changes.
      */

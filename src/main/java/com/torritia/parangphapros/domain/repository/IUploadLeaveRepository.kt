@@ -31,7 +31,7 @@ interface IUploadLeaveRepository {
     fun uploadDocPhoto(
         token: String,
         docPhoto: DocumentationPhotoDomain,
-        image: File,
+        image: File?,
         upload: UploadDomain
     ): Flow<Resource<String>>
 
@@ -46,7 +46,7 @@ interface IUploadLeaveRepository {
     fun uploadSignature(
         token: String,
         signature: DocumentationSignatureDomain,
-        image: File,
+        image: File?,
         upload: UploadDomain
     ): Flow<Resource<String>>
 

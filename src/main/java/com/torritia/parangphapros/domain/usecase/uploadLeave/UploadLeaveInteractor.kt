@@ -43,7 +43,7 @@ class UploadLeaveInteractor @Inject constructor(private val uploadLeaveRepositor
     override suspend fun uploadSignature(
         token: String,
         signature: DocumentationSignatureDomain,
-        image: File,
+        image: File?,
         upload: UploadDomain
     ): Flow<Resource<String>> {
         return uploadLeaveRepository.uploadSignature(token, signature, image, upload)
@@ -52,7 +52,7 @@ class UploadLeaveInteractor @Inject constructor(private val uploadLeaveRepositor
     override suspend fun uploadDocPhoto(
         token: String,
         docPhoto: DocumentationPhotoDomain,
-        image: File,
+        image: File?,
         upload: UploadDomain
     ): Flow<Resource<String>> {
         return uploadLeaveRepository.uploadDocPhoto(token, docPhoto, image, upload)

@@ -25,14 +25,14 @@ interface UploadLeaveUseCase {
     suspend fun uploadSignature(
         token: String,
         signature: DocumentationSignatureDomain,
-        image: File,
+        image: File?,
         upload: UploadDomain
     ): Flow<Resource<String>>
 
     suspend fun uploadDocPhoto(
         token: String,
         docPhoto: DocumentationPhotoDomain,
-        image: File,
+        image: File?,
         upload: UploadDomain
     ): Flow<Resource<String>>
 

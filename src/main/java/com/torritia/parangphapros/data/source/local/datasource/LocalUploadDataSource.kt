@@ -32,6 +32,13 @@ class LocalUploadDataSource @Inject constructor(
     fun getUploadItemByLeaveId(leaveId: Long, employeeId: Long, date: String) =
         uploadDao.getUploadItemByLeaveId(leaveId, employeeId, date)
 
+    fun getUploadByVisitId(visitId: Long) = uploadDao.getUploadByVisitId(visitId)
+
+    /**
+     * The queue row of the leave plan with this local id, if any.
+     */
+    fun getUploadByLeaveId(leaveId: Long) = uploadDao.getUploadByLeaveServerId(leaveId)
+
     /**
      * Takes no id, so the DAO picks which pending items get this error message.
      */

@@ -88,7 +88,7 @@ class RemoteUploadLeaveDataSource @Inject constructor(
         token: String,
         leaveId: Long,
         metadata: RequestBody,
-        image: MultipartBody.Part
+        image: MultipartBody.Part?
     ): Flow<ApiResponse<String>> {
         return uploadResponseCallback {
             // The API takes the image before the metadata, the reverse of this method's parameter
@@ -107,7 +107,7 @@ class RemoteUploadLeaveDataSource @Inject constructor(
         token: String,
         leaveId: Long,
         metadata: RequestBody,
-        image: MultipartBody.Part
+        image: MultipartBody.Part?
     ): Flow<ApiResponse<String>> {
         return uploadResponseCallback {
             // Same argument swap as uploadSignature: image goes ahead of metadata.

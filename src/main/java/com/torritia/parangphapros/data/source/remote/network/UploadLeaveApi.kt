@@ -29,7 +29,7 @@ interface UploadLeaveApi {
     suspend fun uploadDocPhoto(
         @Header("Authorization") token: String,
         @Path("id") leaveId: Long,
-        @Part file: MultipartBody.Part,
+        @Part file: MultipartBody.Part?,
         @Part("metadata") metadata: RequestBody
     ): Response<ResponseBody>
 
@@ -48,7 +48,7 @@ interface UploadLeaveApi {
     suspend fun uploadSignature(
         @Header("Authorization") token: String,
         @Path("id") leaveId: Long,
-        @Part file: MultipartBody.Part,
+        @Part file: MultipartBody.Part?,
         @Part("metadata") metadata: RequestBody
     ): Response<ResponseBody>
 
