@@ -2,6 +2,7 @@ package com.torritia.parangphapros.data.repository
 
 import com.torritia.parangphapros.data.NetworkBoundResource
 import com.torritia.parangphapros.data.Resource
+import com.torritia.parangphapros.data.source.remote.network.ApiResponse
 import com.torritia.parangphapros.data.source.local.datasource.LocalCustomerDataSource
 import com.torritia.parangphapros.data.source.local.datasource.LocalImageDataSource
 import com.torritia.parangphapros.data.source.local.datasource.LocalLocationDataSource
@@ -124,7 +125,7 @@ class CustomerRepository @Inject constructor(
                 }
             }
 
-            override suspend fun createCall(): Resource<List<CustomerResponseItem>> {
+            override suspend fun createCall(): Flow<ApiResponse<List<CustomerResponseItem>>> {
                 return remoteCustomerDataSource.getCustomer(token, employeeId)
             }
         }.asFlow()

@@ -22,16 +22,18 @@ internal class DeleteDocPhotoCollector(
      * Any other Resource state emits nothing and advances nothing, so the chain waits for a
      * Success or Error emission before moving on.
      */
-    override suspend fun emit(value: Resource<String>) = when (value) {
-        is Resource.Success -> {
-            worker.uploadDocPhoto(token, visitUpload)
+    override suspend fun emit(value: Resource<String>) {
+        when (value) {
+            is Resource.Success -> {
+                worker.uploadDocPhoto(token, visitUpload)
+            }
+            is Resource.Error -> {
+                // The flag is cleared before the next step runs, so a later step's success never
+                // restores it; the run stays failed.
+                worker.isSuccess = false
+                worker.uploadDocPhoto(token, visitUpload)
+            }
+            else -> {}
         }
-        is Resource.Error -> {
-            // The flag is cleared before the next step runs, so a later step's success never
-            // restores it; the run stays failed.
-            worker.isSuccess = false
-            worker.uploadDocPhoto(token, visitUpload)
-        }
-        else -> {}
     }
 }

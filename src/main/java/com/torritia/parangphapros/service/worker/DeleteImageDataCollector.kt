@@ -22,18 +22,20 @@ internal class DeleteImageDataCollector(
      * Each call handles one image; the counter moves past the current index on either outcome, so
      * a failing image is skipped instead of retried forever.
      */
-    override suspend fun emit(value: Resource<String>) = when (value) {
-        is Resource.Success -> {
-            worker.countImageDeleted++
-            worker.deleteImageData(token, visitUpload)
+    override suspend fun emit(value: Resource<String>) {
+        when (value) {
+            is Resource.Success -> {
+                worker.countImageDeleted++
+                worker.deleteImageData(token, visitUpload)
+            }
+            is Resource.Error -> {
+                // Counting before re-entering is required: without it deleteImageData would pick the
+                // same image again and loop endlessly.
+                worker.countImageDeleted++
+                worker.isSuccess = false
+                worker.deleteImageData(token, visitUpload)
+            }
+            else -> {}
         }
-        is Resource.Error -> {
-            // Counting before re-entering is required: without it deleteImageData would pick the
-            // same image again and loop endlessly.
-            worker.countImageDeleted++
-            worker.isSuccess = false
-            worker.deleteImageData(token, visitUpload)
-        }
-        else -> {}
     }
 }

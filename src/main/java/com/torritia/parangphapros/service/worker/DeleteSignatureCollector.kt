@@ -22,16 +22,18 @@ internal class DeleteSignatureCollector(
      * Non-terminal states such as loading fall through silently; only Success or Error moves the
      * chain to uploadSignature.
      */
-    override suspend fun emit(value: Resource<String>) = when (value) {
-        is Resource.Success -> {
-            worker.uploadSignature(token, visitUpload)
+    override suspend fun emit(value: Resource<String>) {
+        when (value) {
+            is Resource.Success -> {
+                worker.uploadSignature(token, visitUpload)
+            }
+            is Resource.Error -> {
+                // Failure here does not stop the chain; uploadSignature still runs, and only the flag
+                // records that this delete failed.
+                worker.isSuccess = false
+                worker.uploadSignature(token, visitUpload)
+            }
+            else -> {}
         }
-        is Resource.Error -> {
-            // Failure here does not stop the chain; uploadSignature still runs, and only the flag
-            // records that this delete failed.
-            worker.isSuccess = false
-            worker.uploadSignature(token, visitUpload)
-        }
-        else -> {}
     }
 }

@@ -22,18 +22,20 @@ internal class DeleteSurveyImageCollector(
      * Survey images are deleted one per call; deleteSurveyImage is re-entered after every result
      * and depends on the incremented counter to advance.
      */
-    override suspend fun emit(value: Resource<String>) = when (value) {
-        is Resource.Success -> {
-            worker.countSurveyImageDeleted++
-            worker.deleteSurveyImage(token, visitUpload)
+    override suspend fun emit(value: Resource<String>) {
+        when (value) {
+            is Resource.Success -> {
+                worker.countSurveyImageDeleted++
+                worker.deleteSurveyImage(token, visitUpload)
+            }
+            is Resource.Error -> {
+                // Incrementing on error keeps the index moving, so one failing delete cannot trap the
+                // worker in a retry loop.
+                worker.countSurveyImageDeleted++
+                worker.isSuccess = false
+                worker.deleteSurveyImage(token, visitUpload)
+            }
+            else -> {}
         }
-        is Resource.Error -> {
-            // Incrementing on error keeps the index moving, so one failing delete cannot trap the
-            // worker in a retry loop.
-            worker.countSurveyImageDeleted++
-            worker.isSuccess = false
-            worker.deleteSurveyImage(token, visitUpload)
-        }
-        else -> {}
     }
 }

@@ -44,7 +44,7 @@ class UploadDatabaseWorker @AssistedInject constructor(
                     val uploadDatabaseDomain =
                         if (userId > 0L) {
                             UploadDatabaseDomain(
-                                creationDate = timestamp,
+                                exportTime = timestamp,
                                 user = DatabaseUser(userId),
                                 fileName = it.name
                             )

@@ -24,17 +24,19 @@ internal class UploadDocPhotoCollector(
      * The doc photo is a single item, so the chain moves straight to deleteSurveyImage rather than
      * looping on this step.
      */
-    override suspend fun emit(value: Resource<String>) = when (value) {
-        is Resource.Success -> {
-            worker.countSuccessUploadedItem++
-            worker.deleteSurveyImage(token, visitUpload)
+    override suspend fun emit(value: Resource<String>) {
+        when (value) {
+            is Resource.Success -> {
+                worker.countSuccessUploadedItem++
+                worker.deleteSurveyImage(token, visitUpload)
+            }
+            is Resource.Error -> {
+                // Errors are not counted as uploaded items, so countSuccessUploadedItem stays below
+                // the attempted total when any step fails.
+                worker.isSuccess = false
+                worker.deleteSurveyImage(token, visitUpload)
+            }
+            else -> {}
         }
-        is Resource.Error -> {
-            // Errors are not counted as uploaded items, so countSuccessUploadedItem stays below
-            // the attempted total when any step fails.
-            worker.isSuccess = false
-            worker.deleteSurveyImage(token, visitUpload)
-        }
-        else -> {}
     }
 }

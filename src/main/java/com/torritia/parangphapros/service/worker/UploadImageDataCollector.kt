@@ -25,21 +25,23 @@ internal class UploadImageDataCollector(
      * countSuccessUploadedItem tallies only successes, so after 3 images with one failure they
      * read 3 and 2.
      */
-    override suspend fun emit(value: Resource<ImagesItem>) = when (value) {
-        is Resource.Success -> {
-            // Success increments both counters.
-            worker.countImageUpload++
-            worker.countSuccessUploadedItem++
-            worker.uploadImageData(token, visitUpload)
+    override suspend fun emit(value: Resource<ImagesItem>) {
+        when (value) {
+            is Resource.Success -> {
+                // Success increments both counters.
+                worker.countImageUpload++
+                worker.countSuccessUploadedItem++
+                worker.uploadImageData(token, visitUpload)
+            }
+            is Resource.Error -> {
+                // Error increments only the total counter and marks the run as failed.
+                worker.countImageUpload++
+                worker.isSuccess = false
+                // Re-entry after an error continues with the next image; the failure is kept only in
+                // isSuccess.
+                worker.uploadImageData(token, visitUpload)
+            }
+            else -> {}
         }
-        is Resource.Error -> {
-            // Error increments only the total counter and marks the run as failed.
-            worker.countImageUpload++
-            worker.isSuccess = false
-            // Re-entry after an error continues with the next image; the failure is kept only in
-            // isSuccess.
-            worker.uploadImageData(token, visitUpload)
-        }
-        else -> {}
     }
 }

@@ -171,13 +171,13 @@ class UploadPeriodicWorker @AssistedInject constructor(
     /**
      * Only ids and the token go into the worker input, as JSON under "UPLOAD_DATA", not the
      * images. WorkManager Data has a small size limit, so the full upload must not be put here. If
-     * the visit has no customer, customerId becomes "" and employeeId becomes 0.
+     * the visit has no customer, customerCode becomes "" and employeeId becomes 0.
      */
     private fun createInputData(token: String, visitUpload: UploadVisitCustomerDomain): Data {
         val inputData = VisitCustomerWorkerData(  // Gunakan Visit Customer Data
             visitId = visitUpload.visit?.visitId,
             token = token,
-            customerId = visitUpload.customer?.customerCode ?: "",
+            customerCode = visitUpload.customer?.customerCode ?: "",
             employeeId = visitUpload.customer?.employeeId ?: 0L
         )
         return Data.Builder()
@@ -192,7 +192,7 @@ class UploadPeriodicWorker @AssistedInject constructor(
      */
     private fun createInputData(token: String, upload: UploadLeaveDomain): Data {
         val inputData = LeaveWorkerData(
-            leavePlanId = upload.leavePlan.id,
+            leaveId = upload.leavePlan.id,
             token = token,
             employeeId = upload.leavePlan.employeeId
         )
@@ -234,7 +234,7 @@ class UploadPeriodicWorker @AssistedInject constructor(
             visit = visit,
             customer = customer,
             leavePlan = leavePlan,
-            isCheckOutProcess = false
+            isNewQueue = false
         )
     }
 

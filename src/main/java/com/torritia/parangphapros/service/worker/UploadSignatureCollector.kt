@@ -25,17 +25,19 @@ internal class UploadSignatureCollector(
      * Signature upload is a single item; both outcomes hand over to deleteDocPhoto, so the
      * doc-photo stage runs even when the signature fails.
      */
-    override suspend fun emit(value: Resource<String>) = when (value) {
-        is Resource.Success -> {
-            worker.countSuccessUploadedItem++
-            worker.deleteDocPhoto(token, visitUpload)
+    override suspend fun emit(value: Resource<String>) {
+        when (value) {
+            is Resource.Success -> {
+                worker.countSuccessUploadedItem++
+                worker.deleteDocPhoto(token, visitUpload)
+            }
+            is Resource.Error -> {
+                // Marking failure without counting keeps countSuccessUploadedItem limited to items the
+                // server accepted.
+                worker.isSuccess = false
+                worker.deleteDocPhoto(token, visitUpload)
+            }
+            else -> {}
         }
-        is Resource.Error -> {
-            // Marking failure without counting keeps countSuccessUploadedItem limited to items the
-            // server accepted.
-            worker.isSuccess = false
-            worker.deleteDocPhoto(token, visitUpload)
-        }
-        else -> {}
     }
 }

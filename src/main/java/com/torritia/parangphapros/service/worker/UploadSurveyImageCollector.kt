@@ -25,19 +25,21 @@ internal class UploadSurveyImageCollector(
      * countSurveyImageUpload is the per-image cursor and advances on any outcome; the success
      * tally grows only for accepted uploads.
      */
-    override suspend fun emit(value: Resource<String>) = when (value) {
-        is Resource.Success -> {
-            worker.countSurveyImageUpload++
-            worker.countSuccessUploadedItem++
-            worker.uploadSurveyImage(token, visitUpload)
+    override suspend fun emit(value: Resource<String>) {
+        when (value) {
+            is Resource.Success -> {
+                worker.countSurveyImageUpload++
+                worker.countSuccessUploadedItem++
+                worker.uploadSurveyImage(token, visitUpload)
+            }
+            is Resource.Error -> {
+                // Without this increment the same survey image would be re-sent on every call and the
+                // loop would not end.
+                worker.countSurveyImageUpload++
+                worker.isSuccess = false
+                worker.uploadSurveyImage(token, visitUpload)
+            }
+            else -> {}
         }
-        is Resource.Error -> {
-            // Without this increment the same survey image would be re-sent on every call and the
-            // loop would not end.
-            worker.countSurveyImageUpload++
-            worker.isSuccess = false
-            worker.uploadSurveyImage(token, visitUpload)
-        }
-        else -> {}
     }
 }

@@ -36,19 +36,19 @@ class UploadVisitCustomerWorker @AssistedInject constructor(
     private val uploadDeletedUseCase: UploadDeletedUseCase,
 ) : CoroutineWorker(ctx, params) {
 
-    private var isSuccess = true
-    private var countImageUpload = 0
-    private var countImageDeleted = 0
+    internal var isSuccess = true
+    internal var countImageUpload = 0
+    internal var countImageDeleted = 0
 
-    private var countMustUploadImage = 0
-    private var countSurveyImageUpload = 0
-    private var countMustUploadSurveyImage = 0
-    private var countSurveyImageDeleted = 0
-    private var countMustDeleteImage = 0
-    private var countMustDeleteSurveyImage = 0
-    private var countSuccessUploadedItem = 0
+    internal var countMustUploadImage = 0
+    internal var countSurveyImageUpload = 0
+    internal var countMustUploadSurveyImage = 0
+    internal var countSurveyImageDeleted = 0
+    internal var countMustDeleteImage = 0
+    internal var countMustDeleteSurveyImage = 0
+    internal var countSuccessUploadedItem = 0
 
-    private var listUploadUuid = arrayListOf<String>()
+    internal var listUploadUuid = arrayListOf<String>()
 
     override suspend fun doWork(): Result {
         val dataString = inputData.getString("UPLOAD_DATA")
@@ -81,7 +81,7 @@ class UploadVisitCustomerWorker @AssistedInject constructor(
         return result
     }
 
-    private suspend fun uploadVisitAndCustomer(visitUpload: UploadVisitCustomerDomain, token: String?): Result {
+    internal suspend fun uploadVisitAndCustomer(visitUpload: UploadVisitCustomerDomain, token: String?): Result {
         // With no token nothing is uploaded, and the worker still reports success.
         if (token.isNullOrEmpty()) {
             return success()
@@ -151,7 +151,7 @@ class UploadVisitCustomerWorker @AssistedInject constructor(
      * each for an unsynchronized customer and visit. For example, 2 such images, an unsynchronized
      * customer and a synchronized visit give 3.
      */
-    private fun countVisitAndCustomerUpload(upload: UploadVisitCustomerDomain) {
+    internal fun countVisitAndCustomerUpload(upload: UploadVisitCustomerDomain) {
         var totalSuccess = 0
         totalSuccess += upload.visit?.customer?.images?.filter {
             it.imageCode != null && !it.isSynchronized
@@ -161,7 +161,7 @@ class UploadVisitCustomerWorker @AssistedInject constructor(
         countSuccessUploadedItem += totalSuccess
     }
 
-    private suspend fun deleteImageData(token: String?, visitUpload: UploadVisitCustomerDomain): Result {
+    internal suspend fun deleteImageData(token: String, visitUpload: UploadVisitCustomerDomain): Result {
         // Upload and delete counters are fields, so index progress is kept across the recursive
         // calls for one worker instance.
         countMustDeleteImage = visitUpload.imagesDelete.size
@@ -198,7 +198,7 @@ class UploadVisitCustomerWorker @AssistedInject constructor(
         return success()
     }
 
-    private suspend fun uploadImageData(token: String?, visitUpload: UploadVisitCustomerDomain): Result {
+    internal suspend fun uploadImageData(token: String, visitUpload: UploadVisitCustomerDomain): Result {
         countMustUploadImage = visitUpload.images.size
         // On an empty list or once all images are handled, the chain moves on to the signature.
         if (countMustUploadImage <= 0 || countImageUpload >= countMustUploadImage) {
@@ -244,7 +244,7 @@ class UploadVisitCustomerWorker @AssistedInject constructor(
         return success()
     }
 
-    private suspend fun deleteSignature(token: String?, visitUpload: UploadVisitCustomerDomain): Result {
+    internal suspend fun deleteSignature(token: String, visitUpload: UploadVisitCustomerDomain): Result {
         if (visitUpload.deleteDocumentationSignature == null) {
             uploadSignature(token, visitUpload)
             return success()
@@ -269,7 +269,7 @@ class UploadVisitCustomerWorker @AssistedInject constructor(
         return success()
     }
 
-    private suspend fun uploadSignature(token: String?, visitUpload: UploadVisitCustomerDomain): Result {
+    internal suspend fun uploadSignature(token: String, visitUpload: UploadVisitCustomerDomain): Result {
         // A signature that is already synchronized or missing is skipped, and the chain goes on to
         // the documentation photo.
         if (visitUpload.documentationSignature?.isSynchronize == true
@@ -302,7 +302,7 @@ class UploadVisitCustomerWorker @AssistedInject constructor(
         return success()
     }
 
-    private suspend fun deleteDocPhoto(token: String?, visitUpload: UploadVisitCustomerDomain): Result {
+    internal suspend fun deleteDocPhoto(token: String, visitUpload: UploadVisitCustomerDomain): Result {
         if (visitUpload.deleteDocumentationPhoto == null) {
             uploadDocPhoto(token, visitUpload)
             return success()
@@ -325,7 +325,7 @@ class UploadVisitCustomerWorker @AssistedInject constructor(
         return success()
     }
 
-    private suspend fun uploadDocPhoto(token: String?, visitUpload: UploadVisitCustomerDomain): Result {
+    internal suspend fun uploadDocPhoto(token: String, visitUpload: UploadVisitCustomerDomain): Result {
         if (visitUpload.documentationPhoto?.isSynchronize == true
             || visitUpload.documentationPhoto == null
         ) {
@@ -354,8 +354,8 @@ class UploadVisitCustomerWorker @AssistedInject constructor(
         return success()
     }
 
-    private suspend fun deleteSurveyImage(
-        token: String?, visitUpload: UploadVisitCustomerDomain
+    internal suspend fun deleteSurveyImage(
+        token: String, visitUpload: UploadVisitCustomerDomain
     ): Result {
         countMustDeleteSurveyImage = visitUpload.deleteSurveyImage.size
         if (countMustDeleteSurveyImage <= 0 || countSurveyImageDeleted >= countMustDeleteSurveyImage) {
@@ -385,8 +385,8 @@ class UploadVisitCustomerWorker @AssistedInject constructor(
         return success()
     }
 
-    private suspend fun uploadSurveyImage(
-        token: String?, visitUpload: UploadVisitCustomerDomain
+    internal suspend fun uploadSurveyImage(
+        token: String, visitUpload: UploadVisitCustomerDomain
     ): Result {
         val visit = visitUpload.visit
         // Only responses with imageSize above zero are used, and of those only unsynchronized
@@ -432,7 +432,7 @@ class UploadVisitCustomerWorker @AssistedInject constructor(
         return success()
     }
 
-    private suspend fun deleteUpload(visitUpload: UploadVisitCustomerDomain): Result {
+    internal suspend fun deleteUpload(visitUpload: UploadVisitCustomerDomain): Result {
         uploadUseCase.deleteUpload(visitUpload.visit, visitUpload.customer, null)
         uploadDeletedUseCase.insert(visitUpload)
         return success()
