@@ -113,36 +113,7 @@ class UploadVisitCustomerWorker @AssistedInject constructor(
                 history
             }
         }
-        uploadUseCase.uploadVisitCustomer(token, visit, visitUpload.customer, uuidItem).collect {
-            when (it) {
-                is Resource.Loading -> {
-
-                }
-
-                is Resource.Success -> {
-                    // After the visit and customer are accepted the uuid list is reset, so a later
-                    // run in this worker falls back to the visit's own uuid.
-                    listUploadUuid = arrayListOf()
-                    // Counted before any image step starts, so a later image error does not take
-                    // back the visit and customer count.
-                    countVisitAndCustomerUpload(visitUpload)
-                    // With images the chain runs upload images, delete signature, upload
-                    // signature, delete doc photo, upload doc photo, delete survey images, upload
-                    // survey images. With no images it first runs the image deletes, which then
-                    // pass through uploadImageData to the same chain.
-                    if (visitUpload.images.isNotEmpty()) {
-                        uploadImageData(token, visitUpload)
-                    } else {
-                        deleteImageData(token, visitUpload)
-                    }
-                }
-
-                is Resource.Error -> {
-                    isSuccess = false
-                }
-                else -> {}
-            }
-        }
+        uploadUseCase.uploadVisitCustomer(token, visit, visitUpload.customer, uuidItem).collect(UploadVisitAndCustomerCollector(this, uuidItem ?: "", visitUpload, token))
         return success()
     }
 
@@ -171,8 +142,8 @@ class UploadVisitCustomerWorker @AssistedInject constructor(
             uploadImageData(token, visitUpload)
             return success()
         }
-        // An error ends this recursion, so the later steps of the chain are never reached,
-        // updateUploadData is never called, and isSuccess stays false.
+        // Each step hands over to its collector, which moves to the next image or the next step;
+        // a failed step clears isSuccess and the chain still goes on.
         val data = visitUpload.imagesDelete[countImageDeleted]
         uploadUseCase.deleteImage(
             token,
@@ -180,21 +151,7 @@ class UploadVisitCustomerWorker @AssistedInject constructor(
             data.imageCode ?: "",
             data.uri,
             visitUpload.visit?.visitType ?: "SCHEDULED"
-        ).collect {
-            when (it) {
-                is Resource.Loading -> {
-
-                }
-                is Resource.Success -> {
-                    countImageDeleted++
-                    deleteImageData(token, visitUpload)
-                }
-                is Resource.Error -> {
-                    isSuccess = false
-                }
-                else -> {}
-            }
-        }
+        ).collect(DeleteImageDataCollector(this, token, visitUpload))
         return success()
     }
 
@@ -226,21 +183,7 @@ class UploadVisitCustomerWorker @AssistedInject constructor(
             data.uri,
             visitUpload.visit?.visitType ?: "SCHEDULED",
             data.label
-        ).collect {
-            when (it) {
-                is Resource.Loading -> {
-
-                }
-                is Resource.Success -> {
-                    countImageUpload++
-                    uploadImageData(token, visitUpload)
-                }
-                is Resource.Error -> {
-                    isSuccess = false
-                }
-                else -> {}
-            }
-        }
+        ).collect(UploadImageDataCollector(this, token, visitUpload))
         return success()
     }
 
@@ -250,22 +193,7 @@ class UploadVisitCustomerWorker @AssistedInject constructor(
             return success()
         }
         val deleteData = visitUpload.deleteDocumentationSignature
-        // After a success the method calls itself with the same visitUpload, so whether the
-        // recursion stops depends on the upload use case changing deleteDocumentationSignature.
-        uploadUseCase.deleteSignature(token, deleteData?.serverId ?: 0).collect {
-            when (it) {
-                is Resource.Loading -> {
-
-                }
-                is Resource.Success -> {
-                    deleteSignature(token, visitUpload)
-                }
-                is Resource.Error -> {
-                    isSuccess = false
-                }
-                else -> {}
-            }
-        }
+        uploadUseCase.deleteSignature(token, deleteData?.serverId ?: 0).collect(DeleteSignatureCollector(this, token, visitUpload))
         return success()
     }
 
@@ -283,22 +211,7 @@ class UploadVisitCustomerWorker @AssistedInject constructor(
         val imageFile = if (data.image.contains("api")) null
         else Compressor.compress(applicationContext, File(data.image))
         val deleteData = visitUpload.deleteDocumentationSignature
-        uploadUseCase.uploadSignature(token, data, imageFile, visitUpload, deleteData).collect {
-            when (it) {
-                is Resource.Loading -> {
-
-                }
-                is Resource.Success -> {
-                    // Calls itself again, so the loop only ends once documentationSignature reads
-                    // as synchronized.
-                    uploadSignature(token, visitUpload)
-                }
-                is Resource.Error -> {
-                    isSuccess = false
-                }
-                else -> {}
-            }
-        }
+        uploadUseCase.uploadSignature(token, data, imageFile, visitUpload, deleteData).collect(UploadSignatureCollector(this, token, visitUpload))
         return success()
     }
 
@@ -308,20 +221,7 @@ class UploadVisitCustomerWorker @AssistedInject constructor(
             return success()
         }
         val deleteData = visitUpload.deleteDocumentationPhoto
-        uploadUseCase.deleteDocPhoto(token, deleteData?.serverId ?: 0).collect {
-            when (it) {
-                is Resource.Loading -> {
-
-                }
-                is Resource.Success -> {
-                    deleteDocPhoto(token, visitUpload)
-                }
-                is Resource.Error -> {
-                    isSuccess = false
-                }
-                else -> {}
-            }
-        }
+        uploadUseCase.deleteDocPhoto(token, deleteData?.serverId ?: 0).collect(DeleteDocPhotoCollector(this, token, visitUpload))
         return success()
     }
 
@@ -337,20 +237,7 @@ class UploadVisitCustomerWorker @AssistedInject constructor(
         val imageFile = if (data.image.contains("api")) null
         else Compressor.compress(applicationContext, File(data.image))
         val deleteData = visitUpload.deleteDocumentationPhoto
-        uploadUseCase.uploadDocPhoto(token, data, imageFile, visitUpload, deleteData).collect {
-            when (it) {
-                is Resource.Loading -> {
-
-                }
-                is Resource.Success -> {
-                    uploadDocPhoto(token, visitUpload)
-                }
-                is Resource.Error -> {
-                    isSuccess = false
-                }
-                else -> {}
-            }
-        }
+        uploadUseCase.uploadDocPhoto(token, data, imageFile, visitUpload, deleteData).collect(UploadDocPhotoCollector(this, token, visitUpload))
         return success()
     }
 
@@ -367,21 +254,7 @@ class UploadVisitCustomerWorker @AssistedInject constructor(
             token,
             data.serverId ?: 0,
             visitUpload.customer?.customerCode ?: ""
-        ).collect {
-            when (it) {
-                is Resource.Loading -> {
-
-                }
-                is Resource.Success -> {
-                    countSurveyImageDeleted++
-                    deleteSurveyImage(token, visitUpload)
-                }
-                is Resource.Error -> {
-                    isSuccess = false
-                }
-                else -> {}
-            }
-        }
+        ).collect(DeleteSurveyImageCollector(this, token, visitUpload))
         return success()
     }
 
@@ -414,21 +287,7 @@ class UploadVisitCustomerWorker @AssistedInject constructor(
         val imageFile = Compressor.compress(applicationContext, File(data.second.imageUri))
         uploadUseCase.uploadSurveyImage(
             token, data.first, imageFile, visitUpload, data.second
-        ).collect {
-            when (it) {
-                is Resource.Loading -> {
-
-                }
-                is Resource.Success -> {
-                    countSurveyImageUpload++
-                    uploadSurveyImage(token, visitUpload)
-                }
-                is Resource.Error -> {
-                    isSuccess = false
-                }
-                else -> {}
-            }
-        }
+        ).collect(UploadSurveyImageCollector(this, token, visitUpload))
         return success()
     }
 
