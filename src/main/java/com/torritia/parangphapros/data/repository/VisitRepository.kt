@@ -14,7 +14,6 @@ import com.torritia.parangphapros.data.source.local.datasource.LocalUploadDataSo
 import com.torritia.parangphapros.data.source.local.datasource.LocalVisitDataSource
 import com.torritia.parangphapros.data.source.local.entitiy.CustomerLocationCrossRef
 import com.torritia.parangphapros.data.source.remote.datasource.RemoteVisitDataSource
-import com.torritia.parangphapros.data.source.remote.response.CustomerResponse
 import com.torritia.parangphapros.data.source.remote.response.CustomerResponseItem
 import com.torritia.parangphapros.data.utils.AppExecutors
 import com.torritia.parangphapros.data.utils.DateUtils
@@ -53,17 +52,17 @@ import javax.inject.Singleton
  */
 @Singleton
 class VisitRepository @Inject constructor(
-    private val remoteVisitDataSource: RemoteVisitDataSource,
-    private val localVisitDataSource: LocalVisitDataSource,
-    private val localCustomerDataSource: LocalCustomerDataSource,
-    private val localImageDataSource: LocalImageDataSource,
-    private val localAttachmentImageDataSource: LocalAttachmentImageDataSource,
-    private val localUploadDataSource: LocalUploadDataSource,
-    private val localDocumentationDataSource: LocalDocumentationDataSource,
-    private val localLocationDataSource: LocalLocationDataSource,
-    private val localHistoryDataSource: LocalHistoryDataSource,
-    private val localSurveyDataSource: LocalSurveyDataSource,
-    private val appExecutors: AppExecutors
+    val remoteVisitDataSource: RemoteVisitDataSource,
+    val localVisitDataSource: LocalVisitDataSource,
+    val localCustomerDataSource: LocalCustomerDataSource,
+    val localImageDataSource: LocalImageDataSource,
+    val localAttachmentImageDataSource: LocalAttachmentImageDataSource,
+    val localUploadDataSource: LocalUploadDataSource,
+    val localDocumentationDataSource: LocalDocumentationDataSource,
+    val localLocationDataSource: LocalLocationDataSource,
+    val localHistoryDataSource: LocalHistoryDataSource,
+    val localSurveyDataSource: LocalSurveyDataSource,
+    val appExecutors: AppExecutors
 ) : IVisitRepository {
 
     override fun getVisitList(
@@ -73,109 +72,15 @@ class VisitRepository @Inject constructor(
         isForceRefresh: Boolean,
         isHistory: Boolean
     ): Flow<Resource<List<Visit>>> =
-        object : NetworkBoundResource<List<Visit>, CustomerResponse>(appExecutors) {
-
-            // History mode returns cached history customers for the date. When the history source
-            // yields null it falls through to the empty flow below. Normal mode always returns a
-            // single-emission flow of the employee's visits for that date.
-            override suspend fun loadFromDB(): Flow<List<Visit>> {
-                if (isHistory) {
-                    localHistoryDataSource.getHistoryCustomerWithVisitDate(
-                        visitDate
-                    )?.let { list ->
-                        val result = list.map {
-                            val visit = DataMapper.mapHistoryCustomerWithVisitEntityToDomain(it)
-                            visit
-                        }
-
-                        return flowOf(result)
-                    }
-                } else {
-                    localVisitDataSource.getAllVisit(visitDate, employeeId).let { list ->
-                        val result = list.map {
-                            val visit = DataMapper.mapVisitEntityToDomain(it)
-                            visit
-                        }
-                        return flowOf(result)
-                    }
-                }
-
-                // Reached only in history mode when no cached history list exists; the flow
-                // completes without emitting anything.
-                return flowOf()
-            }
-
-            // The network is consulted only on an explicit refresh request, whether the cache is
-            // empty or not.
-            override fun shouldFetch(data: List<Visit>?): Boolean {
-                return isForceRefresh
-            }
-
-            // The same date and employee drive both endpoints. The history flag alone decides
-            // which response populates the cache in saveCallResult.
-            override suspend fun createCall(): Flow<Resource<CustomerResponse>> {
-                return if (isHistory)
-                    remoteVisitDataSource.getHistoryCustomer(token, employeeId, visitDate)
-                else
-                    remoteVisitDataSource.getCustomerVisit(token, employeeId, visitDate)
-            }
-
-            // Each mode first clears the other mode's cache, so history customers and visit
-            // customers never coexist locally after a refresh.
-            override suspend fun saveCallResult(response: CustomerResponse) {
-                if (isHistory) {
-                    localCustomerDataSource.clearAllVisit(null)
-
-                    // An empty or null response still clears the other cache but inserts nothing,
-                    // so an empty server answer leaves the current mode's old rows in place.
-                    if (!response.entity.isNullOrEmpty()) {
-                        val customerLocationCrossRefs =
-                            mutableListOf<CustomerLocationCrossRef>()
-                        // The cross-refs are collected inside the map lambda as a side effect, one
-                        // per customer location. Customers are inserted before their relations are
-                        // written.
-                        localHistoryDataSource.insertHistoryCustomers(response.entity.map {
-                            for (location in it.locations) {
-                                customerLocationCrossRefs.add(
-                                    CustomerLocationCrossRef(
-                                        customerCode = it.code,
-                                        locationCode = location.code
-                                    )
-                                )
-                            }
-                            DataMapper.mapCustomerApiResponseToCustomerEntity(it)
-                        })
-                        // A customer with an empty location list contributes no cross-ref row.
-                        localCustomerDataSource.insertRelation(customerLocationCrossRefs)
-                    }
-                } else {
-                    localHistoryDataSource.clearAllHistoryCustomers()
-                    if (!response.entity.isNullOrEmpty()) {
-                        val customerLocationCrossRefs =
-                            mutableListOf<CustomerLocationCrossRef>()
-                        localCustomerDataSource.insertCustomers(response.entity.map {
-                            for (location in it.locations) {
-                                customerLocationCrossRefs.add(
-                                    CustomerLocationCrossRef(
-                                        customerCode = it.code,
-                                        locationCode = location.code
-                                    )
-                                )
-                            }
-                            DataMapper.mapCustomerApiResponseToCustomerEntity(it)
-                        })
-                        localCustomerDataSource.insertRelation(customerLocationCrossRefs)
-                    }
-
-                }
-            }
-        }.asFlow()
+        VisitListResource(
+            isHistory, visitDate, isForceRefresh, this, employeeId, token, appExecutors
+        ).asFlow()
 
     /**
      * Builds one customer-to-location row per location of the given customer and writes them in a
      * single insert; an empty location list inserts an empty list.
      */
-    private suspend fun updateCustomerLocationCrossRef(
+    suspend fun updateCustomerLocationCrossRef(
         customer: CustomerResponseItem
     ) {
         val customerLocationCrossRefs =
@@ -195,7 +100,7 @@ class VisitRepository @Inject constructor(
      * Any failure while reading or mapping is reported as a generic error instead of propagating.
      * A null mapped visit is also treated as an error, so Success always carries a non-null visit.
      */
-    override suspend fun getVisitById(visitId: Long, visitDate: String): Flow<Resource<Visit?>> = flow {
+    override suspend fun getVisitById(visitId: Long, visitDate: String): Flow<Resource<Visit>> = flow {
         localVisitDataSource.getVisitById(visitId, visitDate)
             .map {
                 withContext(Dispatchers.IO) {
@@ -242,7 +147,7 @@ class VisitRepository @Inject constructor(
      * images, attachments, documentation photo and signature, and survey answers. Unlike the other
      * getters it does not keep observing the database.
      */
-    override suspend fun getVisitByIdWithDeletedImage(visitId: Long, visitDate: String): Flow<Resource<UploadDomain?>> =
+    override suspend fun getVisitByIdWithDeletedImage(visitId: Long, visitDate: String): Flow<Resource<UploadDomain>> =
         flow {
             // Only the first emission is read. A missing visit ends the flow after a single error.
             val visit = localVisitDataSource.getVisitById(visitId, visitDate).firstOrNull()
@@ -311,7 +216,7 @@ class VisitRepository @Inject constructor(
         localVisitDataSource.getRecentVisit(visitDate, employeeId)
             .map {
                withContext(Dispatchers.IO) {
-                   val visit = DataMapper.mapVisitEntityToDomain(it)
+                   val visit = DataMapper.mapVisitEntitiesToDomain(it)
                    visit
                }
             }
@@ -348,7 +253,7 @@ class VisitRepository @Inject constructor(
      * replaces the stored rows instead of duplicating them.
      */
     override suspend fun revert(visit: Visit, upload: RetryUploadVisitCustomerDomain?) {
-        localVisitDataSource.update(DataMapper.mapVisitDomainToVisitEntity(visit, visit.isSynchronize()), true)
+        localVisitDataSource.update(DataMapper.mapVisitDomainToVisitEntity(visit, visit.isSynchronize), true)
         if (upload != null) {
             upload.customer?.let { customer ->
                 localCustomerDataSource.update(DataMapper.mapCustomerDomainToCustomerEntity(customer))
@@ -402,7 +307,7 @@ class VisitRepository @Inject constructor(
     /**
      * Only the first emission for today is read. Null and empty results both become an empty list.
      */
-    override suspend fun getVisits(employeeId: Long): Flow<List<Visit>?> = flow {
+    override suspend fun getVisits(employeeId: Long): Flow<List<Visit>> = flow {
         val list = localVisitDataSource.getVisits(employeeId, DateUtils.getCurrentDateTime().toString(
             "yyyy-MM-dd")).firstOrNull()
 
@@ -434,13 +339,13 @@ class VisitRepository @Inject constructor(
      */
     override suspend fun getVisitListByDate(
         employeeId: Long,
-        date: String?,
+        date: String,
         limit: Int,
         offset: Int,
-        search: String?,
-        location: Location?,
-        filter: String?,
-        sort: String?
+        search: String,
+        location: Location,
+        filter: String,
+        sort: String
     ): List<Visit> {
         return localVisitDataSource.getVisitListByDate(employeeId, date, limit, offset, search, location, filter, sort).map {
             val item = localVisitDataSource.isCanCheckIn(it.visitWithLocation.visit.visitId)
@@ -450,8 +355,8 @@ class VisitRepository @Inject constructor(
                 // The last visit date is parsed as yyyy-MM-dd and shown as dd MMMM yyyy, e.g.
                 // 2024-03-05 becomes 05 March 2024. Without a last visit the field is null.
                 visitCheckModel = VisitCheckModel(
-                    isCanVisit = item.canVisit,
-                    lastVisitInDate = item.lastVisit?.let { DateUtils.getDateFromString(it, "yyyy-MM-dd") }?.toString("dd MMMM yyyy")
+                    canVisit = item.canVisit,
+                    lastVisit = item.lastVisit?.let { DateUtils.getDateFromString(it, "yyyy-MM-dd") }?.toString("dd MMMM yyyy")
                 )
             }
         }

@@ -36,19 +36,19 @@ class UploadVisitCustomerWorker @AssistedInject constructor(
     private val uploadDeletedUseCase: UploadDeletedUseCase,
 ) : CoroutineWorker(ctx, params) {
 
-    private var isSuccess = true
-    private var countImageUpload = 0
-    private var countImageDeleted = 0
+    internal var isSuccess = true
+    internal var countImageUpload = 0
+    internal var countImageDeleted = 0
 
-    private var countMustUploadImage = 0
-    private var countSurveyImageUpload = 0
-    private var countMustUploadSurveyImage = 0
-    private var countSurveyImageDeleted = 0
-    private var countMustDeleteImage = 0
-    private var countMustDeleteSurveyImage = 0
-    private var countSuccessUploadedItem = 0
+    internal var countMustUploadImage = 0
+    internal var countSurveyImageUpload = 0
+    internal var countMustUploadSurveyImage = 0
+    internal var countSurveyImageDeleted = 0
+    internal var countMustDeleteImage = 0
+    internal var countMustDeleteSurveyImage = 0
+    internal var countSuccessUploadedItem = 0
 
-    private var listUploadUuid = arrayListOf<String>()
+    internal var listUploadUuid = arrayListOf<String>()
 
     override suspend fun doWork(): Result {
         val dataString = inputData.getString("UPLOAD_DATA")
@@ -81,7 +81,7 @@ class UploadVisitCustomerWorker @AssistedInject constructor(
         return result
     }
 
-    private suspend fun uploadVisitAndCustomer(visitUpload: UploadVisitCustomerDomain, token: String?): Result {
+    internal suspend fun uploadVisitAndCustomer(visitUpload: UploadVisitCustomerDomain, token: String?): Result {
         // With no token nothing is uploaded, and the worker still reports success.
         if (token.isNullOrEmpty()) {
             return success()
@@ -113,35 +113,7 @@ class UploadVisitCustomerWorker @AssistedInject constructor(
                 history
             }
         }
-        uploadUseCase.uploadVisitCustomer(token, visit, visitUpload.customer, uuidItem).collect {
-            when (it) {
-                is Resource.Loading -> {
-
-                }
-
-                is Resource.Success -> {
-                    // After the visit and customer are accepted the uuid list is reset, so a later
-                    // run in this worker falls back to the visit's own uuid.
-                    listUploadUuid = arrayListOf()
-                    // Counted before any image step starts, so a later image error does not take
-                    // back the visit and customer count.
-                    countVisitAndCustomerUpload(visitUpload)
-                    // With images the chain runs upload images, delete signature, upload
-                    // signature, delete doc photo, upload doc photo, delete survey images, upload
-                    // survey images. With no images it first runs the image deletes, which then
-                    // pass through uploadImageData to the same chain.
-                    if (visitUpload.images.isNotEmpty()) {
-                        uploadImageData(token, visitUpload)
-                    } else {
-                        deleteImageData(token, visitUpload)
-                    }
-                }
-
-                is Resource.Error -> {
-                    isSuccess = false
-                }
-            }
-        }
+        uploadUseCase.uploadVisitCustomer(token, visit, visitUpload.customer, uuidItem).collect(UploadVisitAndCustomerCollector(this, uuidItem ?: "", visitUpload, token))
         return success()
     }
 
@@ -150,7 +122,7 @@ class UploadVisitCustomerWorker @AssistedInject constructor(
      * each for an unsynchronized customer and visit. For example, 2 such images, an unsynchronized
      * customer and a synchronized visit give 3.
      */
-    private fun countVisitAndCustomerUpload(upload: UploadVisitCustomerDomain) {
+    internal fun countVisitAndCustomerUpload(upload: UploadVisitCustomerDomain) {
         var totalSuccess = 0
         totalSuccess += upload.visit?.customer?.images?.filter {
             it.imageCode != null && !it.isSynchronized
@@ -160,7 +132,7 @@ class UploadVisitCustomerWorker @AssistedInject constructor(
         countSuccessUploadedItem += totalSuccess
     }
 
-    private suspend fun deleteImageData(token: String?, visitUpload: UploadVisitCustomerDomain): Result {
+    internal suspend fun deleteImageData(token: String, visitUpload: UploadVisitCustomerDomain): Result {
         // Upload and delete counters are fields, so index progress is kept across the recursive
         // calls for one worker instance.
         countMustDeleteImage = visitUpload.imagesDelete.size
@@ -170,8 +142,8 @@ class UploadVisitCustomerWorker @AssistedInject constructor(
             uploadImageData(token, visitUpload)
             return success()
         }
-        // An error ends this recursion, so the later steps of the chain are never reached,
-        // updateUploadData is never called, and isSuccess stays false.
+        // Each step hands over to its collector, which moves to the next image or the next step;
+        // a failed step clears isSuccess and the chain still goes on.
         val data = visitUpload.imagesDelete[countImageDeleted]
         uploadUseCase.deleteImage(
             token,
@@ -179,24 +151,11 @@ class UploadVisitCustomerWorker @AssistedInject constructor(
             data.imageCode ?: "",
             data.uri,
             visitUpload.visit?.visitType ?: "SCHEDULED"
-        ).collect {
-            when (it) {
-                is Resource.Loading -> {
-
-                }
-                is Resource.Success -> {
-                    countImageDeleted++
-                    deleteImageData(token, visitUpload)
-                }
-                is Resource.Error -> {
-                    isSuccess = false
-                }
-            }
-        }
+        ).collect(DeleteImageDataCollector(this, token, visitUpload))
         return success()
     }
 
-    private suspend fun uploadImageData(token: String?, visitUpload: UploadVisitCustomerDomain): Result {
+    internal suspend fun uploadImageData(token: String, visitUpload: UploadVisitCustomerDomain): Result {
         countMustUploadImage = visitUpload.images.size
         // On an empty list or once all images are handled, the chain moves on to the signature.
         if (countMustUploadImage <= 0 || countImageUpload >= countMustUploadImage) {
@@ -224,48 +183,21 @@ class UploadVisitCustomerWorker @AssistedInject constructor(
             data.uri,
             visitUpload.visit?.visitType ?: "SCHEDULED",
             data.label
-        ).collect {
-            when (it) {
-                is Resource.Loading -> {
-
-                }
-                is Resource.Success -> {
-                    countImageUpload++
-                    uploadImageData(token, visitUpload)
-                }
-                is Resource.Error -> {
-                    isSuccess = false
-                }
-            }
-        }
+        ).collect(UploadImageDataCollector(this, token, visitUpload))
         return success()
     }
 
-    private suspend fun deleteSignature(token: String?, visitUpload: UploadVisitCustomerDomain): Result {
+    internal suspend fun deleteSignature(token: String, visitUpload: UploadVisitCustomerDomain): Result {
         if (visitUpload.deleteDocumentationSignature == null) {
             uploadSignature(token, visitUpload)
             return success()
         }
         val deleteData = visitUpload.deleteDocumentationSignature
-        // After a success the method calls itself with the same visitUpload, so whether the
-        // recursion stops depends on the upload use case changing deleteDocumentationSignature.
-        uploadUseCase.deleteSignature(token, deleteData?.serverId ?: 0).collect {
-            when (it) {
-                is Resource.Loading -> {
-
-                }
-                is Resource.Success -> {
-                    deleteSignature(token, visitUpload)
-                }
-                is Resource.Error -> {
-                    isSuccess = false
-                }
-            }
-        }
+        uploadUseCase.deleteSignature(token, deleteData?.serverId ?: 0).collect(DeleteSignatureCollector(this, token, visitUpload))
         return success()
     }
 
-    private suspend fun uploadSignature(token: String?, visitUpload: UploadVisitCustomerDomain): Result {
+    internal suspend fun uploadSignature(token: String, visitUpload: UploadVisitCustomerDomain): Result {
         // A signature that is already synchronized or missing is skipped, and the chain goes on to
         // the documentation photo.
         if (visitUpload.documentationSignature?.isSynchronize == true
@@ -279,47 +211,21 @@ class UploadVisitCustomerWorker @AssistedInject constructor(
         val imageFile = if (data.image.contains("api")) null
         else Compressor.compress(applicationContext, File(data.image))
         val deleteData = visitUpload.deleteDocumentationSignature
-        uploadUseCase.uploadSignature(token, data, imageFile, visitUpload, deleteData).collect {
-            when (it) {
-                is Resource.Loading -> {
-
-                }
-                is Resource.Success -> {
-                    // Calls itself again, so the loop only ends once documentationSignature reads
-                    // as synchronized.
-                    uploadSignature(token, visitUpload)
-                }
-                is Resource.Error -> {
-                    isSuccess = false
-                }
-            }
-        }
+        uploadUseCase.uploadSignature(token, data, imageFile, visitUpload, deleteData).collect(UploadSignatureCollector(this, token, visitUpload))
         return success()
     }
 
-    private suspend fun deleteDocPhoto(token: String?, visitUpload: UploadVisitCustomerDomain): Result {
+    internal suspend fun deleteDocPhoto(token: String, visitUpload: UploadVisitCustomerDomain): Result {
         if (visitUpload.deleteDocumentationPhoto == null) {
             uploadDocPhoto(token, visitUpload)
             return success()
         }
         val deleteData = visitUpload.deleteDocumentationPhoto
-        uploadUseCase.deleteDocPhoto(token, deleteData?.serverId ?: 0).collect {
-            when (it) {
-                is Resource.Loading -> {
-
-                }
-                is Resource.Success -> {
-                    deleteDocPhoto(token, visitUpload)
-                }
-                is Resource.Error -> {
-                    isSuccess = false
-                }
-            }
-        }
+        uploadUseCase.deleteDocPhoto(token, deleteData?.serverId ?: 0).collect(DeleteDocPhotoCollector(this, token, visitUpload))
         return success()
     }
 
-    private suspend fun uploadDocPhoto(token: String?, visitUpload: UploadVisitCustomerDomain): Result {
+    internal suspend fun uploadDocPhoto(token: String, visitUpload: UploadVisitCustomerDomain): Result {
         if (visitUpload.documentationPhoto?.isSynchronize == true
             || visitUpload.documentationPhoto == null
         ) {
@@ -331,24 +237,12 @@ class UploadVisitCustomerWorker @AssistedInject constructor(
         val imageFile = if (data.image.contains("api")) null
         else Compressor.compress(applicationContext, File(data.image))
         val deleteData = visitUpload.deleteDocumentationPhoto
-        uploadUseCase.uploadDocPhoto(token, data, imageFile, visitUpload, deleteData).collect {
-            when (it) {
-                is Resource.Loading -> {
-
-                }
-                is Resource.Success -> {
-                    uploadDocPhoto(token, visitUpload)
-                }
-                is Resource.Error -> {
-                    isSuccess = false
-                }
-            }
-        }
+        uploadUseCase.uploadDocPhoto(token, data, imageFile, visitUpload, deleteData).collect(UploadDocPhotoCollector(this, token, visitUpload))
         return success()
     }
 
-    private suspend fun deleteSurveyImage(
-        token: String?, visitUpload: UploadVisitCustomerDomain
+    internal suspend fun deleteSurveyImage(
+        token: String, visitUpload: UploadVisitCustomerDomain
     ): Result {
         countMustDeleteSurveyImage = visitUpload.deleteSurveyImage.size
         if (countMustDeleteSurveyImage <= 0 || countSurveyImageDeleted >= countMustDeleteSurveyImage) {
@@ -360,25 +254,12 @@ class UploadVisitCustomerWorker @AssistedInject constructor(
             token,
             data.serverId ?: 0,
             visitUpload.customer?.customerCode ?: ""
-        ).collect {
-            when (it) {
-                is Resource.Loading -> {
-
-                }
-                is Resource.Success -> {
-                    countSurveyImageDeleted++
-                    deleteSurveyImage(token, visitUpload)
-                }
-                is Resource.Error -> {
-                    isSuccess = false
-                }
-            }
-        }
+        ).collect(DeleteSurveyImageCollector(this, token, visitUpload))
         return success()
     }
 
-    private suspend fun uploadSurveyImage(
-        token: String?, visitUpload: UploadVisitCustomerDomain
+    internal suspend fun uploadSurveyImage(
+        token: String, visitUpload: UploadVisitCustomerDomain
     ): Result {
         val visit = visitUpload.visit
         // Only responses with imageSize above zero are used, and of those only unsynchronized
@@ -406,24 +287,11 @@ class UploadVisitCustomerWorker @AssistedInject constructor(
         val imageFile = Compressor.compress(applicationContext, File(data.second.imageUri))
         uploadUseCase.uploadSurveyImage(
             token, data.first, imageFile, visitUpload, data.second
-        ).collect {
-            when (it) {
-                is Resource.Loading -> {
-
-                }
-                is Resource.Success -> {
-                    countSurveyImageUpload++
-                    uploadSurveyImage(token, visitUpload)
-                }
-                is Resource.Error -> {
-                    isSuccess = false
-                }
-            }
-        }
+        ).collect(UploadSurveyImageCollector(this, token, visitUpload))
         return success()
     }
 
-    private suspend fun deleteUpload(visitUpload: UploadVisitCustomerDomain): Result {
+    internal suspend fun deleteUpload(visitUpload: UploadVisitCustomerDomain): Result {
         uploadUseCase.deleteUpload(visitUpload.visit, visitUpload.customer, null)
         uploadDeletedUseCase.insert(visitUpload)
         return success()
