@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -22,6 +23,7 @@ public final class AddProductActivityViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This string must equal the map key below, or the view model lookup by class name fails.
       return "com.torritia.parangphapros.ui.addProduct.AddProductActivityViewModel";
@@ -38,6 +40,7 @@ public final class AddProductActivityViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.torritia.parangphapros.ui.addProduct.AddProductActivityViewModel")
     public abstract ViewModel binds(AddProductActivityViewModel viewModel);
   }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -30,6 +31,7 @@ public final class UploadDatabaseViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.torritia.parangphapros.ui.dashboard.profile.UploadDatabaseViewModel")
     public abstract ViewModel binds(UploadDatabaseViewModel vm);
   }
@@ -45,6 +47,7 @@ public final class UploadDatabaseViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.torritia.parangphapros.ui.dashboard.profile.UploadDatabaseViewModel";
     }

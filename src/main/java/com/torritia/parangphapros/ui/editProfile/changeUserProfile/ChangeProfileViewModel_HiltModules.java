@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -26,6 +27,7 @@ public final class ChangeProfileViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.torritia.parangphapros.ui.editProfile.changeUserProfile.ChangeProfileViewModel")
     public abstract ViewModel binds(ChangeProfileViewModel vm);
   }
@@ -37,6 +39,7 @@ public final class ChangeProfileViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the map key above character for character.
       return "com.torritia.parangphapros.ui.editProfile.changeUserProfile.ChangeProfileViewModel";

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -26,6 +27,7 @@ public final class ChangeLocationBottomSheetViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.torritia.parangphapros.ui.visit.changePosition.bottomSheet.ChangeLocationBottomSheetViewModel")
     public abstract ViewModel binds(ChangeLocationBottomSheetViewModel vm);
   }
@@ -40,6 +42,7 @@ public final class ChangeLocationBottomSheetViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {return "com.torritia.parangphapros.ui.visit.changePosition.bottomSheet.ChangeLocationBottomSheetViewModel";}
   }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -22,6 +23,7 @@ public final class CustomerListViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This string must equal the map key in BindsModule, or the view model cannot be looked up.
       return "com.torritia.parangphapros.ui.visit.checkin.customer.CustomerListViewModel";
@@ -38,6 +40,7 @@ public final class CustomerListViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.torritia.parangphapros.ui.visit.checkin.customer.CustomerListViewModel")
     public abstract ViewModel binds(CustomerListViewModel viewModel);
   }

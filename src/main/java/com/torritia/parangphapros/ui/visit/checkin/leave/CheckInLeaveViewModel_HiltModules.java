@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class CheckInLeaveViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the StringKey below, or the binding cannot be found by key.
       return "com.torritia.parangphapros.ui.visit.checkin.leave.CheckInLeaveViewModel";
@@ -39,6 +41,7 @@ public final class CheckInLeaveViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.torritia.parangphapros.ui.visit.checkin.leave.CheckInLeaveViewModel")
     public abstract ViewModel binds(CheckInLeaveViewModel viewModel);
   }

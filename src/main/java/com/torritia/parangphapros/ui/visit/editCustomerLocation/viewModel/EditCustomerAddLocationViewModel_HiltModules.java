@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -22,6 +23,7 @@ public final class EditCustomerAddLocationViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the StringKey in BindsModule exactly, or the view model lookup fails.
       return "com.torritia.parangphapros.ui.visit.editCustomerLocation.viewModel.EditCustomerAddLocationViewModel";
@@ -38,6 +40,7 @@ public final class EditCustomerAddLocationViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.torritia.parangphapros.ui.visit.editCustomerLocation.viewModel.EditCustomerAddLocationViewModel")
     public abstract ViewModel binds(EditCustomerAddLocationViewModel vm);
   }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -25,6 +26,7 @@ public final class LeaveResultViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.torritia.parangphapros.ui.visit.callplan.extraLeave.result.LeaveResultViewModel")
     public abstract ViewModel binds(LeaveResultViewModel vm);
   }
@@ -39,6 +41,7 @@ public final class LeaveResultViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.torritia.parangphapros.ui.visit.callplan.extraLeave.result.LeaveResultViewModel";
     }
