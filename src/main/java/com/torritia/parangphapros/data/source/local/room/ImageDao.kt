@@ -83,7 +83,7 @@ interface ImageDao {
         deleteItemNotUploaded(customerCode)
     }
 
-    @Query("UPDATE image SET isDeleted = :isDeleted, isSynchronized = :isSynchronized where imageId IN (:ids)")
+    @Query("UPDATE image SET isDeleted = :isDeleted, isSynchronize = :isSynchronized where imageId IN (:ids)")
     suspend fun deleteUploadImage(ids: List<Long>, isDeleted: Boolean, isSynchronized: Boolean)
 
     /**

@@ -36,7 +36,7 @@ interface SurveyDao {
      * 'YYYY-MM-DD' lets a plain string comparison test whether date falls inside the range, both
      * ends inclusive. Date must be passed in that exact format.
      */
-    @Query("SELECT * FROM ${SurveyEntity.TABLE_NAME} WHERE :date BETWEEN strftime('%Y-%m-%d', ${SurveyEntity.COL_STARD_DATE}/1000,'unixepoch')  and strftime('%Y-%m-%d', ${SurveyEntity.COL_END_DATE}/1000,'unixepoch')  ")
+    @Query("SELECT * FROM ${SurveyEntity.TABLE_NAME} JOIN ${SurveyQuestionEntity.TABLE_NAME} ON ${SurveyEntity.TABLE_NAME}.${SurveyEntity.COL_SURVEY_ID} = ${SurveyQuestionEntity.TABLE_NAME}.surveyId WHERE :date BETWEEN strftime('%Y-%m-%d', ${SurveyEntity.COL_STARD_DATE}/1000,'unixepoch')  and strftime('%Y-%m-%d', ${SurveyEntity.COL_END_DATE}/1000,'unixepoch')  ")
     fun getSurveyWithQuestions(date: String): Map<SurveyEntity, List<SurveyQuestionEntity>>
 
     /**
