@@ -1,6 +1,5 @@
 package com.torritia.parangphapros.data.source.local.entitiy
 
-import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 

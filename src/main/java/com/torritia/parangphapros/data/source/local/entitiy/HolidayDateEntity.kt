@@ -2,13 +2,8 @@ package com.torritia.parangphapros.data.source.local.entitiy
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.Index
 import androidx.room.PrimaryKey
 
-/**
- * The index on id duplicates the primary key index, which SQLite already creates for the key
- * column.
- */
 @Entity(tableName = "holidayDate")
 /**
  * Start and end dates are stored as plain strings, so range queries compare text, not dates.

@@ -2,7 +2,6 @@ package com.torritia.parangphapros.data.source.local.entitiy
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.Index
 import androidx.room.PrimaryKey
 import com.torritia.parangphapros.data.source.local.model.LeaveConversionsItem
 

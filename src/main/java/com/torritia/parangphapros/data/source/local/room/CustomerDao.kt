@@ -65,8 +65,7 @@ interface CustomerDao {
     fun getCustomersByCustomerCodes(codes: List<String>): List<CustomerWithLocations>
 
     /**
-     * Matches only customers flagged as extra calls, so an ordinary customer with this code is
-     * never emitted.
+     * The customer with this code and its locations; emits null while none is stored.
      */
     @Transaction
     @Query("SELECT * FROM customer WHERE code = :code")
@@ -111,8 +110,8 @@ interface CustomerDao {
     fun getCustomerCodeByTodayVisitDate(todayDate: String, employeeId: Long): List<String>
 
     /**
-     * The startOfWeek and endOfWeek arguments are not referenced in this SQL, so the week bounds
-     * do not filter the result.
+     * The employee's customers outside [excludedCustomers] that have no extra-call visit between
+     * startOfWeek and endOfWeek.
      */
     @Query("SELECT * FROM customer WHERE employeeId = :employeeId AND code NOT IN (:excludedCustomers) AND code NOT IN (SELECT code FROM visit WHERE employeeId = :employeeId AND visitType = 'EXTRA_CALL' AND visitDate BETWEEN :startOfWeek AND :endOfWeek)")
     fun getCanCreateExtraCallCustomerExcludeCustomers(

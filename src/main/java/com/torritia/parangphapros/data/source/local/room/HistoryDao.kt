@@ -21,7 +21,7 @@ interface HistoryDao {
     fun getHistoryByDate(visitId: Long, date: String): Flow<List<HistoryEntity>>
 
     /**
-     * Only entries dated on or after the given date are considered, and the newest by timestamp
+     * Only entries dated on or after the given date are considered, and the newest by start time
      * wins; the flow emits null if none match.
      */
     @Query("SELECT * FROM history WHERE visitId = :visitId and startVisitTime >= :date ORDER BY startVisitTime DESC LIMIT 1")
@@ -51,8 +51,8 @@ interface HistoryDao {
     suspend fun updateVisitHistories(histories: List<HistoryEntity>)
 
     /**
-     * Closes every open visit with status '0' or '1' that has no end time, on all visits, using
-     * the same endTime for each.
+     * Closes every history entry that has no end time yet, on all visits, using the same endTime
+     * for each.
      */
     @Transaction
     @Query(

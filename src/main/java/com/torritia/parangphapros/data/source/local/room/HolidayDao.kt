@@ -19,8 +19,8 @@ interface HolidayDao {
     suspend fun insert(holidayDate: HolidayDateEntity)
 
     /**
-     * The date is matched by exact string equality, so it must use the same format as the stored
-     * rows.
+     * The holidays whose range, dateStart to dateEnd inclusive, holds the date. The dates compare
+     * as text, so the date must use the same yyyy-MM-dd format as the stored rows.
      */
     @Query("SELECT * FROM holidayDate WHERE :date BETWEEN dateStart AND dateEnd")
     fun getHolidaysDate(date: String): Flow<List<HolidayDateEntity>>
