@@ -343,7 +343,7 @@ class VisitRepository @Inject constructor(
         limit: Int,
         offset: Int,
         search: String,
-        location: Location,
+        location: Location?,
         filter: String,
         sort: String
     ): List<Visit> {

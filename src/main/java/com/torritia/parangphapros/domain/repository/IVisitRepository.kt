@@ -97,7 +97,7 @@ interface IVisitRepository {
         limit: Int,
         offset: Int,
         search: String,
-        location: Location,
+        location: Location?,
         filter: String,
         sort: String,
     ): List<Visit>

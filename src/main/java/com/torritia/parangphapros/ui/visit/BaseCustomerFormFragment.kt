@@ -66,9 +66,9 @@ import kotlinx.coroutines.withContext
 
 abstract class BaseCustomerFormFragment : BaseFragment() {
 
-    protected lateinit var binding: FragmentEditCustomerBinding
+    internal lateinit var binding: FragmentEditCustomerBinding
     protected lateinit var editCustomerAdapter: EditCustomerAdapter
-    protected val visitActivity by lazy { activity as VisitActivity }
+    internal val visitActivity by lazy { activity as VisitActivity }
 
     private var currentPhotoFile: File? = null
 
@@ -76,15 +76,15 @@ abstract class BaseCustomerFormFragment : BaseFragment() {
     internal val listCategory = ArrayList<CustomerCategoryDomain>()
     protected val listImages = ArrayList<ImageDomain>()
     protected val listDeleteImages = ArrayList<ImageDomain>()
-    protected val listImageAttachments = ArrayList<AttachmentImageItem>()
-    protected val listRestrictions = ArrayList<NooRestrictionDomain>()
+    internal val listImageAttachments = ArrayList<AttachmentImageItem>()
+    internal val listRestrictions = ArrayList<NooRestrictionDomain>()
     private val listValidationTextView = ArrayList<ValidationTextViewItem>()
     protected val listAttachmentColumn = ArrayList<AttachmentColumnItem>()
 
     protected val listChannelSpinner = ArrayList<AppCompatSpinner>()
     protected val listChannelSpinnerLayout = ArrayList<LayoutSpinnerChannelBinding>()
     protected val listChannelPerLevel = ArrayList<List<ChannelDomain>>()
-    protected val listChannelParent = ArrayList<ChannelDomain>()
+    internal val listChannelParent = ArrayList<ChannelDomain>()
     protected val listSelectedChannelHierarchy = ArrayList<ChannelDomain>()
     protected var lastActiveSpinnerChannel: AppCompatSpinner? = null
 
@@ -94,7 +94,7 @@ abstract class BaseCustomerFormFragment : BaseFragment() {
     private var isAttachment: Boolean = false
     private var attachmentField: String? = null
 
-    protected var isNameValid = true
+    internal var isNameValid = true
     // list to hold validation for each field
     private val listValidation = arrayListOf(
         Validation("phone", true),
@@ -245,13 +245,13 @@ abstract class BaseCustomerFormFragment : BaseFragment() {
     }
 
     //set image to adapter based on field attachment
-    protected fun setAttachmentImageToAdapter(adapter: EditCustomerAdapter?, field: String){
+    internal fun setAttachmentImageToAdapter(adapter: EditCustomerAdapter?, field: String){
         val listAttachment = listImageAttachments.filter { it.field == field }.map { it.image }
         adapter?.setListImage(listAttachment)
     }
 
     //set visibility of photo add attachment
-    protected fun setTvAddAttachmentVisibility(layout: LayoutCustomerNooAttachmentBinding, field: String){
+    internal fun setTvAddAttachmentVisibility(layout: LayoutCustomerNooAttachmentBinding, field: String){
         val listAttachment = listImageAttachments.filter { it.field == field }.map { it.image }
         if(listAttachment.size < 3){
             layout.tvAddPhoto.visibility = View.VISIBLE
@@ -389,7 +389,7 @@ abstract class BaseCustomerFormFragment : BaseFragment() {
 
         // set listener for customer name field
         setEditTextListener(binding.edNameValue){
-            initViewNameChanged(binding,this,it)
+            NameTextValidator(binding, this)(it)
         }
 
         // set listener for customer PIC field
@@ -840,11 +840,11 @@ abstract class BaseCustomerFormFragment : BaseFragment() {
             while(isActive){
                 if(listImages.size >= 3){
                     withContext(Dispatchers.Main){
-                        showImageLimitMessage(this@BaseCustomerFormFragment)
+                        hideAddPhoto()
                     }
                 }else{
                     withContext(Dispatchers.Main){
-                        showImageSourceOptions(this@BaseCustomerFormFragment)
+                        showAddPhoto()
                     }
                 }
             }
@@ -1134,14 +1134,14 @@ abstract class BaseCustomerFormFragment : BaseFragment() {
 
     /**
      * Old columns and views are cleared before handleOldAttachment runs. One column is then built
-     * per attachment restriction, in the order given by AttachmentRestrictionComparator.
+     * per attachment restriction, in the order given by SequenceComparator.
      */
-    protected fun setAttachmentView(handleOldAttachment:()->Unit){
+    internal fun setAttachmentView(handleOldAttachment:()->Unit){
         listAttachmentColumn.clear()
         binding.llAttachment.removeAllViews()
         handleOldAttachment()
         listRestrictions.filter { it.attachment }
-            .sortedWith(AttachmentRestrictionComparator()).forEach {
+            .sortedWith(SequenceComparator()).forEach {
                 createAttachmentLayout(it)
             }
     }
@@ -1178,7 +1178,7 @@ abstract class BaseCustomerFormFragment : BaseFragment() {
      * for the current customer type then run initialValidation and show their must-fill label. All
      * other labels are hidden.
      */
-    protected fun setValidation(){
+    internal fun setValidation(){
         val fieldsConfig = getFieldsConfig()
 
         resetValidationList()
@@ -1203,7 +1203,7 @@ abstract class BaseCustomerFormFragment : BaseFragment() {
         }
     }
 
-    abstract fun isSelectedCategorySameAsCurrentCategory(categoryDomain: CustomerCategoryDomain?): Boolean
+    abstract fun isSelectedCategorySameAsCurrentCategory(categoryDomain: CustomerCategoryDomain): Boolean
 
     private fun selectImage(){
         val options = arrayOf<CharSequence>(

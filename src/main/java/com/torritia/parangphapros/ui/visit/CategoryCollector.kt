@@ -58,6 +58,7 @@ class CategoryCollector(
                 is Resource.Error -> {
 
                 }
+                else -> {}
             }
         }
     }

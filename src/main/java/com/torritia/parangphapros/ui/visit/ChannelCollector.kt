@@ -24,7 +24,7 @@ class ChannelCollector(
                 is Resource.Success -> {
                     value.data?.let {
                         val listSpinnerChannel: MutableList<String> = mutableListOf()
-                        val listChannelTreeModel = mutableListOf<ChannelTreeModel>()
+                        val listChannelTreeModel = arrayListOf<ChannelTreeModel>()
                         // A blank placeholder channel with id 0 heads the tree list and is later
                         // skipped by the isNotBlank check.
                         listChannelTreeModel.add(
@@ -40,7 +40,7 @@ class ChannelCollector(
                             TreeUtils.getChannelTree(it).map { channelDomain ->
                                 ChannelTreeModel(
                                     channelDomain.key,
-                                    channelDomain.value
+                                    channelDomain.value.toMutableList()
                                 )
                             }
                         )
@@ -104,6 +104,7 @@ class ChannelCollector(
                 is Resource.Error -> {
 
                 }
+                else -> {}
             }
         }
     }

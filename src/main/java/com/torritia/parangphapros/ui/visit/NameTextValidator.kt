@@ -13,12 +13,12 @@ class NameTextValidator(
     suspend operator fun invoke(value: Editable?) {
         if (value.toString().isBlank()) {
             binding.edNameValue.apply {
-                // The error stays on the field after valid input; only nameValid is reset.
+                // The error stays on the field after valid input; only isNameValid is reset.
                 error = "Nama tidak boleh kosong"
             }
-            fragment.nameValid = false
+            fragment.isNameValid = false
         } else {
-            fragment.nameValid = true
+            fragment.isNameValid = true
         }
     }
 }

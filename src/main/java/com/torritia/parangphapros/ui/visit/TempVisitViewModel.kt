@@ -1,7 +1,9 @@
 package com.torritia.parangphapros.ui.visit
 
 import androidx.lifecycle.ViewModel
+import com.torritia.parangphapros.data.utils.GsonUtils
 import com.torritia.parangphapros.domain.model.TempVisitDomain
+import com.torritia.parangphapros.domain.model.Visit
 import com.torritia.parangphapros.domain.usecase.tempVisit.TempVisitUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -18,6 +20,16 @@ class TempVisitViewModel @Inject constructor(private val tempVisitUseCase: TempV
 
     suspend fun insert(tempVisit: TempVisitDomain) {
         tempVisitUseCase.insert(tempVisit)
+    }
+
+    /**
+     * Stores the visit given as JSON as the revert snapshot of its visit id. A retry-upload
+     * snapshot already stored for that visit is kept with it. A null or "null" JSON stores nothing.
+     */
+    suspend fun saveCurrentVisit(visitJson: String?) {
+        val visit = visitJson?.let { GsonUtils.gsonParser.fromJson(it, Visit::class.java) } ?: return
+        val upload = tempVisitUseCase.getTempVisitByVisitId(visit.visitId)?.visitUpload
+        tempVisitUseCase.insert(TempVisitDomain(visit.visitId, visit, upload))
     }
 
     /**

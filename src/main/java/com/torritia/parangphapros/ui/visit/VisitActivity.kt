@@ -65,7 +65,7 @@ class VisitActivity : Hilt_VisitActivity() {
         // history menu turns it on, which also lets back press close the activity.
         when(intent.getStringExtra("VISIT_ACTIVITY_MENU_MODE")) {
             "HISTORY_MENU" -> {
-                viewModel.setReadMode(true)
+                viewModel.isReadMode = true
                 graph.setStartDestination(R.id.historyFragment)
             }
             "LEAVE_PLAN_GENERATED_MENU" -> {
@@ -75,15 +75,15 @@ class VisitActivity : Hilt_VisitActivity() {
                 bundle = Bundle()
                 bundle.putLong("LEAVE_ID_KEY", id)
                 bundle.putBoolean("IS_ABSENT_LEAVE_KEY", true)
-                viewModel.setReadMode(false)
+                viewModel.isReadMode = false
                 graph.setStartDestination(R.id.leaveCheckInFragment)
             }
             "CUSTOMER_MENU" -> {
-                viewModel.setReadMode(false)
+                viewModel.isReadMode = false
                 graph.setStartDestination(R.id.customersFragment)
             }
             else -> {
-                viewModel.setReadMode(false)
+                viewModel.isReadMode = false
                 graph.setStartDestination(R.id.visitFragment)
             }
         }
@@ -258,6 +258,6 @@ class VisitActivity : Hilt_VisitActivity() {
     override fun onBackPressed() {
         // Back press is passed on when closing is not prevented or when read mode is on; in every
         // other case it is ignored.
-        if (!preventCloseResultByBackPressed || viewModel.isReadMode()) super.onBackPressed()
+        if (!preventCloseResultByBackPressed || viewModel.isReadMode) super.onBackPressed()
     }
 }

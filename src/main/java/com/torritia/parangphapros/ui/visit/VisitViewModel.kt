@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
 /**
  * Keeps the visit screen's state: the loaded visit and leave lists, the sort and filter choices of
  * each tab, and the records handed between screens. None of the plain fields is observable;
- * callers read them back through the getters.
+ * callers read them back directly.
  */
 class VisitViewModel @Inject constructor(
     private val visitUseCase: VisitUseCase,
@@ -98,11 +98,11 @@ class VisitViewModel @Inject constructor(
 
 
 
-    private var customer: Customer? = null
+    var customer: Customer? = null
     private var history: History? = null
-    private var visit: Visit? = null
-    private var checkInCustomer: Customer? = null
-    private var extraCallVisit: Visit? = null
+    var visit: Visit? = null
+    var checkInCustomer: Customer? = null
+    var extraCallVisit: Visit? = null
     private  var visitExistingCustomer: VisitExistingCustomer? = null
 
     init {
@@ -142,23 +142,17 @@ class VisitViewModel @Inject constructor(
     }
 
     fun getHistory(): History? = history
-    fun getCheckInCustomer(): Customer? = checkInCustomer
-    fun getCustomer(): Customer? = customer
-
-    fun getVisit(): Visit? = visit
-
-    fun getExtraCallVisit(): Visit? = extraCallVisit
 
     /**
-     * Does the same as setCustomer but accepts only a non-null customer; use clearCustomer or
-     * setCustomer(null) to reset it.
+     * Sets the customer, accepting only a non-null one; use clearCustomer or assign null to reset
+     * it.
      */
     fun addCustomer(value: Customer) {
         this.customer = value
     }
 
     /**
-     * Does the same as setVisit; both replace the stored visit, and null clears it.
+     * Replaces the stored visit; null clears it.
      */
     fun addVisit(value: Visit?) {
         this.visit = value
@@ -211,22 +205,6 @@ class VisitViewModel @Inject constructor(
         this.history = value
     }
 
-    fun setCustomer(value: Customer?) {
-        this.customer = value
-    }
-
-    fun setVisit(value: Visit?) {
-        this.visit = value
-    }
-
-    fun setCheckInCustomer(value: Customer?) {
-        this.checkInCustomer = value
-    }
-
-    fun setExtraCallVisit(value: Visit?){
-        this.extraCallVisit = value
-    }
-
     fun getVisitExistingCustomer(): VisitExistingCustomer? = visitExistingCustomer
 
     fun setVisitExistingCustomer(visitExistingCustomer: VisitExistingCustomer?) {
@@ -270,10 +248,9 @@ class VisitViewModel @Inject constructor(
     }
 
     /**
-     * The return type is non-null, unlike the leave lookup below, so visit callers get no null
-     * from this method.
+     * The visit's retry-upload snapshot, or null when the visit has none.
      */
-    suspend fun getRetryUploadByVisitId(visitId: Long): RetryUploadVisitCustomerDomain {
+    suspend fun getRetryUploadByVisitId(visitId: Long): RetryUploadVisitCustomerDomain? {
         return uploadUseCase.getRetryUploadByVisitId(visitId)
     }
 
@@ -304,7 +281,7 @@ class VisitViewModel @Inject constructor(
      * Switches to IO and suspends until the survey is generated; the caller resumes on its own
      * dispatcher.
      */
-    suspend fun generateCompletedSurvey(visitId: Long, customer: Customer?, date: String?) {
+    suspend fun generateCompletedSurvey(visitId: Long, customer: Customer?, date: String) {
         withContext(Dispatchers.IO) {
             surveyUseCase.generateSurveyCompletedByVisitId(visitId, customer, date)
         }

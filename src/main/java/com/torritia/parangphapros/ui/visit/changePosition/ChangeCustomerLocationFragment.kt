@@ -64,12 +64,12 @@ class ChangeCustomerLocationFragment : Hilt_ChangeCustomerLocationFragment() {
             val customer = arguments?.getString("customer")
             val location = arguments?.getString("LOCATION")
 
-            viewModel.visit =
-                customer?.let { it1 -> GsonUtils.getGsonParser().fromJson(it1, Visit::class.java) }
+            viewModel.setVisit(
+                customer?.let { it1 -> GsonUtils.getGsonParser().fromJson(it1, Visit::class.java) })
 
-            viewModel.location =
+            viewModel.setLocation(
                 location?.let { it1 -> GsonUtils.getGsonParser()
-                    .fromJson(it1, LocationDomain::class.java) }
+                    .fromJson(it1, LocationDomain::class.java) })
             // Missing flag defaults to false.
             isAddVisit = arguments?.getBoolean("IS_ADD_VISIT") ?: false
 
@@ -88,7 +88,7 @@ class ChangeCustomerLocationFragment : Hilt_ChangeCustomerLocationFragment() {
             maxZoomLevel = 21.0
             zoomController?.setVisibility(CustomZoomButtonsController.Visibility.NEVER)
             setMultiTouchControls(true)
-            showCopyright(true, false, WeakReference<Context>(context))
+            showCopyright(true, false, WeakReference<Context?>(context))
         }
     }
 
@@ -98,7 +98,7 @@ class ChangeCustomerLocationFragment : Hilt_ChangeCustomerLocationFragment() {
         binding.btnSaveLocation.setOnClickListener{
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 // If viewModel.location is null, no update is sent, yet the screen still closes.
-                viewModel.location?.let { viewModel.updateLocation(it) }
+                viewModel.getLocation()?.let { viewModel.updateLocation(it) }
                 // Closes right after the update call returns, without waiting for the customer
                 // observer's result.
                 activity?.onBackPressed()
@@ -115,7 +115,7 @@ class ChangeCustomerLocationFragment : Hilt_ChangeCustomerLocationFragment() {
                 currLocation?.let { location ->
                     val newPoint =
                         GeoPoint(location.latitude, location.longitude)
-                    viewModel.location?.apply {
+                    viewModel.getLocation()?.apply {
                         latitude = location.latitude
                         longitude = location.longitude
                     }
@@ -179,15 +179,15 @@ class ChangeCustomerLocationFragment : Hilt_ChangeCustomerLocationFragment() {
             // Device coordinates fill in only missing fields, so a location passed in through
             // arguments wins over the current fix. If viewModel.location itself is null, nothing
             // is stored and the marker falls back to the device position.
-            if (viewModel.location?.latitude == null) {
-                viewModel.location?.latitude = location.latitude
+            if (viewModel.getLocation()?.latitude == null) {
+                viewModel.getLocation()?.latitude = location.latitude
             }
-            if (viewModel.location?.longitude == null) {
-                viewModel.location?.longitude = location.longitude
+            if (viewModel.getLocation()?.longitude == null) {
+                viewModel.getLocation()?.longitude = location.longitude
             }
             val latLng = LatLng(
-                viewModel.location?.latitude ?: location.latitude,
-                viewModel.location?.longitude ?: location.longitude
+                viewModel.getLocation()?.latitude ?: location.latitude,
+                viewModel.getLocation()?.longitude ?: location.longitude
             )
             val newPoint = GeoPoint(latLng.latitude, latLng.longitude)
             currMarker?.apply {
@@ -224,7 +224,7 @@ class ChangeCustomerLocationFragment : Hilt_ChangeCustomerLocationFragment() {
                         // The scrolled center is written straight into the location that the save
                         // button sends, so whatever point sits under the marker when save is
                         // pressed is what gets stored.
-                        viewModel.location?.apply {
+                        viewModel.getLocation()?.apply {
                             latitude = pMapView?.mapCenter?.latitude ?: location.latitude
                             longitude = pMapView?.mapCenter?.longitude ?: location.longitude
                         }
@@ -293,7 +293,7 @@ class ChangeCustomerLocationFragment : Hilt_ChangeCustomerLocationFragment() {
                 else -> {}
             }
         }
-        visitActivity.getLocation().observe(viewLifecycleOwner) { loc ->
+        visitActivity.location.observe(viewLifecycleOwner) { loc ->
             loc?.let {
                 currLocation = it
                 generateUserOverlay(it)

@@ -152,7 +152,7 @@ class ChangeLocationViewModel @Inject constructor(
         visitUseCase.updateVisit(visit)
     }
 
-    suspend fun updateLocation(location: LocationDomain?) {
+    suspend fun updateLocation(location: LocationDomain) {
         withContext(Dispatchers.IO) {
             locationUseCase.updateLocation(location)
         }

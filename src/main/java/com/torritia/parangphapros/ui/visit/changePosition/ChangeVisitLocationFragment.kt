@@ -118,7 +118,7 @@ class ChangeVisitLocationFragment : Hilt_ChangeVisitLocationFragment() {
                 setOnClickListener {
                     val bundle = Bundle()
                     val locData = GsonUtils.gsonParser.toJson(loc)
-                    val custData = viewModel.visit?.let { GsonUtils.gsonParser.toJson(it) }
+                    val custData = viewModel.getVisit()?.let { GsonUtils.gsonParser.toJson(it) }
 
                     bundle.putString("LOCATION", locData)
                     bundle.putString("customer", custData)
@@ -288,7 +288,7 @@ class ChangeVisitLocationFragment : Hilt_ChangeVisitLocationFragment() {
     }
 
     private fun subscribeToObserver() {
-        (activity as VisitActivity?)?.getLocation()?.observe(viewLifecycleOwner) {
+        (activity as VisitActivity?)?.location?.observe(viewLifecycleOwner) {
             if (it != null) {
                 currLocation = it
                 generateUserOverlay(currLocation!!)

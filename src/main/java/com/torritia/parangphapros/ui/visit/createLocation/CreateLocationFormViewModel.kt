@@ -40,9 +40,14 @@ class CreateLocationFormViewModel @Inject constructor(
      * Missing name or address become empty strings rather than null.
      */
     fun createNewLocation(employeeId: Long, selectedArea: EmployeeBranchDomain?) = LocationDomain(
+        id = 0L,
         name = name.value ?: "",
         address = address.value ?: "",
+        latitude = null,
+        longitude = null,
+        lonLatLocked = false,
         code = generateCode(employeeId),
+        radiusToleranceInMeters = null,
         area = selectedArea
     )
 
@@ -51,9 +56,9 @@ class CreateLocationFormViewModel @Inject constructor(
 
         // Assumes the string has a date part before "T" in year-month-day form; otherwise indexing
         // fails.
-        val timeAr = DateUtils.currentDateTimeAsString.split("T");
+        val timeAr = DateUtils.getCurrentDateTimeAsString().split("T");
         val date = timeAr[0].split("-")
-        val second = DateUtils.currentSecondOfDay
+        val second = DateUtils.getCurrentSecondOfDay()
         // For a four-digit year this keeps the last two digits, e.g. 2024-05-07 at second 3600 for
         // employee 12 gives "L-12-240507-3600".
         val code =

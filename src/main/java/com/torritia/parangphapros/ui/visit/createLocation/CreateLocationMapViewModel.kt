@@ -10,18 +10,12 @@ import javax.inject.Inject
 class CreateLocationMapViewModel @Inject constructor(
     private val locationUseCase: LocationUseCase
 ) : ViewModel() {
-    private var newLocation: LocationDomain? = null
+    var location: LocationDomain? = null
 
-
-    fun setLocation(location: LocationDomain) {
-        newLocation = location
-    }
-
-    fun getLocation() = newLocation
     /**
      * Does nothing if no location has been set.
      */
     suspend fun createNewLocation() {
-        newLocation?.let { locationUseCase.createNewLocation(it) }
+        location?.let { locationUseCase.createNewLocation(it) }
     }
 }

@@ -204,8 +204,8 @@ class CustomersFragment : Hilt_CustomersFragment() {
         } else {
             // A visit already in progress goes back to check-in rather than to the detail screen.
             if (visit.status == "CURRENT_VISITED") {
-                visitActivity?.viewModel?.setVisitId(visit.visitId)
-                visitActivity?.viewModel?.setCustomerId(visit.customer.customerId)
+                visitActivity?.viewModel?.visitId = visit.visitId
+                visitActivity?.viewModel?.customerId = visit.customer.customerId
 
                 visitActivity?.toCheckInFragment()
             } else {
@@ -242,13 +242,12 @@ class CustomersFragment : Hilt_CustomersFragment() {
         // An empty list is passed as a fresh list; otherwise a deep copy is handed over so later
         // distance updates on visitExistingCustomers do not mutate the adapter's items.
         if (list.isEmpty()) {
-            customerAdapter?.setVisitExistingCustomers(arrayListOf())
+            customerAdapter?.visitExistingCustomers = arrayListOf()
         } else {
-            customerAdapter?.setVisitExistingCustomers(
+            customerAdapter?.visitExistingCustomers =
                 DeepCopyUtils.deepCopyVisitExistingCustomer(
                     list,
-                ),
-            )
+                )
         }
     }
 
@@ -391,8 +390,8 @@ class CustomersFragment : Hilt_CustomersFragment() {
                 val data =
                     TempVisitDomain(
                         visitId = visit.visitId,
-                        tempVisit = visit,
-                        updatedAt = null,
+                        visit = visit,
+                        visitUpload = null,
                     )
 
                 tempVisitViewModel.insert(data)
@@ -421,6 +420,7 @@ class CustomersFragment : Hilt_CustomersFragment() {
                         }
                         is Resource.Loading -> {
                         }
+                        else -> {}
                     }
                 }
 

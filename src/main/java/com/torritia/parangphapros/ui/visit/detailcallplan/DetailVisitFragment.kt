@@ -66,12 +66,12 @@ class DetailVisitFragment: Hilt_DetailVisitFragment() {
     private var currentLocation : Location? = null
     private var binding: FragmentDetailVisitBinding? = null
     val viewModel: DetailVisitViewModel by viewModels()
-    private val tempVisitViewModel: TempVisitViewModel by viewModels()
+    internal val tempVisitViewModel: TempVisitViewModel by viewModels()
 
     private var visitId: Long? = null
 
-    private var visit: Visit? = null
-    private var geofence: GeofenceDomain? = null
+    internal var visit: Visit? = null
+    internal var geofence: GeofenceDomain? = null
     private var isAddVisit: Boolean = false
     private var isTomorrowVisit: Boolean = false
 
@@ -80,7 +80,7 @@ class DetailVisitFragment: Hilt_DetailVisitFragment() {
     private var mMaps: MapView? = null
     private var currUserMarker: Marker? = null
 
-    private var visitActivity: VisitActivity? = null
+    internal var visitActivity: VisitActivity? = null
 
     private var okCheckInRadius: Boolean? = null
 
@@ -122,7 +122,7 @@ class DetailVisitFragment: Hilt_DetailVisitFragment() {
         isTomorrowVisit = arguments?.getBoolean("IS_TOMORROW_VISIT") ?: false
         val visitDate = arguments?.getString("VISIT_DATE", "")
         if (!visitDate.isNullOrBlank()) {
-            viewModel.setVisitDate(visitDate)
+            viewModel.visitDate = visitDate
         }
         initMap()
         subscribeToObserver()
@@ -212,8 +212,8 @@ class DetailVisitFragment: Hilt_DetailVisitFragment() {
             // Read mode skips every visit and location check and just opens the check-in screen
             // with the visit date.
             if (visitActivity?.viewModel?.isReadMode == true) {
-                visitActivity?.viewModel?.setVisitId(visit?.visitId)
-                visitActivity?.viewModel?.setCustomerId(visit?.customer?.customerId)
+                visitActivity?.viewModel?.visitId = visit?.visitId
+                visitActivity?.viewModel?.customerId = visit?.customer?.customerId
                 val bundle = Bundle()
                 bundle.putString("VISIT_DATE", viewModel.visitDate)
                 visitActivity?.toCheckInFragment(bundle)
@@ -529,8 +529,8 @@ class DetailVisitFragment: Hilt_DetailVisitFragment() {
                 showHideProgressBar(false)
             }
         }
-        visitActivity?.viewModel?.setVisitId(visit?.visitId)
-        visitActivity?.viewModel?.setCustomerId(visit?.customer?.customerId)
+        visitActivity?.viewModel?.visitId = visit?.visitId
+        visitActivity?.viewModel?.customerId = visit?.customer?.customerId
         visit?.let {
             visitActivity?.viewModel?.generateCompletedSurvey(it.visitId, it.customer, it.visitDate)
         }

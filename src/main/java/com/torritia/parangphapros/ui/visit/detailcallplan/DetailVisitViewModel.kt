@@ -74,13 +74,13 @@ class DetailVisitViewModel @Inject constructor(
                     visit.visitId,
                     DateUtils.getCurrentDateTimeAsString(),
                     null,
-                    visitRadius = radiusInMeter,
-                    geoVisitLat = visit.location?.latitude,
-                    geoVisitLng = visit.location?.longitude,
-                    userVisitLat = currentLocation?.latitude,
-                    userVisitLng = currentLocation?.longitude,
-                    okVisitRadius = visit.okCheckInRadius,
-                    isSynced = false
+                    radiusToleranceInMeters = radiusInMeter,
+                    customerLatitude = visit.location?.latitude,
+                    customerLongitude = visit.location?.longitude,
+                    checkInLatitude = currentLocation?.latitude,
+                    checkInLongitude = currentLocation?.longitude,
+                    okCheckInRadius = visit.okCheckInRadius,
+                    isSynchronize = false
                 ),
                 visit
             )

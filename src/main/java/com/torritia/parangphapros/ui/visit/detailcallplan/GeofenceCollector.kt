@@ -21,6 +21,7 @@ class GeofenceCollector(private val fragment: DetailVisitFragment) :
                     fragment.geofence = it
                 }
             }
+            else -> {}
         }
     }
 

@@ -32,7 +32,7 @@ class EditCustomerFragment : Hilt_EditCustomerFragment() {
             getListValidationTextView()
             getNooRestrictions()
             // Back press is allowed to close this screen normally.
-            getVisitActivity().preventCloseResultByBackPressed = false
+            visitActivity.preventCloseResultByBackPressed = false
             arguments?.getString(CUSTOMER)?.let {
                 // The visit comes only from the JSON argument under CUSTOMER. Without it, visit
                 // stays null and every later visit-dependent step does nothing.
@@ -51,14 +51,14 @@ class EditCustomerFragment : Hilt_EditCustomerFragment() {
             // When the activity already holds a customer, its locations replace the ones parsed
             // from the argument. Otherwise this screen's customer is registered with the activity,
             // so later screens share it.
-            if (getVisitActivity().viewModel.customer != null) {
+            if (visitActivity.viewModel.customer != null) {
                 val customer = visit?.customer
                 if (customer != null) {
-                    customer.locations = getVisitActivity().viewModel.customer!!.locations
+                    customer.locations = visitActivity.viewModel.customer!!.locations
                 }
             } else {
                 visit?.let { visit ->
-                    getVisitActivity().viewModel.addCustomer(
+                    visitActivity.viewModel.addCustomer(
                         visit.customer
                     )
                 }
@@ -74,11 +74,11 @@ class EditCustomerFragment : Hilt_EditCustomerFragment() {
     }
 
     override suspend fun callNooRestrictionFromViewModel(): Flow<Resource<List<NooRestrictionDomain>>> {
-        return viewModel.getNooRestrictionUseCase(getVisitActivity().token)
+        return viewModel.getNooRestrictionUseCase(visitActivity.token)
     }
 
     override suspend fun getAttachmentFields() {
-        viewModel.getAttachmentFields(getVisitActivity().token).collect {
+        viewModel.getAttachmentFields(visitActivity.token).collect {
             if (it is Resource.Success) {
                 it.data?.let { nooRestriction ->
                     listRestrictions.addAll(nooRestriction)
@@ -100,7 +100,7 @@ class EditCustomerFragment : Hilt_EditCustomerFragment() {
 
     override fun initialValidation(restriction: NooRestrictionDomain) {
         visit?.let { visit ->
-            with(getBinding()) {
+            with(binding) {
                 checkValidation("phone", edContactValue.text?.toString())
                 checkValidation("email", edEmailValue.text?.toString())
                 checkValidation("address", visit.location?.address)
@@ -194,7 +194,7 @@ class EditCustomerFragment : Hilt_EditCustomerFragment() {
 
     override fun initView() {
         this.visit?.let { visit ->
-            val binding = getBinding()
+            val binding = this.binding
             binding.apply {
                 tvTitle.text = StringBuilder("Ubah Info Pelanggan")
                 tvCodeValue.text = visit.customer.customerCode
@@ -248,12 +248,12 @@ class EditCustomerFragment : Hilt_EditCustomerFragment() {
             this.categoryId = categoryId
             this.images = listImages
             // Clears the synchronize flag after every local edit.
-            this.synchronize = false
+            this.isSynchronize = false
             // Attachments keep only their image, without the label wrapper.
             this.attachment = listImageAttachments.map { it.image }
             // A blank PIC is stored as null, not as an empty string.
             this.pic = if (pic.isNullOrBlank()) null else pic
-            this.isDoctor = isDoctor().value == true
+            this.isDoctor = this@EditCustomerFragment.isDoctor.value == true
         }
     }
 
@@ -262,7 +262,7 @@ class EditCustomerFragment : Hilt_EditCustomerFragment() {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             val visit = visit
             if (visit == null) {
-                getVisitActivity().onBackPressed()
+                visitActivity.onBackPressed()
                 return@launch
             }
             viewModel.updateCustomer(
@@ -274,16 +274,16 @@ class EditCustomerFragment : Hilt_EditCustomerFragment() {
             viewModel.insertImage(visit.customer.images)
             visit.customer.attachment.forEach { viewModel.insertAttachment(it) }
             deleteFailedUploadImage(visit)
-            getVisitActivity().onBackPressed()
+            visitActivity.onBackPressed()
         }
     }
 
     private suspend fun deleteFailedUploadImage(visit: Visit) {
         // Images without an id are skipped. The delete call happens only when at least one id
         // remains.
-        if (getListDeleteImages().isNotEmpty()) {
+        if (listDeleteImages.isNotEmpty()) {
             val listImageIds = arrayListOf<Long>()
-            getListDeleteImages().forEach { image ->
+            listDeleteImages.forEach { image ->
                 image.imageId?.let { imageId ->
                     listImageIds.add(imageId)
                 }

@@ -130,20 +130,20 @@ class EditCustomerAddLocationFragment : Hilt_EditCustomerAddLocationFragment() {
         if (mAdapter == null) {
             mAdapter = EditCustomerAddLocationAdapter()
             mAdapter?.setOnClickListener { location ->
-                activityViewModel.getCustomer()?.addLocation(listOf(location))
+                activityViewModel.customer?.addLocation(listOf(location))
                 activity?.onBackPressed()
             }
         }
     }
 
     private fun setItemToAdapter(items: List<LocationDomain>) {
-        mAdapter?.items = items
+        mAdapter?.setItems(items)
     }
 
     private fun setCustomerLocationIds() {
         val ids = activityViewModel
-            .getCustomer()
-            ?.getLocations()
+            .customer
+            ?.locations
             ?: listOf()
         mViewModel.setCodes(ids)
         mViewModel.getLocationFilteredByIds()

@@ -60,7 +60,7 @@ class HistoryFragment : Hilt_HistoryFragment(), DefaultLifecycleObserver {
     }
 
     override fun onResume(owner: LifecycleOwner) {
-        super.onResume(owner)
+        super<DefaultLifecycleObserver>.onResume(owner)
         // An empty cached list means nothing has loaded yet, so fetch from the network; otherwise
         // redraw from the ViewModel copy, which keeps its list when the view is recreated.
         if (viewModel.listVisit.isEmpty()) {
@@ -155,7 +155,7 @@ class HistoryFragment : Hilt_HistoryFragment(), DefaultLifecycleObserver {
     private fun getVisit(isInitial: Boolean) {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             // Without an activity the request is sent with an empty token and employee id 0.
-            val token = visitActivity?.getToken() ?: ""
+            val token = visitActivity?.token ?: ""
             val employeeId = visitActivity?.employeeId ?: 0L
             viewModel.getVisitList(token, employeeId).collect { resources ->
                 withContext(Dispatchers.Main) {

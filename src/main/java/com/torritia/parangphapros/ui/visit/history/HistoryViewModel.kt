@@ -22,15 +22,15 @@ class HistoryViewModel @Inject constructor(
     var date: ZonedDateTime = DateUtils.getCurrentDateTime()
 
     /**
-     * Requests unplanned visits and revisits too, so the history covers every visit kind for that
-     * day.
+     * Requests that one day in history mode, fetching it from the server; for today the local
+     * visits are used while there are any.
      */
     suspend fun getVisitList(token: String, employeeId: Long): Flow<Resource<List<Visit>>> =
         visitUseCase.getVisitList(
             token = token,
             employeeId = employeeId,
-            expectedDate = date.toString("yyyy-MM-dd"),
-            isUnplannedVisit = true,
-            isRevisit = true
+            visitDate = date.toString("yyyy-MM-dd"),
+            isForceRefresh = true,
+            isHistory = true
         )
 }

@@ -10,8 +10,8 @@ class VisitBottomSheetAdapter : BaseFilterBottomSheetAdapter<String>() {
      */
     private var selectedItemPosition = 0
 
-    fun setDisableCheckmarkIcon(value: Boolean) {
-        setDisableCheckmark(value)
+    fun setDisableCheckmarkIcon(isDisableCheckmarkIcon: Boolean) {
+        disableCheckmark = isDisableCheckmarkIcon
     }
 
     fun setItemPosition(position: Int) {

@@ -254,55 +254,55 @@ class VisitBottomSheetFragment : BottomSheetDialogFragment() {
     private fun subscribeToObserver(type: String) {
         when (type) {
             "Filter" -> {
-                visitActivity.viewModel.getSelectedFilterItem()
+                visitActivity.viewModel.selectedFilterItem
                     .observe(viewLifecycleOwner) { sortFilter: SortFilterItem ->
                         visitBottomAdapter?.setItemPosition(sortFilter.position)
                     }
             }
             "Urutkan berdasarkan" -> {
-                visitActivity.viewModel.getSelectedSortItem()
+                visitActivity.viewModel.selectedSortItem
                     .observe(viewLifecycleOwner) { sortFilter: SortFilterItem ->
                         visitBottomAdapter?.setItemPosition(sortFilter.position)
                     }
             }
             "Jadwal Kunjungan" -> {
-                visitActivity.viewModel.getVisitState()
+                visitActivity.viewModel.visitState
                     .observe(viewLifecycleOwner) { sortFilter: SortFilterItem ->
                         visitBottomAdapter?.setItemPosition(sortFilter.position)
                     }
             }
             "FILTER_CUSTOMERS" -> {
-                visitActivity.viewModel.getSelectedFilterCustomers()
+                visitActivity.viewModel.selectedFilterCustomers
                     .observe(viewLifecycleOwner) { sortFilter: SortFilterItem ->
                         visitBottomAdapter?.setItemPosition(sortFilter.position)
                     }
             }
             "SORT_CUSTOMERS" -> {
-                visitActivity.viewModel.getSelectedSortCustomers()
+                visitActivity.viewModel.selectedSortCustomers
                     .observe(viewLifecycleOwner) { sortFilter: SortFilterItem ->
                         visitBottomAdapter?.setItemPosition(sortFilter.position)
                     }
             }
             "SORT_LEAVE" -> {
-                visitActivity.viewModel.getSelectedSortLeave()
+                visitActivity.viewModel.selectedSortLeave
                     .observe(viewLifecycleOwner) { sortFilter: SortFilterItem ->
                         visitBottomAdapter?.setItemPosition(sortFilter.position)
                     }
             }
             "FILTER_LEAVE" -> {
-                visitActivity.viewModel.getSelectedFilterLeave()
+                visitActivity.viewModel.selectedFilterLeave
                     .observe(viewLifecycleOwner) { sortFilter: SortFilterItem ->
                         visitBottomAdapter?.setItemPosition(sortFilter.position)
                     }
             }
             "SORT_EXTRA_CALL" -> {
-                visitActivity.viewModel.getSelectedSortExtraCall()
+                visitActivity.viewModel.selectedSortExtraCall
                     .observe(viewLifecycleOwner) { sortFilter: SortFilterItem ->
                         visitBottomAdapter?.setItemPosition(sortFilter.position)
                     }
             }
             "FILTER_EXTRA_CALL" -> {
-                visitActivity.viewModel.getSelectedFilterExtraCall()
+                visitActivity.viewModel.selectedFilterExtraCall
                     .observe(viewLifecycleOwner) { sortFilter: SortFilterItem ->
                         visitBottomAdapter?.setItemPosition(sortFilter.position)
                     }

@@ -177,7 +177,7 @@ class ExistingCustomerAdapter :
         }
     }
 
-    interface IExistingCustomerAdapter {
+    fun interface IExistingCustomerAdapter {
         fun onClick(visitExistingCustomer: VisitExistingCustomer)
     }
 

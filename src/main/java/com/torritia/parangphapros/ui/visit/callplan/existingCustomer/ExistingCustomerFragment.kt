@@ -96,7 +96,7 @@ class ExistingCustomerFragment : Hilt_ExistingCustomerFragment() {
                 isLoading = true
                 showLoading()
             }
-            val customerList = viewModel.getCustomersByEmployeeId(visitActivity.getEmployeeId())
+            val customerList = viewModel.getCustomersByEmployeeId(visitActivity.employeeId)
 
             val mappedCustomers = customerList.map { VisitExistingCustomer(null, it) }
             // The shared list is cleared before refilling, so a repeat fetch replaces the
@@ -203,18 +203,18 @@ class ExistingCustomerFragment : Hilt_ExistingCustomerFragment() {
         val currentDate = DateUtils.getCurrentDateTime().withZoneSameInstant(ZoneId.systemDefault())
         val date = currentDate.toString("yyyy-MM-dd")
         val currentVisit = Visit(
-            plans = arrayListOf(),
-            visitorId = visitActivity.getEmployeeId(),
-            code = null,
+            histories = arrayListOf(),
+            employeeId = visitActivity.employeeId,
+            sequence = null,
             visitDate = date,
             customer = it.customer,
             status = "UNVISITED",
-            visitorName = null,
-            cancelReason = null,
-            type = "EXTRA_CALL",
-            withSync = false,
-            syncedAt = null,
-            visitDocuments = listOf()
+            startVisitTime = null,
+            endVisitTime = null,
+            visitType = "EXTRA_CALL",
+            isSynchronize = false,
+            okCheckInRadius = null,
+            products = listOf()
         )
         // The visit goes to the next screen as JSON under the key "VISIT", so the receiving screen
         // must read it back with the same key and the same Gson setup.
@@ -333,12 +333,11 @@ class ExistingCustomerFragment : Hilt_ExistingCustomerFragment() {
      */
     private fun showCustomerDataToUI(filteredList: List<VisitExistingCustomer>) {
         if (filteredList.isEmpty()) {
-            existingCustomerAdapter?.setVisitExistingCustomers(arrayListOf())
+            existingCustomerAdapter?.visitExistingCustomers = arrayListOf()
         } else {
-            existingCustomerAdapter?.setVisitExistingCustomers(
+            existingCustomerAdapter?.visitExistingCustomers =
                 DeepCopyUtils
                     .deepCopyVisitExistingCustomer(filteredList)
-            )
         }
     }
 

@@ -65,7 +65,7 @@ class ExtraLeaveFragment : Hilt_ExtraLeaveFragment() {
         super.onPause()
         // Stores the spinner choice in the view model so setDataToView can reselect it when the
         // list is shown again after recreation.
-        viewModel.selectedLeavePosition = binding?.spinnerLeave?.selectedItemPosition
+        viewModel.setSelectedLeavePosition(binding?.spinnerLeave?.selectedItemPosition)
     }
 
     private fun initView() {
@@ -91,7 +91,7 @@ class ExtraLeaveFragment : Hilt_ExtraLeaveFragment() {
 
     private fun getDataFromForm(): LeavePlanDomain? {
         binding?.apply {
-            viewModel.date.apply {
+            viewModel.getDate().apply {
                 // Falls back to the current time when setDataToView has not yet stored a date in
                 // the view model.
                 val date = if (this == null) {
@@ -110,14 +110,14 @@ class ExtraLeaveFragment : Hilt_ExtraLeaveFragment() {
 
     private fun getLeavePlan(date: String, leave: LeaveDomain, remarks: String): LeavePlanDomain {
         return LeavePlanDomain(
-            idReferral = leave.id,
-            userId = viewModel.user?.employeeId ?: 0,
-            date = date,
+            leaveId = leave.id,
+            employeeId = viewModel.getUser()?.employeeId ?: 0,
+            leaveDate = date,
             name = leave.name,
             category = leave.category,
             remarks = remarks,
             status = "NOT_DONE",
-            isNeedUpdate = false,
+            isSynchronize = false,
             type = "EXTRA_LEAVE",
         )
     }
@@ -148,7 +148,7 @@ class ExtraLeaveFragment : Hilt_ExtraLeaveFragment() {
 
     private fun setDataToView(leaves: List<LeaveDomain>) {
         val date = DateUtils.setZoneOfZoneDateTime(ZoneId.systemDefault(), DateUtils.currentDateTime)
-        viewModel.date = date
+        viewModel.setDate(date)
 
         val spinnerAdapter =
             ArrayAdapter(requireContext(), R.layout.item_spinner, leaves)
@@ -168,7 +168,7 @@ class ExtraLeaveFragment : Hilt_ExtraLeaveFragment() {
                 spinnerLeave.adapter = spinnerAdapter
                 // Reselects the position saved in onPause; null on first display, which keeps the
                 // adapter's first item.
-                viewModel.selectedLeavePosition?.let { spinnerLeave.setSelection(it) }
+                viewModel.getSelectedLeavePosition()?.let { spinnerLeave.setSelection(it) }
             }
         }
     }

@@ -47,7 +47,7 @@ class NewCustomerFragment : Hilt_NewCustomerFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         if (activity == null) return
-        setNameValid(false)
+        isNameValid = false
         // Create the view model before the rest of the setup
         viewModel
 
@@ -194,7 +194,7 @@ class NewCustomerFragment : Hilt_NewCustomerFragment() {
         listImages.addAll(listImageAttachments.map { it.image })
 
         customer = Customer(
-            id = 0,
+            customerId = 0,
             employeeId = visitActivity.employeeId,
             customerCode = generatedCode!!,
             name = name,
@@ -203,11 +203,16 @@ class NewCustomerFragment : Hilt_NewCustomerFragment() {
             channelId = channelId,
             categoryId = categoryId,
             email = email,
-            npwp = "",
-            isCompleted = true,
+            lastVisitTime = null,
+            isSynchronize = false,
+            errorMsg = "",
+            active = true,
+            orderLimit = null,
+            isNoo = true,
             pic = pic.takeIf { !it.isNullOrBlank() },
             locations = ArrayList(locations),
             isDoctor = isDoctor.value == true,
+            mandatory = false,
         )
         // The customer is stored on the activity's view model, and setVisitLocation later reads it
         // from there.
@@ -215,7 +220,7 @@ class NewCustomerFragment : Hilt_NewCustomerFragment() {
     }
 
     override fun clearChannelCacheData() {
-        setLastActiveSpinnerChannel(null)
+        lastActiveSpinnerChannel = null
         listChannelSpinner.clear()
         listChannelSpinnerLayout.clear()
         listChannelPerLevel.clear()
@@ -244,7 +249,7 @@ class NewCustomerFragment : Hilt_NewCustomerFragment() {
             null,
             "NOO",
             false,
-            null,
+            "",
             null,
             null,
             null,
@@ -252,7 +257,7 @@ class NewCustomerFragment : Hilt_NewCustomerFragment() {
             null,
             null,
             false,
-            null
+            emptyList()
         )
         val visitJson = GsonUtils.gsonParser.toJson(visit)
 

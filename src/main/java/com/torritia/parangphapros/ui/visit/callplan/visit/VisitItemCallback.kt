@@ -5,6 +5,6 @@ import com.torritia.parangphapros.domain.model.Visit
 /**
  * Receives the Visit that was clicked in a list.
  */
-interface VisitItemCallback {
+fun interface VisitItemCallback {
     fun onClick(data: Visit)
 }

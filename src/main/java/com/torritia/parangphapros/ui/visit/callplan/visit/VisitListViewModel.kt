@@ -2,10 +2,10 @@ package com.torritia.parangphapros.ui.visit.callplan.visit
 
 import android.location.Location
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -121,11 +121,11 @@ class VisitListViewModel @Inject constructor(
      * observers re-query.
      */
     private fun updateFilterSortData(
-        keyword: String?,
+        keyword: String,
         loc: Location?,
         sort: SortFilterItem,
         filter: SortFilterItem,
-        date: String?,
+        date: String,
     ) {
         val model = FilterSortVisitModel(
             keyword, loc, sort, filter, date
@@ -173,7 +173,7 @@ class VisitListViewModel @Inject constructor(
         val config = PagingConfig(pageSize = 10, enablePlaceholders = false, initialLoadSize = 10)
         // Each new FilterSortVisitModel replaces the pager, so a change to keyword, location,
         // sort, filter or date restarts paging from the first page.
-        return Transformations.switchMap(filterSortData) {
+        return filterSortData.switchMap {
             Pager(
                 config = config,
                 initialKey = null,
@@ -181,8 +181,8 @@ class VisitListViewModel @Inject constructor(
                     visitUseCase.getVisitListByDate(
                         employeeId,
                         it.date,
-                        pageIndex,
                         pageSize,
+                        pageIndex * pageSize,
                         it.keyword,
                         it.location,
                         it.filter.name,

@@ -136,7 +136,7 @@ class VisitMapAdapter(fragment: Fragment, private val lastUpdate: String) :
 
         private fun setStatusColor(visit: Visit, binding: ItemVisitMapBinding) {
             when {
-                visit.visitCheckModel != null && !visit.visitCheckModel.canVisit -> {
+                visit.visitCheckModel?.canVisit == false -> {
                     binding.tvCustomerStatus.setTextColor(
                         ContextCompat.getColor(
                             binding.root.context,

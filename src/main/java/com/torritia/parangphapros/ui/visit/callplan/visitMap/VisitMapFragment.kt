@@ -168,7 +168,7 @@ class VisitMapFragment : Hilt_VisitMapFragment() {
     private fun toVisitBottomSheet() {
         // The schedule sheet opens only when the holiday value is known to be false; a null value
         // also blocks it.
-        if (holidayViewModel.isHoliday().value == false) {
+        if (holidayViewModel.isHoliday.value == false) {
             val args = Bundle().apply {
                 putString("title", "Jadwal Kunjungan")
             }
@@ -182,7 +182,7 @@ class VisitMapFragment : Hilt_VisitMapFragment() {
             controller.setZoom(18.0)
             maxZoomLevel = 21.0
             zoomController.setVisibility(CustomZoomButtonsController.Visibility.NEVER)
-            isMultiTouchControls = true
+            setMultiTouchControls(true)
             isVerticalMapRepetitionEnabled = false
             isHorizontalMapRepetitionEnabled = false
             showCopyright(this, isHorizontal = true, isVertical = false, context = WeakReference(context))
@@ -466,7 +466,7 @@ class VisitMapFragment : Hilt_VisitMapFragment() {
             when (resources) {
                 is Resource.Success -> {
                     resources.data?.let {
-                        visitAdapter.token = visitActivity.token
+                        visitAdapter.setToken(visitActivity.token)
                         allListVisit.clear()
                         // A deep copy is kept so distance updates do not write into the view
                         // model's own list objects.
@@ -487,6 +487,7 @@ class VisitMapFragment : Hilt_VisitMapFragment() {
                 is Resource.Loading -> {
 
                 }
+                else -> {}
             }
         }
         visitActivity.viewModel.selectedFilterItem.observe(viewLifecycleOwner) { it ->

@@ -12,7 +12,7 @@ class ChangeLocationBottomSheetAdapter : BaseFilterBottomSheetAdapter<LocationDo
     private var selectedLocation: LocationDomain? = null
 
     fun setDisableCheckmarkIcon(disableCheckmark: Boolean) {
-        setDisableCheckmark(disableCheckmark)
+        this.disableCheckmark = disableCheckmark
     }
 
     fun setVisitLocation(visitLocation: LocationDomain?) {

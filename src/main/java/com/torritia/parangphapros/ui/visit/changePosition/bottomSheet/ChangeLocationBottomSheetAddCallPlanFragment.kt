@@ -112,7 +112,7 @@ class ChangeLocationBottomSheetAddCallPlanFragment :
         // Without a visit in the sheet's view model, the button only closes the dialog and no
         // navigation happens.
         changeLocationBottomSheetViewModel.visit?.let { visit ->
-            val newVisitJson = changeLocationBottomSheetViewModel.visitAsJson
+            val newVisitJson = changeLocationBottomSheetViewModel.getVisitAsJson()
             val locationJson = GsonUtils.gsonParser.toJson(location)
 
             val bundle = Bundle().apply {

@@ -59,7 +59,7 @@ class EditCustomerAddLocationAdapter :
         }
     }
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onClick(data: LocationDomain)
     }
 }

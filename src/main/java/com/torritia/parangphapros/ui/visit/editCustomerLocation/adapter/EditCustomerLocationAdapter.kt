@@ -84,7 +84,7 @@ class EditCustomerLocationAdapter(
         }
     }
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onClick(data: LocationWithCheckmarkModel)
     }
 }

@@ -159,7 +159,7 @@ class LeaveResultFragment : Hilt_LeaveResultFragment() {
 
     internal fun preventCloseByBackPressed(isPrevent: Boolean){
         if(activity is VisitActivity){
-            (activity as? VisitActivity)?.setPreventCloseResultByBackPressed(isPrevent)
+            (activity as? VisitActivity)?.preventCloseResultByBackPressed = isPrevent
         }
     }
 

@@ -5,6 +5,6 @@ import com.torritia.parangphapros.domain.model.LeavePlanDomain
 /**
  * Receives the tapped leave plan from a list row.
  */
-interface OnClickLeaveCallback {
+fun interface OnClickLeaveCallback {
     fun onClick(data: LeavePlanDomain)
 }

@@ -227,11 +227,11 @@ class BottomSheetDetailLeaveFragment : Hilt_BottomSheetDetailLeaveFragment() {
             status = "IN_PROGRESS"
             checkInLat = location?.latitude
             checkInLon = location?.longitude
-            startLeaveTime = DateUtils.currentDateTimeAsString
+            startLeaveTime = DateUtils.getCurrentDateTimeAsString()
             // An earlier end time is cleared so the leave reads as running again.
             // synchronize=false marks it for upload.
             endLeaveTime = null
-            synchronize = false
+            isSynchronize = false
         }
         mViewModel.updateLeave(leavePlan)
     }

@@ -26,29 +26,15 @@ class DetailLeaveViewModel @Inject constructor(
      * asLiveData collects the channel only while the LiveData has an active observer; sends
      * suspend until it is collected.
      */
-    private val leave : LiveData<LeavePlanDomain> = _leave.receiveAsFlow().asLiveData()
-
-    fun getLeave(): LiveData<LeavePlanDomain> = leave
+    val leave : LiveData<LeavePlanDomain> = _leave.receiveAsFlow().asLiveData()
 
     /**
-     * Defaults to 0 until setLeaveId is called, so getLeaveById must come after it to load the
+     * Defaults to 0 until leaveId is set, so getLeaveById must come after it to load the
      * intended plan.
      */
-    private var leaveId : Long = 0L
+    var leaveId : Long = 0L
 
-    fun getLeaveId(): Long = leaveId
-
-    fun setLeaveId(leaveId : Long) {
-        this.leaveId = leaveId
-    }
-
-    private var isTomorrowVisit = false
-
-    fun isTomorrowVisit(): Boolean = isTomorrowVisit
-
-    fun setTomorrowVisit(isTomorrowVisit : Boolean) {
-        this.isTomorrowVisit = isTomorrowVisit
-    }
+    var isTomorrowVisit = false
 
     /**
      * Each call launches another collector on the IO dispatcher; earlier ones keep running, so

@@ -49,7 +49,7 @@ class ResultViewModel
             currentLocation: Location?,
             radiusInMeter: Long = 0L,
         ) {
-            // Check-out record: isCheckIn is false and the timestamp is taken now. The visit's
+            // New history record, not yet synchronized; the timestamp is taken now. The visit's
             // stored location and the current device location are kept side by side, and either
             // may be null.
             val history =
@@ -64,7 +64,7 @@ class ResultViewModel
                     currentLocation?.longitude,
                     radiusInMeter,
                     visit.okCheckInRadius,
-                    isCheckIn = false,
+                    isSynchronize = false,
                 )
             historyUseCase.insert(history, visit)
         }
