@@ -847,6 +847,7 @@ abstract class BaseCustomerFormFragment : BaseFragment() {
                         showAddPhoto()
                     }
                 }
+                delay(100)   // checks every 0.1 secs, as the save button does
             }
         }
     }
