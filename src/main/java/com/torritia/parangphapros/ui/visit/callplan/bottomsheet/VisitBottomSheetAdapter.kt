@@ -10,8 +10,8 @@ class VisitBottomSheetAdapter : BaseFilterBottomSheetAdapter<String>() {
      */
     private var selectedItemPosition = 0
 
-    fun setDisableCheckmarkIcon(isDisableCheckmarkIcon: Boolean) {
-        disableCheckmark = isDisableCheckmarkIcon
+    fun setDisableCheckmarkIcon(value: Boolean) {
+        disableCheckmark = value
     }
 
     fun setItemPosition(position: Int) {
