@@ -110,7 +110,7 @@ class VisitInteractor @Inject constructor(private val visitRepository: IVisitRep
         limit: Int,
         offset: Int,
         search: String,
-        location: Location,
+        location: Location?,
         filter: String,
         sort: String
     ): List<Visit> {

@@ -59,7 +59,7 @@ interface VisitUseCase {
         limit: Int,
         offset: Int,
         search: String,
-        location: Location,
+        location: Location?,
         filter: String,
         sort: String
     ): List<Visit>

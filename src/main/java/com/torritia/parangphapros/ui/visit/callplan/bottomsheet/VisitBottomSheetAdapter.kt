@@ -11,7 +11,7 @@ class VisitBottomSheetAdapter : BaseFilterBottomSheetAdapter<String>() {
     private var selectedItemPosition = 0
 
     fun setDisableCheckmarkIcon(value: Boolean) {
-        setDisableCheckmark(value)
+        disableCheckmark = value
     }
 
     fun setItemPosition(position: Int) {
