@@ -93,8 +93,8 @@ class HistoryRepository @Inject constructor(
     override suspend fun getAllVisitHistory(
         token: String,
         customerCode: String,
-        startDate: String,
-        endDate: String,
+        startDate: String?,
+        endDate: String?,
         page: Int,
         visitId: Long
     ): Flow<Resource<HistoryVisitDomain>> {

@@ -25,8 +25,8 @@ interface IHistoryRepository {
     suspend fun getAllVisitHistory(
         token: String,
         customerCode: String,
-        startDate: String,
-        endDate: String,
+        startDate: String?,
+        endDate: String?,
         page: Int,
         visitId: Long
     ): Flow<Resource<HistoryVisitDomain>>

@@ -52,8 +52,8 @@ class HistoryInteractor @Inject constructor(
     override suspend fun getAllVisitHistory(
         token: String,
         customerCode: String,
-        startDate: String,
-        endDate: String,
+        startDate: String?,
+        endDate: String?,
         page: Int,
         visitId: Long
     ): Flow<Resource<HistoryVisitDomain>> {

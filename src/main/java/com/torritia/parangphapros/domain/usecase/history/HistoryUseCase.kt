@@ -32,8 +32,8 @@ interface HistoryUseCase {
     suspend fun getAllVisitHistory(
         token: String,
         customerCode: String,
-        startDate: String,
-        endDate: String,
+        startDate: String?,
+        endDate: String?,
         page: Int,
         visitId: Long
     ): Flow<Resource<HistoryVisitDomain>>

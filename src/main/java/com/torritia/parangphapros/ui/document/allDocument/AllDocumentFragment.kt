@@ -62,7 +62,7 @@ class AllDocumentFragment : BaseDocumentFragment() {
         super.onDestroyView()
         // The adapter outlives the view, so its callback is cleared here; the next view reuses the
         // same adapter instead of building a new one.
-        documentAdapter?.setOnClickListener(null)
+        documentAdapter?.onClickListener = null
         binding = null
     }
 
@@ -98,7 +98,7 @@ class AllDocumentFragment : BaseDocumentFragment() {
 
     private fun initializeAdapter() {
         documentAdapter = DocumentAdapter().apply {
-            setOnClickListener(object : DocumentAdapterCallback {
+            onClickListener = (object : DocumentAdapterCallback {
                 override fun onClick(data: SalesmanSupportingFileDomain) {
                     checkPDFFile(data)
                 }
@@ -119,7 +119,7 @@ class AllDocumentFragment : BaseDocumentFragment() {
         // state; this runs on every filter and list update.
         for (item in data) {
             val file = DocumentHelper.getFile(item)
-            item.exist = file.exists()
+            item.isExist = file.exists()
         }
         documentAdapter?.setSupportingFiles(data)
     }

@@ -88,7 +88,7 @@ class DocumentationPhotoFragment : Hilt_DocumentationPhotoFragment() {
     }
 
     override fun setReadModeView() {
-        val isReadMode = activityViewModel.isReadMode()
+        val isReadMode = activityViewModel.isReadMode
         if (isReadMode) {
             binding?.layoutEmpty?.btnAddPhoto?.visibility = View.GONE
         }

@@ -56,12 +56,12 @@ open class EditDocumentationPhotoFragment :
             if (activityViewModel.currentPhotoFile?.absolutePath?.contains("api") == true) {
                 val glideUrl = GlideUrlUtils.createGlideUrl(
                     ImageUtils.BASE_URL + activityViewModel.currentPhotoFile?.absolutePath,
-                    activityViewModel.getToken()
+                    activityViewModel.token
                 )
 
                 glide?.load(glideUrl)
                     ?.centerCrop()
-                    ?.signature(ObjectKey(activityViewModel.getToken()))
+                    ?.signature(ObjectKey(activityViewModel.token))
                     ?.into(ivImage)
             } else {
                 ivImage.setImageURI(activityViewModel.currentPhotoFile?.let { Uri.fromFile(it) })
@@ -101,8 +101,8 @@ open class EditDocumentationPhotoFragment :
             imageUri,
             desc,
             editViewModel.timestamp,
-            activityViewModel.getDocumentationPhotoId(),
-            activityViewModel.getVisitId()
+            activityViewModel.documentationPhotoId,
+            activityViewModel.visitId
         )
 
         // Navigation must run on the main thread; the save itself ran on IO. Because the scope is

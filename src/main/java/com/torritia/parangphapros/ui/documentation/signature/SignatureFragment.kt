@@ -124,8 +124,8 @@ open class SignatureFragment: Hilt_SignatureFragment() {
     open suspend fun saveToLocalDatabase(imageUri: String) {
         withContext(Dispatchers.IO) {
             val signatureDate: String = DateUtils.getCurrentDateTimeAsString()
-            val docId: Long = activityViewModel.getDocumentationSignatureId()
-            val visitId = activityViewModel.getVisitId()
+            val docId: Long = activityViewModel.documentationSignatureId
+            val visitId = activityViewModel.visitId
             signatureViewModel.update(imageUri, signatureDate, docId, visitId)
 
             // Back navigation must run on the main thread, and only after the update has finished.

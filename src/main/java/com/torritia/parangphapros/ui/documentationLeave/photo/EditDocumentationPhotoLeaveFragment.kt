@@ -15,10 +15,10 @@ class EditDocumentationPhotoLeaveFragment: Hilt_EditDocumentationPhotoLeaveFragm
     override suspend fun saveToLocalDatabase(imageUri: String, desc: String) {
         editViewModel.updateLeavePhoto(
             imageUri = imageUri,
-            desc = desc,
-            updateTime = editViewModel.timestamp,
-            documentationPhotoId = activityViewModel.documentationPhotoId,
-            leavePlanId = activityViewModel.leavePlanId
+            description = desc,
+            timestamp = editViewModel.timestamp,
+            id = activityViewModel.documentationPhotoId,
+            leaveId = activityViewModel.leavePlanId
         )
 
         // Navigating back happens only after the update call returns, so the previous screen sees

@@ -20,9 +20,9 @@ class SignatureLeaveFragment: Hilt_SignatureLeaveFragment() {
 
             signatureViewModel.updateSignatureLeave(
                 imageUri = imageUri,
-                createdAt = updateTimestamp,
-                documentationSignatureId = activityViewModel.documentationSignatureId,
-                leavePlanId = activityViewModel.leavePlanId
+                timestamp = updateTimestamp,
+                id = activityViewModel.documentationSignatureId,
+                leaveId = activityViewModel.leavePlanId
             )
 
             withContext(Dispatchers.Main){

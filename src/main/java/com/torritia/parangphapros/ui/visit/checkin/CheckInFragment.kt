@@ -70,17 +70,17 @@ class CheckInFragment : Hilt_CheckInFragment() {
     internal lateinit var binding: FragmentCheckInBinding
     internal val viewModel: CheckInViewModel by viewModels()
 
-    private val tempVisitViewModel: TempVisitViewModel by viewModels()
-    private lateinit var visitActivity: VisitActivity
+    internal val tempVisitViewModel: TempVisitViewModel by viewModels()
+    internal lateinit var visitActivity: VisitActivity
     private var currentHistory: History? = null
     private val listHistory = arrayListOf<History>()
     private var timeElapseJob: Job? = null
-    private var visitUpload: UploadVisitCustomerDomain? = null
+    internal var visitUpload: UploadVisitCustomerDomain? = null
     private val listImageUrl = arrayListOf<GlideUrl>()
     private var glide: RequestManager? = null
-    private var shouldInterceptBackPress = true
-    private val documentationViewModel: DocumentationViewModel by activityViewModels()
-    private val checkInDataInputViewModel: CheckInDataInputViewModel by activityViewModels()
+    internal var shouldInterceptBackPress = true
+    internal val documentationViewModel: DocumentationViewModel by activityViewModels()
+    internal val checkInDataInputViewModel: CheckInDataInputViewModel by activityViewModels()
 
     companion object {
         const val VISIT_OBJECT = "visit"
@@ -110,7 +110,7 @@ class CheckInFragment : Hilt_CheckInFragment() {
         if (activity == null) return
         val visitDate = arguments?.getString("VISIT_DATE", "")
         if (!visitDate.isNullOrBlank()) {
-            viewModel.setDate(visitDate)
+            viewModel.date = visitDate
         }
         tempVisitViewModel
         glide = GlideUtils.provideGlideInstance(this)
@@ -120,12 +120,11 @@ class CheckInFragment : Hilt_CheckInFragment() {
         binding.root.visibility = View.GONE
 
         visitActivity = activity as VisitActivity
-        visitActivity.setDocumentationHelper(
+        visitActivity.documentationHelper =
             Documentation(
                 documentationViewModel,
                 visitActivity.navController
             )
-        )
 
         initView(savedInstanceState)
         subscribeToObserver()
@@ -164,7 +163,7 @@ class CheckInFragment : Hilt_CheckInFragment() {
             }
         }
 
-        visitActivity.setPreventCloseResultByBackPressed(false)
+        visitActivity.preventCloseResultByBackPressed = false
     }
 
     private fun initView(savedInstanceState: Bundle?) {
@@ -174,7 +173,7 @@ class CheckInFragment : Hilt_CheckInFragment() {
         binding.btnCheckOut.setOnClickListener {
             // In read mode the button only closes the screen; nothing is validated or saved.
             if (visitActivity.viewModel.isReadMode) {
-                visitActivity.setPreventCloseResultByBackPressed(false)
+                visitActivity.preventCloseResultByBackPressed = false
                 shouldInterceptBackPress = false
                 visitActivity.onBackPressed()
             } else {
@@ -267,13 +266,13 @@ class CheckInFragment : Hilt_CheckInFragment() {
                         withContext(Dispatchers.Main) {
                             binding.root.isVisible = true
                         }
-                        documentationViewModel.getDocumentationByVisitId()
+                        visitWithDeletedImage().getDocumentationByVisitId()
                         setContentView()
                         if (visitActivity.viewModel.isReadMode) {
                             setReadModeView()
                         }
-                        // Suspends while collecting the validation flow. visitUpload is reassigned
-                        // to the loaded visit on every Success.
+                        // Suspends while collecting the validation flow; each emission updates the
+                        // photo and signature validity.
                         getDocumentationValidation(visitId, visitDomain)
                     }
                 }
@@ -317,7 +316,7 @@ class CheckInFragment : Hilt_CheckInFragment() {
                                 )
                             )
                     withContext(Dispatchers.Main) {
-                        binding.tvElapseTime.text = getTimeString(hours, minutes, seconds)
+                        setElapseTimeText(hours, minutes, seconds)
                     }
                     delay(1000)
                 }
@@ -351,7 +350,7 @@ class CheckInFragment : Hilt_CheckInFragment() {
                                 )
                             )
                     withContext(Dispatchers.Main) {
-                        binding.tvElapseTime.text = getTimeString(hours, minutes, seconds)
+                        setElapseTimeReadModeText(hours, minutes, seconds)
                     }
                     // A finished visit has a fixed duration, so one update is enough
                     timeElapseJob?.cancel()
@@ -360,7 +359,7 @@ class CheckInFragment : Hilt_CheckInFragment() {
         }
     }
 
-    private fun getTimeString(hour: Long, minute: Long, second: Long): String {
+    internal fun getTimeString(hour: Long, minute: Long, second: Long): String {
         return buildString {
             // Values below 10 get a leading zero. Hours of 100 or more print in full, so the field
             // can be wider than two digits.
@@ -377,11 +376,7 @@ class CheckInFragment : Hilt_CheckInFragment() {
         data: UploadVisitCustomerDomain
     ) {
         viewModel.getDocumentationValidation(visitId)
-            .collect {
-                if (it is Resource.Success) {
-                    visitUpload = data
-                }
-            }
+            .collect(DocumentationValidationCollector(this, data))
     }
 
     private fun setContentView() {
@@ -456,7 +451,7 @@ class CheckInFragment : Hilt_CheckInFragment() {
         binding.ivWarning.showAlignTop(warningBalloon)
     }
 
-    private suspend fun getDataToUpload(visitUpload: UploadVisitCustomerDomain) {
+    internal suspend fun getDataToUpload(visitUpload: UploadVisitCustomerDomain) {
         showProgressBar()
         visitUpload.visit!!.apply {
             // Takes a copy of the history list, so later observer updates do not change what is
@@ -539,7 +534,7 @@ class CheckInFragment : Hilt_CheckInFragment() {
 
                 // The same timestamp is used for the visit and its newest history entry, so the
                 // two end times match.
-                val endVisitTime = DateUtils.currentDateTimeAsString
+                val endVisitTime = DateUtils.getCurrentDateTimeAsString()
                 with(visitUpload.visit!!) {
                     status = "VISITED"
                     this.endVisitTime = endVisitTime
@@ -551,7 +546,7 @@ class CheckInFragment : Hilt_CheckInFragment() {
                     } else {
                         // With no loaded history, the end time is updated by a separate call with
                         // a freshly read timestamp.
-                        val currentTime = DateUtils.currentDateTimeAsString
+                        val currentTime = DateUtils.getCurrentDateTimeAsString()
                         viewModel.updateHistoryEndVisitTime(currentTime)
                     }
                 }
@@ -573,7 +568,7 @@ class CheckInFragment : Hilt_CheckInFragment() {
                 viewModel.insertWaitingUpload(visitUpload).join()
                 viewModel.uploadVisitInBackground(visitActivity.token, visitUpload)
                 hideProgressBar()
-                visitActivity.setPreventCloseResultByBackPressed(false)
+                visitActivity.preventCloseResultByBackPressed = false
                 // The flag is cleared before going back, so the back callback lets the press
                 // through instead of opening the leave dialog.
                 shouldInterceptBackPress = false
@@ -759,7 +754,7 @@ class CheckInFragment : Hilt_CheckInFragment() {
         dialog?.show()
     }
 
-    private fun openDialogBack() {
+    internal fun openDialogBack() {
         val dialog = activity?.let { AlertDialog.Builder(it).create() }
         val dialogCancelCheckIn =
             layoutInflater.inflate(R.layout.dialog_cancel_red_button_no_title, null)
@@ -795,9 +790,9 @@ class CheckInFragment : Hilt_CheckInFragment() {
     private fun revertVisit() {
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
-                visitUpload?.let { viewModel.revertVisit(it) }
+                revertVisitCoroutine()
             }
-            visitActivity.setPreventCloseResultByBackPressed(false)
+            visitActivity.preventCloseResultByBackPressed = false
             shouldInterceptBackPress = false
             visitActivity.onBackPressed()
         }

@@ -32,12 +32,12 @@ class CheckInPagerAdapter(
         return when (position) {
             0 -> {
                 val custList = CustomerListFragment()
-                custList.setDate(visitDate)
+                custList.date = visitDate
                 custList
             }
             1 -> {
                 val prodList = ProductVisitFragment()
-                prodList.setDate(visitDate)
+                prodList.date = visitDate
                 prodList
             }
             else -> {

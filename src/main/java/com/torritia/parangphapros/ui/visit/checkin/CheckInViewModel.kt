@@ -53,8 +53,8 @@ class CheckInViewModel @Inject constructor(
      * Buffered so that send in getHistoryByDate can run ahead of the LiveData observer;
      * receiveAsFlow hands each item to a single collector.
      */
-    private val historyFlow = Channel<Resource<List<History?>?>>(Channel.BUFFERED)
-    val history: LiveData<Resource<List<History?>?>> =
+    private val historyFlow = Channel<Resource<List<History>>>(Channel.BUFFERED)
+    val history: LiveData<Resource<List<History>>> =
         historyFlow.receiveAsFlow().asLiveData()
 
     private val workManager= WorkManager.getInstance(context)
@@ -87,8 +87,8 @@ class CheckInViewModel @Inject constructor(
         return documentationUseCase.getDocumentationByVisitId(visitId)
     }
 
-    fun setDocValidation(doc: DocumentationDomain) {
-        checkDocumentationValidity(doc)
+    fun setDocValidation(doc: DocumentationDomain?) {
+        doc?.let { checkDocumentationValidity(it) }
     }
 
     /**
@@ -119,6 +119,18 @@ class CheckInViewModel @Inject constructor(
     suspend fun updateHistoryEndVisitTime(endTime: String) {
         withContext(Dispatchers.IO) {
             historyUseCase.updateEndVisitTime(endTime)
+        }
+    }
+
+    /**
+     * Reloads the visit's documentation photo and signature into the upload, so documentation
+     * taken or removed after the visit was opened is what gets counted and sent at check-out.
+     */
+    suspend fun updateVisitDocumentation(visitUpload: UploadVisitCustomerDomain) {
+        val visitId = visitUpload.visit?.visitId ?: return
+        documentationUseCase.getDocumentationByVisitId(visitId).firstOrNull()?.let { documentation ->
+            visitUpload.documentationPhoto = documentation.photo
+            visitUpload.documentationSignature = documentation.signature
         }
     }
 

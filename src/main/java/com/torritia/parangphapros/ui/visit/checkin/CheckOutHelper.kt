@@ -50,7 +50,7 @@ class CheckOutHelper @Inject constructor(
         val visit = uploadUseCase.getUploadItemByVisitCustomerId(
             visitId = currVisit.visitId,
             customerCode = currVisit.customer.customerCode,
-            salesId = user?.employeeId ?: 0,
+            employeeId = user?.employeeId ?: 0,
             date
         ).flowOn(IO).firstOrNull()?.data as? UploadVisitCustomerDomain ?: return
 
@@ -107,7 +107,7 @@ class CheckOutHelper @Inject constructor(
             visitUseCase.updateVisit(currentVisit)
             // SAVE as visit waiting upload
             // And upload data using worker
-            uploadUseCase.insertWaitingUpload(currentVisit, customer, null, saveAllData = true)
+            uploadUseCase.insertWaitingUpload(currentVisit, customer, null, isNewQueue = true)
             // An empty token still queues the worker when no token is stored.
             val token = context.datastore.data.firstOrNull()?.get(DataStoreUtils.TOKEN) ?: ""
             UploadVisitCustomerWorker.createWorker(
@@ -124,8 +124,8 @@ class CheckOutHelper @Inject constructor(
         val data = VisitCustomerWorkerData(
             visitId = visitUpload.visit?.visitId,
             token = token,
-            email = visitUpload.customer?.customerCode ?: "",
-            salesId = visitUpload.customer?.employeeId ?: 0L
+            customerCode = visitUpload.customer?.customerCode ?: "",
+            employeeId = visitUpload.customer?.employeeId ?: 0L
         )
         val strData = GsonUtils.gsonParser.toJson(data)
         return Data.Builder().putString(

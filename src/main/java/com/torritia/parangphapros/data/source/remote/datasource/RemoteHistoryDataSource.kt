@@ -19,7 +19,7 @@ class RemoteHistoryDataSource @Inject constructor(
     /**
      * One page of visit history; the caller picks the page, and no further pages are fetched here.
      */
-    suspend fun getAllVisitHistory(token: String, customerCode: String, startDate: String, endDate: String, page: Int): Flow<ApiResponse<List<VisitHistoryResponse>>> =
+    suspend fun getAllVisitHistory(token: String, customerCode: String, startDate: String?, endDate: String?, page: Int): Flow<ApiResponse<List<VisitHistoryResponse>>> =
         object : NetworkResponseResource<List<VisitHistoryResponse>, List<VisitHistoryResponse>>(context) {
             override suspend fun createCall(): Response<List<VisitHistoryResponse>> {
                 return historyApi.getAllVisitHistory(token, customerCode, startDate, endDate, page)

@@ -19,8 +19,8 @@ interface HistoryApi {
 	suspend fun getAllVisitHistory(
 		@Header("Authorization") token: String,
 		@Query("customerCode.equals") customerCode: String,
-		@Query("callPlanVisitDate.greaterThanOrEqual") startDate: String,
-		@Query("callPlanVisitDate.lessThanOrEqual") endDate: String,
+		@Query("callPlanVisitDate.greaterThanOrEqual") startDate: String?,
+		@Query("callPlanVisitDate.lessThanOrEqual") endDate: String?,
 		@Query("page") page: Int,
 		@Query("size") size: Int = 10,
 		@Query("sort") sort: String = "startVisitTime,desc"

@@ -73,7 +73,7 @@ class CustomerListFragment : Hilt_CustomerListFragment() {
         // already had.
         visitActivity.viewModel.visitId?.let { visitId ->
             if (date.isNotBlank()) {
-                viewModel.setDate(date)
+                viewModel.date = date
             }
             viewModel.getVisitById(visitId)
         }
@@ -327,6 +327,7 @@ class CustomerListFragment : Hilt_CustomerListFragment() {
                 is Resource.Error -> {
 
                 }
+                else -> {}
             }
         }
     }

@@ -130,7 +130,7 @@ class CustomerListViewModel @Inject constructor(
         return locations.map {
             LocationWithCheckmarkModel(
                 location = it,
-                isChecked = locationVisitId != null && it.id == locationVisitId
+                isSelected = locationVisitId != null && it.id == locationVisitId
             )
         }
     }

@@ -86,7 +86,7 @@ class CheckInLeaveViewModel @Inject constructor(
         uploadUseCase.insertWaitingUpload(null, null, leavePlan, true)
     }
 
-    suspend fun updateLeave(leavePlan: LeavePlanDomain?) {
+    suspend fun updateLeave(leavePlan: LeavePlanDomain) {
         leavePlanUseCase.updateLeavePlan(leavePlan)
     }
 
@@ -128,7 +128,7 @@ class CheckInLeaveViewModel @Inject constructor(
     }
 
     suspend fun updateAbsentDateIsDoneByDate(
-        date: String?,
+        date: String,
         isDone: Boolean
     ) = withContext(Dispatchers.IO){
         absentUseCase.updateAbsentDateIsDoneByDate(

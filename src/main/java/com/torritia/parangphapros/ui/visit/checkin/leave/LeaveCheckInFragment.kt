@@ -67,13 +67,13 @@ class LeaveCheckInFragment : Hilt_LeaveCheckInFragment() {
         // VisitActivity.
         activity?.let {thisActivity ->
             visitActivity = thisActivity as VisitActivity
-            visitActivity?.setDocumentationHelper(DocumentationLeave(documentationViewModel,
+            visitActivity?.documentationHelper = DocumentationLeave(documentationViewModel,
                 visitActivity?.navController
-            ))
+            )
 
             // Missing arguments fall back to id 0 and a non-absent leave.
             mViewModel.leaveId = arguments?.getLong("LEAVE_ID_KEY")?:0L
-            mViewModel.absentLeave = arguments?.getBoolean("IS_ABSENT_LEAVE_KEY")?:false
+            mViewModel.isAbsentLeave = arguments?.getBoolean("IS_ABSENT_LEAVE_KEY")?:false
 
             initView()
             getElapseTime()
@@ -108,7 +108,7 @@ class LeaveCheckInFragment : Hilt_LeaveCheckInFragment() {
         super.onDestroy()
         timeElapseJob?.cancel()
 
-        visitActivity?.setDocumentationHelper(null)
+        visitActivity?.documentationHelper = null
         documentationViewModel.reset()
         checkInDataInputViewModel.reset()
     }
@@ -130,10 +130,10 @@ class LeaveCheckInFragment : Hilt_LeaveCheckInFragment() {
                 // The signature is checked before the photo, so only the first missing item is
                 // reported in each dialog.
                 when {
-                    !mViewModel.isSignatureValid() -> openDialog(
+                    !mViewModel.isSignatureValid -> openDialog(
                         "Anda harus melengkapi Tanda Tangan Pelanggan sebelum melakukan check-out.",
                         "Lengkapi data")
-                    !mViewModel.isDocumentPhotoValid() -> openDialog(
+                    !mViewModel.isDocumentPhotoValid -> openDialog(
                         "Anda harus melengkapi Foto Kegiatan sebelum melakukan check-out.",
                         "Lengkapi data")
                     else -> updateLeaveData()
@@ -183,7 +183,7 @@ class LeaveCheckInFragment : Hilt_LeaveCheckInFragment() {
                     DataStoreUtils.remove(it, DataStoreUtils.CURRENT_LEAVE_UPLOAD_KEY)
                 }
 
-                if (mViewModel.absentLeave) {
+                if (mViewModel.isAbsentLeave) {
                     mViewModel.updateAbsentDateIsDoneByDate(leavePlanData.leaveDate, true)
                 }
 
@@ -296,14 +296,14 @@ class LeaveCheckInFragment : Hilt_LeaveCheckInFragment() {
             leavePlan = it
 
             checkInDataInputViewModel.apply {
-                leavePlanId = it?.id ?:0L
-                leavePlanRemark = it?.remarks
+                setLeavePlanId(it?.id ?:0L)
+                setLeavePlanRemark(it?.remarks)
             }
 
             documentationViewModel.apply {
                 leavePlanId = it?.id ?:0L
                 visitActivity?.let { activity ->
-                    readMode = activity.viewModel.isReadMode
+                    isReadMode = activity.viewModel.isReadMode
                     token = activity.token
                     employeeId = activity.employeeId
                     lastUpdate = activity.lastUpdate

@@ -79,8 +79,8 @@ class LeaveLocationDetailFragment : Hilt_LeaveLocationDetailFragment() {
             val mapController = it.controller
             mapController?.setZoom(18.0)
             it.maxZoomLevel = 21.0
-            it.zoomController.visibility = CustomZoomButtonsController.Visibility.NEVER
-            it.isMultiTouchControls = true
+            it.zoomController.setVisibility(CustomZoomButtonsController.Visibility.NEVER)
+            it.setMultiTouchControls(true)
 
             it.showCopyright(true, false, WeakReference(it.context))
         }

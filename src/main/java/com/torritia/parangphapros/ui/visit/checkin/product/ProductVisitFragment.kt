@@ -120,7 +120,7 @@ class ProductVisitFragment : Hilt_ProductVisitFragment() {
             val intent = Intent(context, AddProductActivity::class.java)
             intent.putExtra(
                 "VISIT_ID",
-                visitActivity.viewModel.getVisitId() as Serializable?
+                visitActivity.viewModel.visitId as Serializable?
             )
             startActivity(intent)
         }
@@ -129,7 +129,7 @@ class ProductVisitFragment : Hilt_ProductVisitFragment() {
             val intent = Intent(context, AddProductActivity::class.java)
             intent.putExtra(
                 "VISIT_ID",
-                visitActivity.viewModel.getVisitId() as Serializable?
+                visitActivity.viewModel.visitId as Serializable?
             )
             startActivity(intent)
         }
@@ -237,7 +237,7 @@ class ProductVisitFragment : Hilt_ProductVisitFragment() {
             // The visit is reloaded every time the view returns to STARTED, so changes made in
             // AddProductActivity appear on return.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                var visitId = visitActivity.viewModel.getVisitId()
+                var visitId = visitActivity.viewModel.visitId
                 if (visitId == null) {
                     // When the activity holds no visit id, the stored check-in id is used; if both
                     // are missing, nothing is requested.

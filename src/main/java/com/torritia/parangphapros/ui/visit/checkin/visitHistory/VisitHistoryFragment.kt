@@ -50,7 +50,7 @@ class VisitHistoryFragment : Hilt_VisitHistoryFragment() {
         viewModel.run {
             activity?.let {
                 visitActivity = activity as VisitActivity
-                visitActivity.setPreventCloseResultByBackPressed(false)
+                visitActivity.preventCloseResultByBackPressed = false
                 // getLong returns 0 when the key is absent, so visitId is null only when there are
                 // no arguments at all.
                 visitId = arguments?.getLong("visit_id")
@@ -119,6 +119,7 @@ class VisitHistoryFragment : Hilt_VisitHistoryFragment() {
                                     // is applied in this case.
                                     ForceUpdateUtils.redirectToPlayStore(context)
                                 }
+                                else -> {}
                             }
                         }
                     }

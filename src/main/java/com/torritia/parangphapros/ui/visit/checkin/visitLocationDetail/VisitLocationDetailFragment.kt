@@ -57,11 +57,11 @@ class VisitLocationDetailFragment : Hilt_VisitLocationDetailFragment() {
         if (activity != null){
             // The cast fails if the host is not a VisitActivity.
             visitActivity = activity as VisitActivity
-            visitActivity.setPreventCloseResultByBackPressed(false)
+            visitActivity.preventCloseResultByBackPressed = false
             // A blank date is ignored, so the view model keeps whatever date it already had.
             arguments?.getString("VISIT_DATE", "")?.let { date ->
                 if (date.isNotBlank()){
-                    viewModel.setDate(date)
+                    viewModel.date = date
                 }
             }
             initMap()
@@ -257,6 +257,7 @@ class VisitLocationDetailFragment : Hilt_VisitLocationDetailFragment() {
                         }
                     }
                 }
+                else -> {}
             }
         }
         // Each location update redraws the user marker and recomputes the distance; the distance

@@ -14,7 +14,7 @@ import com.torritia.parangphapros.extension.toString
 import javax.inject.Inject
 
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class VisitLocationDetailViewModel @Inject constructor(

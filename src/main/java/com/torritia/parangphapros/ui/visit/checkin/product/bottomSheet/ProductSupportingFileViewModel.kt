@@ -72,7 +72,7 @@ class ProductSupportingFileViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             salesmanSupportingFilesUseCase.getSupportingFilesByFilter(
                 keyword = filter.keyword,
-                documentIds = filter.documentIds
+                ids = filter.documentIds
             ).collectLatest { _supportingFiles.emit(it) }
         }
     }

@@ -42,14 +42,14 @@ class BottomSheetCheckInInputViewModel @Inject constructor(
      */
     suspend fun updateVisitResume(visitResume: String?) {
         visitUseCase.updateVisitResume(
-            visitResume = visitResume,
+            visitResume = visitResume.orEmpty(),
             visitId = visitId
         )
     }
 
     suspend fun updateCustomerDiscussion(customerDiscussion: String?) {
         visitUseCase.updateCustomerDiscussion(
-            customerDiscussion = customerDiscussion,
+            customerDiscussion = customerDiscussion.orEmpty(),
             visitId = visitId
         )
     }
@@ -59,7 +59,7 @@ class BottomSheetCheckInInputViewModel @Inject constructor(
      */
     suspend fun updateLeavePlanRemarks(leavePlanRemarks: String?) {
         leavePlanUseCase.updateLeavePlanRemark(
-            leavePlanRemark = leavePlanRemarks,
+            remarks = leavePlanRemarks.orEmpty(),
             leavePlanId = leavePlanId
         )
     }

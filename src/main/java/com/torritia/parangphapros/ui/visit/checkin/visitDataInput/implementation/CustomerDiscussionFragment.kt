@@ -38,7 +38,7 @@ class CustomerDiscussionFragment: Hilt_CustomerDiscussionFragment() {
 
     override fun onChangeClick() {
         val bundle = Bundle().apply {
-            putLong("VISIT_ID_KEY", viewModel.visitId)
+            putLong("VISIT_ID_KEY", viewModel.getVisitId())
             // The current text is passed along so the editor opens pre-filled; it may be null.
             putString("TEXT_VALUE_KEY", viewModel.customerDiscussion.value)
         }

@@ -38,7 +38,7 @@ class LeaveRemarkFragment: Hilt_LeaveRemarkFragment() {
         val bundle = Bundle().apply {
             // This is keyed by the leave plan id rather than the visit id, unlike the other
             // inputs.
-            putLong("LEAVE_ID_KEY", viewModel.leavePlanId)
+            putLong("LEAVE_ID_KEY", viewModel.getLeavePlanId())
             // The raw value is passed, so a blank remark reaches the editor unchanged.
             putString("TEXT_VALUE_KEY", viewModel.leavePlanRemark.value)
         }

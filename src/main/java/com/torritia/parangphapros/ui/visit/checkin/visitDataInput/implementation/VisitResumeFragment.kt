@@ -35,7 +35,7 @@ class VisitResumeFragment: Hilt_VisitResumeFragment() {
 
     override fun onChangeClick() {
         val bundle = Bundle().apply {
-            putLong("VISIT_ID_KEY", viewModel.visitId)
+            putLong("VISIT_ID_KEY", viewModel.getVisitId())
             // The current resume is passed so the editor opens pre-filled; it may be null.
             putString("TEXT_VALUE_KEY", viewModel.resume.value)
         }

@@ -5,6 +5,6 @@ import com.torritia.parangphapros.domain.model.SalesmanSupportingFileDomain
 /**
  * Receives the file a user tapped in the supporting file list.
  */
-interface ProductSupportingFileListener {
+fun interface ProductSupportingFileListener {
     fun onClick(item: SalesmanSupportingFileDomain)
 }

@@ -43,11 +43,11 @@ class BottomSheetCustomerDiscussionFragment :
         }
     }
 
-    override fun saveBundleData(visitId: Long, leavePlanId: Long, textValue: String) {
+    override fun saveBundleData(visitId: Long, leavePlanId: Long, textValue: String?) {
         with(viewModel){
-            this.visitId = visitId
-            this.leavePlanId = leavePlanId
-            this.textValue = textValue
+            setVisitId(visitId)
+            setLeavePlanId(leavePlanId)
+            setTextValue(textValue)
         }
     }
 
@@ -55,9 +55,9 @@ class BottomSheetCustomerDiscussionFragment :
         getString(R.string.customer_discussion)
 
     override fun getCurrValue(): String? =
-        viewModel.textValue
+        viewModel.getTextValue()
 
-    override fun onClickSave(textValue: String) {
+    override fun onClickSave(textValue: String?) {
         // Runs in the view's lifecycle scope. If the view is destroyed before the update finishes,
         // the shared value is not set and the sheet is not dismissed.
         viewLifecycleOwner.lifecycleScope.launch{
@@ -66,7 +66,7 @@ class BottomSheetCustomerDiscussionFragment :
             }
             // Set only after the update returns, so the shared value never holds text that failed
             // to save. If the update throws, this line and dismiss() are skipped.
-            checkInInputViewModel.customerDiscussion = textValue
+            checkInInputViewModel.setCustomerDiscussion(textValue)
             dismiss()
         }
 

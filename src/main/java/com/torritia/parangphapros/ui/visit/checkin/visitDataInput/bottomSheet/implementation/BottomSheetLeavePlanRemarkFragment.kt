@@ -20,11 +20,11 @@ class BottomSheetLeavePlanRemarkFragment: Hilt_BottomSheetLeavePlanRemarkFragmen
     private val viewModel: BottomSheetCheckInInputViewModel by viewModels()
     private val checkInInputViewModel: CheckInDataInputViewModel by activityViewModels()
 
-    override fun saveBundleData(visitId: Long, leavePlanId: Long, textValue: String) {
+    override fun saveBundleData(visitId: Long, leavePlanId: Long, textValue: String?) {
         viewModel.also {
-            it.visitId = visitId
-            it.leavePlanId = leavePlanId
-            it.textValue = textValue
+            it.setVisitId(visitId)
+            it.setLeavePlanId(leavePlanId)
+            it.setTextValue(textValue)
         }
     }
 
@@ -32,11 +32,11 @@ class BottomSheetLeavePlanRemarkFragment: Hilt_BottomSheetLeavePlanRemarkFragmen
         return resources.getString(R.string.remark_no_caps)
     }
 
-    override fun getCurrValue(): String {
-        return viewModel.textValue
+    override fun getCurrValue(): String? {
+        return viewModel.getTextValue()
     }
 
-    override fun onClickSave(textValue: String) {
+    override fun onClickSave(textValue: String?) {
         // Tied to the view lifecycle, so if the view is destroyed before the update finishes, the
         // coroutine is cancelled and neither the shared remark nor dismiss runs.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -46,7 +46,7 @@ class BottomSheetLeavePlanRemarkFragment: Hilt_BottomSheetLeavePlanRemarkFragmen
 
             // Set only after the IO update returns, back on the main dispatcher, so the
             // activity-scoped view model mirrors the stored remark for other check-in screens.
-            checkInInputViewModel.leavePlanRemark = textValue
+            checkInInputViewModel.setLeavePlanRemark(textValue)
 
             dismiss()
         }

@@ -39,9 +39,9 @@ class BottomSheetVisitResumeFragment : Hilt_BottomSheetVisitResumeFragment() {
 
     override fun saveBundleData(visitId: Long, leavePlanId: Long, textValue: String?) {
         viewModel.apply {
-            this.visitId = visitId
-            this.leavePlanId = leavePlanId
-            this.textValue = textValue
+            setVisitId(visitId)
+            setLeavePlanId(leavePlanId)
+            setTextValue(textValue)
         }
     }
 
@@ -50,9 +50,9 @@ class BottomSheetVisitResumeFragment : Hilt_BottomSheetVisitResumeFragment() {
     /**
      * This reads from the fragment-scoped ViewModel set in saveBundleData.
      */
-    override fun getCurrValue(): String? = viewModel.textValue
+    override fun getCurrValue(): String? = viewModel.getTextValue()
 
-    override fun onClickSave(textValue: String) {
+    override fun onClickSave(textValue: String?) {
         // The write runs on IO and must finish before the shared state is updated and the sheet
         // dismissed, so the activity only sees a resume that has already been stored.
         viewLifecycleOwner.lifecycleScope.launch {
