@@ -69,7 +69,7 @@ class VisitInteractor @Inject constructor(private val visitRepository: IVisitRep
      * The visit and its retry-upload record are passed together, so the repository can restore
      * both in one call.
      */
-    override suspend fun revertVisit(visit: Visit, upload: RetryUploadVisitCustomerDomain) {
+    override suspend fun revertVisit(visit: Visit, upload: RetryUploadVisitCustomerDomain?) {
         visitRepository.revert(visit, upload)
     }
 

@@ -42,7 +42,7 @@ interface VisitUseCase {
     ): Flow<Resource<List<Visit>>>
 
     suspend fun updateVisit(visit: Visit)
-    suspend fun revertVisit(visit: Visit, upload: RetryUploadVisitCustomerDomain)
+    suspend fun revertVisit(visit: Visit, upload: RetryUploadVisitCustomerDomain?)
     suspend fun addVisit(visit: Visit): Flow<Long>
     suspend fun getVisits(employeeId: Long): Flow<List<Visit>>
     suspend fun updateVisitProducts(visitId: Long, products: List<ProductDomain>)

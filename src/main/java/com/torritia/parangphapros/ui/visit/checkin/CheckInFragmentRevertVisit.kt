@@ -15,7 +15,7 @@ import com.torritia.parangphapros.domain.model.retryUpload.RetryUploadVisitCusto
     // Stops if no stored temp visit matches this visit id.
     if(temp==null) return
 
-    visitActivity.viewModel.revertVisit(temp, visitUpload as RetryUploadVisitCustomerDomain).join()
+    visitActivity.viewModel.revertVisit(temp, visitUpload as RetryUploadVisitCustomerDomain?).join()
     visitActivity.viewModel.deleteCurrentVisitHistory(temp.visitId).join()
     tempVisitViewModel.delete(visitTemp.visitId)
 

@@ -142,7 +142,7 @@ class CheckOutHelper @Inject constructor(
             // Without a saved temp visit nothing is reverted, histories stay and the temp record
             // is not deleted.
             oldVisit?.let { visit ->
-                visitUseCase.revertVisit(visit, oldVisitUpload as RetryUploadVisitCustomerDomain)
+                visitUseCase.revertVisit(visit, oldVisitUpload as RetryUploadVisitCustomerDomain?)
                 historyUseCase.deleteCurrentVisitHistory(visit.visitId)
                 tempVisitUseCase.delete(currentVisit.visitId)
             }
