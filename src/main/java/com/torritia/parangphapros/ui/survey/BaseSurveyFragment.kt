@@ -83,7 +83,7 @@ open class BaseSurveyFragment : BaseFragment() {
     protected fun onNextQuestion(conditionIndex: Int? = null) {
         // A conditionIndex of -1 ends the survey early, as does reaching the last item; null means
         // plain sequential advance.
-        if (viewModel.currentProgress + 1 < viewModel.getSurveyItemSize() && (conditionIndex == null || conditionIndex != -1)) {
+        if (viewModel.currentProgress + 1 < viewModel.surveyItemSize && (conditionIndex == null || conditionIndex != -1)) {
             viewModel.updateCurrentProgress(conditionIndex)
             // Non-null is assumed because the bounds check above passed and updateCurrentProgress
             // has just moved the position.

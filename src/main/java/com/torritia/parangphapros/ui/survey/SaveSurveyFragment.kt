@@ -26,7 +26,7 @@ class SaveSurveyFragment : Hilt_SaveSurveyFragment() {
         if (activity != null) {
             surveyActivity = activity as SurveyActivity
             // Back is blocked on this screen, so leaving goes only through the close button.
-            surveyActivity?.setBackBlocked(true)
+            surveyActivity?.isBackBlocked = true
             setView()
         }
     }

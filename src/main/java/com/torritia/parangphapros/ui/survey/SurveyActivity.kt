@@ -32,7 +32,7 @@ class SurveyActivity : Hilt_SurveyActivity() {
 
         // A missing "visit_id" extra falls back to 0, so a zero visit id means none was passed.
         viewModel.visitId = intent.getLongExtra("visit_id", 0L)
-        viewModel.readMode = intent.getBooleanExtra("IS_READ_MODE", false)
+        viewModel.isReadMode = intent.getBooleanExtra("IS_READ_MODE", false)
         // Customer is only set when the extra is present; otherwise the view model keeps its
         // previous value.
         intent.getStringExtra("customer_domain")?.let { customerDomainString ->

@@ -43,7 +43,7 @@ class SurveyFragment : Hilt_SurveyFragment() {
         super.onViewCreated(view, savedInstanceState)
         activity?.let {
             surveyActivity = it as SurveyActivity
-            surveyActivity?.setBackBlocked(false)
+            surveyActivity?.isBackBlocked = false
             initView()
 
             // touch the view model before loading
@@ -77,7 +77,7 @@ class SurveyFragment : Hilt_SurveyFragment() {
                             // order in which they are asked and shown.
                             val sortedQuestion = survey.surveyQuestionsWithOptions.sortedBy { sortedBy -> sortedBy.surveyQuestionDomain.sequence }
 
-                            viewModel.listSurveyQuestionWithOptions = sortedQuestion
+                            viewModel.setListSurveyQuestionWithOptions(sortedQuestion)
                             viewModel.surveyDomain = survey.surveyDomain
 
                             if (viewModel.isReadMode) {
@@ -92,7 +92,7 @@ class SurveyFragment : Hilt_SurveyFragment() {
                             }
                         }
                     })
-                    readMode = viewModel.isReadMode
+                    isReadMode = viewModel.isReadMode
                 }
             }
 

@@ -23,7 +23,8 @@ class SurveyViewModel
 @Inject
 constructor(private val surveyUseCase: SurveyUseCase) : ViewModel() {
 
-    private var currentProgress: Int = 0
+    var currentProgress: Int = 0
+        private set
     var isReadMode: Boolean = false
     var customer: Customer? = null
     var visitId: Long = 0L
@@ -59,7 +60,7 @@ constructor(private val surveyUseCase: SurveyUseCase) : ViewModel() {
 
     fun getSurveyItem(index: Int) = listSurveyQuestionWithOptions[index]
 
-    fun getSurveyItemSize() = listSurveyQuestionWithOptions.size
+    val surveyItemSize: Int get() = listSurveyQuestionWithOptions.size
 
     fun resetCurrentProgress() {
         currentProgress = 0
@@ -103,8 +104,6 @@ constructor(private val surveyUseCase: SurveyUseCase) : ViewModel() {
         }
 
     }
-
-    fun getCurrentProgress() = currentProgress
 
     fun getSurveyId(): Long = surveyDomain?.surveyId ?: 0L
 

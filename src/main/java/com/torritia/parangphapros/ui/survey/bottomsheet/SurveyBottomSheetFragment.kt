@@ -57,7 +57,7 @@ class SurveyBottomSheetFragment : BottomSheetDialogFragment() {
     }
     private fun setItem(listItem: List<String>) {
         visitBottomAdapter = VisitBottomSheetAdapter().apply {
-            setDisableCheckmarkIcon(isDisableCheckmarkIcon = true)
+            setDisableCheckmarkIcon(value = true)
         }
         visitBottomAdapter?.setItemClickListener(object :
             BaseFilterBottomSheetAdapter.OnItemClickListener<String> {
@@ -78,7 +78,7 @@ class SurveyBottomSheetFragment : BottomSheetDialogFragment() {
             setHasFixedSize(true)
             adapter = visitBottomAdapter
         }
-        visitBottomAdapter?.setListItem(list = listItem)
+        visitBottomAdapter?.setListItem(items = listItem)
     }
 
 }

@@ -233,7 +233,7 @@ class SurveyImageFragment : BaseSurveyFragment() {
     private fun addPicture(){
         currentPhotoFile?.apply {
             val imageDomain = SurveyImageDomain(
-                path = absolutePath
+                id = 0, imageUri = absolutePath, isSynchronized = false, isDeleted = false, serverId = null
             )
             // Builds a new list instead of adding in place; a null list is treated as empty, so
             // the first picture gives a list of one.

@@ -61,7 +61,7 @@ class SurveyInputTextFragment : Hilt_SurveyInputTextFragment() {
                         answerOption.optionId == i.id
                     }?.let { answerOption ->
                         if (answerOption.isNotEmpty()) {
-                            answerOption[0].selected = true
+                            answerOption[0].isSelected = true
                         }
                     }
                 }

@@ -59,7 +59,7 @@ class SurveyMultipleChoiceFragment : Hilt_SurveyMultipleChoiceFragment() {
         // The view is set up only while attached to an activity. The cast assumes that activity is
         // a SurveyActivity.
         if (activity != null) {
-            setSurveyActivity(activity as SurveyActivity)
+            surveyActivity = activity as SurveyActivity
 
             getResponse()
         }
@@ -75,10 +75,10 @@ class SurveyMultipleChoiceFragment : Hilt_SurveyMultipleChoiceFragment() {
             is Resource.Success -> {
                 val options = resource.data
                 if (!options.isNullOrEmpty()) {
-                    getSurveyItem()?.surveyQuestionOptions?.forEach { it.isSelected = false }
-                    getSurveyItem()?.surveyAnswerText = options[0].optionTitle
+                    surveyItem?.surveyQuestionOptions?.forEach { it.isSelected = false }
+                    surveyItem?.surveyAnswerText = options[0].optionTitle
                     options[0].options.forEach { opt ->
-                        getSurveyItem()?.surveyQuestionOptions?.filter { it.optionId == opt.id }?.let { item ->
+                        surveyItem?.surveyQuestionOptions?.filter { it.optionId == opt.id }?.let { item ->
                             if (item.isNotEmpty()) {
                                 item[0].isSelected = true
                             }
@@ -130,14 +130,14 @@ class SurveyMultipleChoiceFragment : Hilt_SurveyMultipleChoiceFragment() {
 
             val sequence = viewModel.currentProgress + 1
 
-            if (getSurveyItem()?.surveyQuestionDomain?.required == true) {
+            if (surveyItem?.surveyQuestionDomain?.required == true) {
                 binding.tvQuestion.text = setMandatoryQuestion(
-                    "$sequence. ${getSurveyItem()?.surveyQuestionDomain?.title ?: ""}",
+                    "$sequence. ${surveyItem?.surveyQuestionDomain?.title ?: ""}",
                     ContextCompat.getColor(requireContext(), R.color.red_snackbar)
                 )
             } else {
                 binding.tvQuestion.text =
-                    "$sequence. ${getSurveyItem()?.surveyQuestionDomain?.title ?: ""}"
+                    "$sequence. ${surveyItem?.surveyQuestionDomain?.title ?: ""}"
             }
 
             binding.rvAnswer.apply {
@@ -149,7 +149,7 @@ class SurveyMultipleChoiceFragment : Hilt_SurveyMultipleChoiceFragment() {
             binding.edSearch.addTextChangedListener(textWatcher)
 
             // Search field is only shown for longer option lists
-            getSurveyItem()?.let {
+            surveyItem?.let {
                 binding.tlSearch.visibility =
                     if (it.surveyQuestionOptions.size < 6) View.GONE else View.VISIBLE
             }
@@ -184,14 +184,14 @@ class SurveyMultipleChoiceFragment : Hilt_SurveyMultipleChoiceFragment() {
             }
 
             binding.ivBack.setOnClickListener {
-                getSurveyActivity()?.onBackPressed()
+                surveyActivity?.onBackPressed()
             }
 
         }
     }
 
     private fun setDataToAdapter() {
-        getSurveyItem()?.let { surveyItem ->
+        surveyItem?.let { surveyItem ->
             answerAdapter?.setListAnswer(surveyItem.surveyQuestionOptions, keyword)
         }
     }
@@ -219,10 +219,10 @@ class SurveyMultipleChoiceFragment : Hilt_SurveyMultipleChoiceFragment() {
             // whatever state it already had.
             while (isActive) {
 
-                if (getSurveyItem()?.surveyQuestionDomain?.required == true) {
+                if (surveyItem?.surveyQuestionDomain?.required == true) {
                     // An empty selection dims the next button and makes it unclickable. Any
                     // selected option restores full alpha and clickability.
-                    getSurveyItem()?.surveyQuestionOptions?.filter { it.isSelected }.let { options ->
+                    surveyItem?.surveyQuestionOptions?.filter { it.isSelected }.let { options ->
 
                         if (options.isNullOrEmpty()) {
                             withContext(Dispatchers.Main) {

@@ -60,7 +60,7 @@ class SurveyRadioFragment : Hilt_SurveyRadioFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (activity != null) {
-            setSurveyActivity(activity as SurveyActivity)
+            surveyActivity = activity as SurveyActivity
             getResponse()
         }
     }
@@ -70,13 +70,13 @@ class SurveyRadioFragment : Hilt_SurveyRadioFragment() {
             // option id that matches a question option is marked selected, so selectedAnswer ends
             // on the last match.
             if (resource is Resource.Success && !resource.data.isNullOrEmpty()) {
-                getSurveyItem()?.surveyQuestionOptions?.forEach {
+                surveyItem?.surveyQuestionOptions?.forEach {
                     it.isSelected = false
                 }
-                getSurveyItem()?.surveyAnswerText =
+                surveyItem?.surveyAnswerText =
                         resource.data[0].optionTitle
                 for (option in resource.data[0].options) {
-                    getSurveyItem()?.surveyQuestionOptions?.filter { it.optionId == option.id }
+                    surveyItem?.surveyQuestionOptions?.filter { it.optionId == option.id }
                             .let { selected ->
                                 if (!selected.isNullOrEmpty()) {
                                     selected[0].isSelected = true
@@ -87,7 +87,7 @@ class SurveyRadioFragment : Hilt_SurveyRadioFragment() {
             } else {
                 // With no saved response, any option already marked selected is kept as the
                 // current answer so the button state and list stay consistent.
-                getSurveyItem()?.surveyQuestionOptions?.find { it.isSelected }?.let {
+                surveyItem?.surveyQuestionOptions?.find { it.isSelected }?.let {
                     selectedAnswer = it
                 }
             }
@@ -129,18 +129,18 @@ class SurveyRadioFragment : Hilt_SurveyRadioFragment() {
             tvTitle.text = StringBuilder("Isi Survey")
             // Question numbers shown to the user are one-based, while current progress is
             // zero-based.
-            val position = getViewModel().getCurrentProgress() + 1
+            val position = viewModel.currentProgress + 1
 
-            if (getSurveyItem()?.surveyQuestionDomain?.required == true) {
+            if (surveyItem?.surveyQuestionDomain?.required == true) {
                 tvQuestion.text = setMandatoryQuestion(
                     "${position}. ${
-                        getSurveyItem()?.surveyQuestionDomain?.title.orEmpty()
+                        surveyItem?.surveyQuestionDomain?.title.orEmpty()
                     }",
                     ContextCompat.getColor(requireContext(), R.color.red_snackbar)
                 )
             } else {
                 tvQuestion.text =
-                    StringBuilder("${position}. ${getSurveyItem()?.surveyQuestionDomain?.title.orEmpty()}")
+                    StringBuilder("${position}. ${surveyItem?.surveyQuestionDomain?.title.orEmpty()}")
             }
 
             rvAnswer.apply {
@@ -151,7 +151,7 @@ class SurveyRadioFragment : Hilt_SurveyRadioFragment() {
             // The watcher is added on each setView call and removed only in clearSearch, before
             // moving to the next question.
             edSearch.addTextChangedListener(textWatcher)
-            getSurveyItem()?.let { surveyItem ->
+            surveyItem?.let { surveyItem ->
                 tlSearch.visibility = if (surveyItem.surveyQuestionOptions.size < 6) {
                     View.GONE
                 } else {
@@ -162,8 +162,8 @@ class SurveyRadioFragment : Hilt_SurveyRadioFragment() {
 
             // When current progress equals the item count, the button reads as finishing the
             // survey instead of moving on.
-            val drawable: Drawable? = if (getViewModel().getCurrentProgress() ==
-                    getViewModel().getSurveyItemSize() 
+            val drawable: Drawable? = if (viewModel.currentProgress ==
+                    viewModel.surveyItemSize 
             ) {
                 tvButton.text = context?.getString(R.string.survey_done)
                 AppCompatResources.getDrawable(requireContext(), R.drawable.ic_survey_done)
@@ -177,13 +177,13 @@ class SurveyRadioFragment : Hilt_SurveyRadioFragment() {
                 onNextQuestion()
             }
             ivBack.setOnClickListener {
-                getSurveyActivity()?.onBackPressed()
+                surveyActivity?.onBackPressed()
             }
         }
     }
 
     private fun setDataToAdapter() {
-        getSurveyItem()?.let { surveyItem ->
+        surveyItem?.let { surveyItem ->
             answerAdapter?.setListAnswer(surveyItem.surveyQuestionOptions, keyword)
         }
     }
@@ -203,7 +203,7 @@ class SurveyRadioFragment : Hilt_SurveyRadioFragment() {
         // 8 * 100 = 37 after truncation; a total of zero would give a non-finite value that toInt
         // turns into an extreme number.
         val progress =
-            ((getViewModel().getCurrentProgress() + 1).toDouble() / getViewModel().getSurveyItemSize().toDouble() * 100).toInt()
+            ((viewModel.currentProgress + 1).toDouble() / viewModel.surveyItemSize.toDouble() * 100).toInt()
         binding?.progressBar?.progress = progress
     }
 
@@ -214,9 +214,9 @@ class SurveyRadioFragment : Hilt_SurveyRadioFragment() {
         // leaving an optional question's button in whatever state it had.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             while (isActive){
-                if (getSurveyItem()?.surveyQuestionDomain?.required == true) {
+                if (surveyItem?.surveyQuestionDomain?.required == true) {
                     val selectedAnswer =
-                        getSurveyItem()?.surveyQuestionOptions?.filter { it.isSelected }
+                        surveyItem?.surveyQuestionOptions?.filter { it.isSelected }
                     if (selectedAnswer.isNullOrEmpty()) {
                         withContext(Dispatchers.Main){
                             binding?.apply {

@@ -97,7 +97,7 @@ class SurveyReadOnlyFragment : Hilt_SurveyReadOnlyFragment() {
         // remote request may be sent again after the fragment is resumed.
         repeatOnLifecycle(Lifecycle.State.STARTED) {
             viewModel.getSurveyResponsesFromRemote(
-                token, viewModel.visitId, viewModel.surveyId
+                token, viewModel.visitId, viewModel.getSurveyId()
             ).collect { resource ->
                 withContext(Dispatchers.Main) {
                     when (resource) {
@@ -270,9 +270,9 @@ class SurveyReadOnlyFragment : Hilt_SurveyReadOnlyFragment() {
         // manager.
         val surveyImageAdapter = SurveyImageAdapter(this)
         // With no token available, an empty token is passed to the adapter.
-        val token = surveyActivity?.getToken() ?: ""
+        val token = surveyActivity?.token ?: ""
         surveyImageAdapter.setToken(token)
-        surveyImageAdapter.setReadMode(true)
+        surveyImageAdapter.isReadMode = true
         itemBinding.rvImage.apply {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             adapter = surveyImageAdapter
