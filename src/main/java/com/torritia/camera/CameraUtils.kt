@@ -48,7 +48,7 @@ object CameraUtils {
             Resource.Success(camera.cameraControl)
         } catch (e: Exception) {
             Timber.tag(TAG).e("startCamera: $e")
-            Resource.Error(e.message)
+            Resource.Error(e.message ?: e.toString())
         }
     }
 

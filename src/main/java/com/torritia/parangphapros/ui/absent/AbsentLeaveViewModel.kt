@@ -67,7 +67,7 @@ class AbsentLeaveViewModel @Inject constructor(
                 it.checkInLon = currLocation?.longitude
                 it.startLeaveTime = DateUtils.getCurrentDateTimeAsString()
                 it.endLeaveTime = null
-                it.synchronize = false
+                it.isSynchronize = false
             }
         }
     }

@@ -31,7 +31,7 @@ class BlockActivity : BaseActivity() {
     override fun onBackPressed() {
         // While the location is reported as mocked, Back is swallowed so this screen cannot be
         // left that way.
-        if (isLocationCurrentlyMocked()) {
+        if (isLocationCurrentlyMocked) {
             return
         }
         super.onBackPressed()

@@ -204,7 +204,7 @@ class MainViewModel @Inject constructor(
             // A Success with null data counts as an empty list, which also returns true.
             val synchronized = data.data ?: listOf()
             for (item in synchronized) {
-                if (!item.isSynchronized) {
+                if (!item.isSynchronized()) {
                     isAllUploaded = false
                     break
                 }

@@ -141,7 +141,7 @@ class LoadingActivity : Hilt_LoadingActivity() {
                         // isNoInternet flag and the error message as extras.
                         LoadingResponse.ERROR -> toMainActivity(
                             isNoInternet = true,
-                            it.errorMsg
+                            it.errorMsg.orEmpty()
                         )
 
                         LoadingResponse.NO_INTERNET -> toNoInternetActivity()

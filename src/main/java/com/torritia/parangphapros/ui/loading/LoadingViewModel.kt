@@ -98,15 +98,15 @@ class LoadingViewModel @Inject constructor(
     private var totalProgress = 19
     private var currProgress = 0
 
-    internal val _progress = MutableStateFlow(LoadingModel())
+    internal val _progress = MutableStateFlow(LoadingModel(0, LoadingResponse.LOADING, null))
     val progress: StateFlow<LoadingModel> = _progress
 
     fun authenticate() {
         // Two extra steps are expected when logging in first; calling this more than once keeps
         // raising the total and lowers every later percentage.
         totalProgress += 2
-        val username = loadingHelper.getUsername()
-        val password = loadingHelper.getPassword()
+        val username = loadingHelper.username
+        val password = loadingHelper.password
         // With no stored credentials nothing is launched and the progress stays at its initial
         // model.
         if (username != null && password != null) {
@@ -120,7 +120,7 @@ class LoadingViewModel @Inject constructor(
             tag = tag
         ) {
             loginUseCase.login(username = username, password = password).collect(
-                LoginFlowCollector(
+                LoginCollector(
                     viewModel = this,
                     tag = tag
                 )
@@ -131,8 +131,8 @@ class LoadingViewModel @Inject constructor(
     internal fun getUser() {
         val tag = "${TAG}_getUser"
         getUserJob = startJob(tag) {
-            userUseCase.getUser(token = loadingHelper.getToken(), forceRefresh = isForceRefresh)
-                .collect(UserFlowCollector(viewModel = this, tag = tag))
+            userUseCase.getUser(token = loadingHelper.token, isForceRefresh = isForceRefresh)
+                .collect(UserCollector(model = this, tag = tag))
         }
     }
 
@@ -160,7 +160,7 @@ class LoadingViewModel @Inject constructor(
     }
 
     private fun getLocation() {
-        val token = loadingHelper.getToken()
+        val token = loadingHelper.token
         val tag = "${TAG}_getLocation"
         getLocationJob = startJob(
             tag = tag
@@ -171,27 +171,27 @@ class LoadingViewModel @Inject constructor(
             val employeeId = userUseCase.getUser()?.employeeId ?: 0L
             locationUseCase.getLocation(
                 token = token,
-                forceRefresh = isForceRefresh,
-                branchIds = branchIds,
+                isForceRefresh = isForceRefresh,
+                areaIds = branchIds,
                 employeeId = employeeId
             )
-                    .collect(LocationFlowCollector(viewModel = this, tag = tag))
+                    .collect(LocationCollector(viewModel = this, tag = tag))
         }
     }
 
     private fun getHolidayDate() {
-        val token = loadingHelper.getToken()
+        val token = loadingHelper.token
         val tag = "${TAG}_getHolidayDate"
         getHolidayDateJob = startJob(
             tag = tag
         ) {
             holidayUseCase.getHolidaysDate(token, isForceRefresh)
-                .collect(HolidayDateFlowCollector(viewModel = this, tag = tag))
+                .collect(HolidayDateCollector(viewModel = this, tag = tag))
         }
     }
 
     private fun getSurveyData() {
-        val token = loadingHelper.getToken()
+        val token = loadingHelper.token
         // The date is fixed when the method is called, in the device's zone, formatted as
         // yyyy-MM-dd.
         val visitDate: String =
@@ -213,12 +213,12 @@ class LoadingViewModel @Inject constructor(
                 )
             } else
                 surveyUseCase.getRemoteSurvey(token, visitDate)
-                    .collect(SurveyDataFlowCollector(viewModel = this, tag = tag))
+                    .collect(SurveyCollector(model = this, tag = tag))
         }
     }
 
     private fun getLeaveData() {
-        val token = loadingHelper.getToken()
+        val token = loadingHelper.token
         val tag = "${TAG}_getLeaveMaster"
         getLeaveMasterJob = startJob(
             tag = tag
@@ -228,14 +228,14 @@ class LoadingViewModel @Inject constructor(
             getLocationJob?.join()
             getSurveyJob?.join()
             leaveUseCase.getLeaveFromRemote(token, isForceRefresh)
-                .collect(LeaveFlowCollector(viewModel = this, tag = tag))
+                .collect(LeaveDataCollector(viewModel = this, tag = tag))
         }
     }
 
 
     internal fun getLeavePlan() {
-        val token = loadingHelper.getToken()
-        val employeeId = loadingHelper.getEmployeeId()
+        val token = loadingHelper.token
+        val employeeId = loadingHelper.employeeId
         val leaveDate: String =
             DateUtils.getCurrentDateTime().withZoneSameInstant(ZoneId.systemDefault())
                 .toString("yyyy-MM-dd")
@@ -247,14 +247,14 @@ class LoadingViewModel @Inject constructor(
                 token = token,
                 employeeId = employeeId,
                 leaveDate = leaveDate,
-                refresh = isForceRefresh
-            ).collect(LeavePlanFlowCollector(viewModel = this, tag = tag))
+                isForceRefresh = isForceRefresh
+            ).collect(LeavePlanCollector(viewModel = this, tag = tag))
         }
     }
 
     internal fun getTomorrowLeavePlan() {
-        val token = loadingHelper.getToken()
-        val employeeId = loadingHelper.getEmployeeId()
+        val token = loadingHelper.token
+        val employeeId = loadingHelper.employeeId
         // Same as today's leave plan but one calendar day later in the device's zone, e.g.
         // 2000-01-31 becomes 2000-02-01.
         val leaveDate: String =
@@ -269,14 +269,14 @@ class LoadingViewModel @Inject constructor(
                 token = token,
                 employeeId = employeeId,
                 leaveDate = leaveDate,
-                refresh = isForceRefresh
-            ).collect(TomorrowLeavePlanFlowCollector(viewModel = this, tag = tag))
+                isForceRefresh = isForceRefresh
+            ).collect(TomorrowLeavePlanCollector(model = this, tag = tag))
         }
     }
 
     private fun getVisitData() {
-        val token = loadingHelper.getToken()
-        val employeeId = loadingHelper.getEmployeeId()
+        val token = loadingHelper.token
+        val employeeId = loadingHelper.employeeId
         val visitDate: String =
             DateUtils.getCurrentDateTime().withZoneSameInstant(ZoneId.systemDefault())
                 .toString("yyyy-MM-dd")
@@ -290,118 +290,118 @@ class LoadingViewModel @Inject constructor(
             getSurveyJob?.join()
             visitUseCase.getVisitList(
                 token, employeeId, visitDate, isForceRefresh
-            ).collect(VisitFlowCollector(viewModel = this, tag = tag))
+            ).collect(VisitDataCollector(model = this, tag = tag))
         }
     }
 
     private fun getNooRestriction() {
-        val token = loadingHelper.getToken()
+        val token = loadingHelper.token
         val tag = "${TAG}_getNooRestriction"
         getNooRestrictionJob = startJob(
             tag = tag
         ) {
             applicationSettingsUseCase.getNooRestrictions(
                 token = token,
-                refresh = isForceRefresh
-            ).collect(NooRestrictionFlowCollector(viewModel = this, tag = tag))
+                isForceRefresh = isForceRefresh
+            ).collect(NooRestrictionCollector(viewModel = this, tag = tag))
         }
     }
 
     private fun getAttachmentField() {
-        val token = loadingHelper.getToken()
+        val token = loadingHelper.token
         val tag = "${TAG}_getAttachmentField"
         getAttachmentFieldJob = startJob(
             tag = tag
         ) {
             applicationSettingsUseCase.getAttachmentFields(
                 token = token,
-                refresh = isForceRefresh
-            ).collect(AttachmentFieldFlowCollector(viewModel = this, tag = tag))
+                isForceRefresh = isForceRefresh
+            ).collect(AttachmentFieldCollector(viewModel = this, tag = tag))
         }
     }
 
 
     private fun getDocumentationRule() {
-        val token = loadingHelper.getToken()
+        val token = loadingHelper.token
         val tag = "${TAG}_getDocumentationRules"
         getDocumentationRuleJob = startJob(
             tag = tag
         ) {
             applicationSettingsUseCase.getDocumentationRules(
                 token = token,
-                refresh = isForceRefresh
-            ).collect(DocumentationRuleFlowCollector(viewModel = this, tag = tag))
+                isForceRefresh = isForceRefresh
+            ).collect(DocumentationRuleCollector(viewModel = this, tag = tag))
         }
     }
 
     private fun getChannel() {
-        val token = loadingHelper.getToken()
+        val token = loadingHelper.token
         val tag = "${TAG}_getChannel"
         getChannelJob = startJob(
             tag = tag
         ) {
             channelUseCase.getAllChannel(
                 token = token,
-                refresh = isForceRefresh
-            ).collect(ChannelFlowCollector(viewModel = this, tag = tag))
+                isForceRefresh = isForceRefresh
+            ).collect(ChannelCollector(viewModel = this, tag = tag))
         }
     }
 
     private fun getCustomerCategory() {
-        val token = loadingHelper.getToken()
+        val token = loadingHelper.token
         val tag = "${TAG}_getCustomerCategory"
         getCustomerCategoryJob = startJob(
             tag = tag
         ) {
             customerCategoryUseCase.getAllCustomerCategory(
                 token = token,
-                refresh = isForceRefresh
-            ).collect(CustomerCategoryFlowCollector(viewModel = this, tag = tag))
+                isForceRefresh = isForceRefresh
+            ).collect(CustomerCategoryCollector(viewModel = this, tag = tag))
         }
     }
 
     private fun getGeofence() {
-        val token = loadingHelper.getToken()
+        val token = loadingHelper.token
         val tag = "${TAG}_getGeofence"
         getGeofenceJob = startJob(
             tag = tag
         ) {
             applicationSettingsUseCase.getGeofence(
                 token = token,
-                refresh = isForceRefresh
-            ).collect(GeofenceFlowCollector(viewModel = this, tag = tag))
+                isForceRefresh = isForceRefresh
+            ).collect(GeofenceCollector(viewModel = this, tag = tag))
         }
     }
 
     private fun getApplicationSettings() {
-        val token = loadingHelper.getToken()
+        val token = loadingHelper.token
         val tag = "${TAG}_getApplicationSettings"
         getApplicationSettingJob = startJob(
             tag = tag
         ) {
             applicationSettingsUseCase.getAllApplicationSettings(
                 token = token,
-                refresh = isForceRefresh
-            ).collect(ApplicationSettingsFlowCollector(viewModel = this, tag = tag))
+                isForceRefresh = isForceRefresh
+            ).collect(ApplicationSettingCollector(viewModel = this, tag = tag))
         }
     }
 
     private fun getSalesmanSupportingFiles() {
-        val token = loadingHelper.getToken()
+        val token = loadingHelper.token
         val tag = "${TAG}_getSalesmanSupportingFiles"
         getSalesmanSupportingFilesJob = startJob(
             tag = tag
         ) {
             salesmanSupportingFilesUseCase.getAllSupportingFiles(
                 token = token,
-                refresh = isForceRefresh
-            ).collect(SalesmanSupportingFilesFlowCollector(viewModel = this, tag = tag))
+                isForceRefresh = isForceRefresh
+            ).collect(SalesmanSupportingFilesCollector(model = this, tag = tag))
         }
     }
 
     private fun getProductList() {
-        val token = loadingHelper.getToken()
-        val distributorId = loadingHelper.getDistributorId()
+        val token = loadingHelper.token
+        val distributorId = loadingHelper.distributorId
         val tag = "${TAG}_getProductList"
         getProductListJob = startJob(
             tag = tag
@@ -410,36 +410,36 @@ class LoadingViewModel @Inject constructor(
             // point; the default is an empty list.
             productUseCase.getProductList(
                 token = token,
-                refresh = isForceRefresh,
+                isForceRefresh = isForceRefresh,
                 distributorId = distributorId,
                 divisionIds = divisionIds
-            ).collect(ProductListFlowCollector(viewModel = this, tag = tag))
+            ).collect(ProductListCollector(model = this, tag = tag))
         }
     }
 
     private fun getBroadcast() {
-        val token = loadingHelper.getToken()
+        val token = loadingHelper.token
         val tag = "${TAG}_getBroadcast"
         getBroadcastJob = startJob(
             tag = tag
         ) {
             broadcastUseCase.getBroadcastListFromRemote(
                 token = token,
-                forceRefresh = isForceRefresh
-            ).collect(BroadcastFlowCollector(viewModel = this, tag = tag))
+                isForceRefresh = isForceRefresh
+            ).collect(BroadcastCollector(viewModel = this, tag = tag))
         }
     }
 
     private fun getAbsentReasonData() {
-        val token = loadingHelper.getToken()
+        val token = loadingHelper.token
         val tag = "${TAG}_getAbsentReason"
         getAbsentReasonJob = startJob(
             tag = tag
         ) {
             absentUseCase.getAbsentReasonList(
                 token = token,
-                forceRefresh = isForceRefresh
-            ).collect(AbsentReasonFlowCollector(viewModel = this, tag = tag))
+                isForceRefresh = isForceRefresh
+            ).collect(AbsentReasonCollector(viewModel = this, tag = tag))
         }
     }
 
@@ -447,14 +447,14 @@ class LoadingViewModel @Inject constructor(
      * Unlike the other steps this always goes to the remote source, with no forced refresh flag.
      */
     internal fun getAbsentDateData() {
-        val token = loadingHelper.getToken()
-        val employeeId = loadingHelper.getEmployeeId()
+        val token = loadingHelper.token
+        val employeeId = loadingHelper.employeeId
         val tag = "${TAG}_getAbsentDate"
         getAbsentDateJob = startJob(
             tag = tag
         ) {
             absentUseCase.getAbsentDateFromRemote(token = token, employeeId = employeeId)
-                .collect(AbsentDateFlowCollector(viewModel = this, tag = tag))
+                .collect(AbsentDateCollector(viewModel = this, tag = tag))
         }
     }
 
@@ -498,7 +498,7 @@ class LoadingViewModel @Inject constructor(
                             _progress.value = LoadingModel(
                                 progress = progress,
                                 response = LoadingResponse.ERROR,
-                                errormsg = msg
+                                errorMsg = msg
                             )
                         }
                         is Resource.Loading<*> -> {
@@ -507,7 +507,7 @@ class LoadingViewModel @Inject constructor(
                             _progress.value = LoadingModel(
                                 progress = _progress.value.progress,
                                 response = LoadingResponse.LOADING,
-                                errormsg = null
+                                errorMsg = null
                             )
                         }
                         is Resource.Success<*> -> {
@@ -532,15 +532,32 @@ class LoadingViewModel @Inject constructor(
                                 model = LoadingModel(
                                     progress = progress,
                                     response = LoadingResponse.SUCCESS,
-                                    errormsg = null
+                                    errorMsg = null
                                 ),
                                 isResultAbsentDate = isResultAbsentDate
                             )
                         }
+                        is Resource.NoInternet<*> -> _progress.value = LoadingModel(progress, LoadingResponse.NO_INTERNET, resource.message)
+                        is Resource.NeedUpdate<*> -> _progress.value = LoadingModel(progress, LoadingResponse.NEED_UPDATE, resource.message)
+                        is Resource.CallPlanDeleted<*> -> _progress.value = LoadingModel(progress, LoadingResponse.ERROR, resource.message)
                     }
             }
         }
     }
+
+    /**
+     * The same step update for collectors that name the result `progress` and the follow-up
+     * `actionSuccess`.
+     */
+    internal suspend fun <T> setProgress(progress: Resource<T>, job: Job?, tag: String, actionSuccess: suspend (data: T?) -> Unit) =
+        setProgress(resource = progress, job = job, tag = tag, handleSuccess = actionSuccess)
+
+    /**
+     * The text shown for a failed step: the server's message when there is one, else a general
+     * notice that the data could not be loaded.
+     */
+    private fun handleServerResponseErrorMessage(resource: Resource.Error<*>): String =
+        resource.message?.takeIf { it.isNotBlank() } ?: "Gagal memuat data dari server."
 
     internal fun getAbsentDateModel(
         model: LoadingModel,
@@ -552,7 +569,7 @@ class LoadingViewModel @Inject constructor(
             LoadingModel(
                 progress = model.progress,
                 response = LoadingResponse.SUCCESS,
-                errormsg = null
+                errorMsg = null
             )
         } else {
             model

@@ -18,7 +18,7 @@ internal class LoginCollector(
             resource = value,
             job = viewModel.loginJob,
             tag = tag,
-            handleSuccess = viewModel.LoginSuccessHandler()
+            handleSuccess = LoginSessionAction(viewModel)
         )
     }
 }

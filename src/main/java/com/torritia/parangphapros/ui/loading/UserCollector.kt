@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 class UserCollector(
     private val model: LoadingViewModel,
     private val tag: String
-) : FlowCollector<Resource<UserDomain>> {
-    override suspend fun emit(value: Resource<UserDomain>) {
+) : FlowCollector<Resource<UserDomain?>> {
+    override suspend fun emit(value: Resource<UserDomain?>) {
         // Division ids must be set before setProgress, because its success action starts
         // getOtherData, which may read them.
         if (value is Resource.Success) {

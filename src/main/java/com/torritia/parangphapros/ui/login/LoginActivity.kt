@@ -129,6 +129,7 @@ class LoginActivity : Hilt_LoginActivity() {
                     // rather than shown an error.
                     ForceUpdateUtils.redirectToPlayStore(this)
                 }
+                is Resource.CallPlanDeleted -> {}
             }
         }
     }

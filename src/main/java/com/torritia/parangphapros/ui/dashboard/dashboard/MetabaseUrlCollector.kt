@@ -37,6 +37,7 @@ class MetabaseUrlCollector(
           ForceUpdateUtils.redirectToPlayStore(fragment.context)
           fragment.activity?.finish()
         }
+        is Resource.CallPlanDeleted -> {}
       }
     }
   }

@@ -89,7 +89,7 @@ class DetailBroadcastDashboardFragment : Hilt_DetailBroadcastDashboardFragment()
                 // Both timestamps are placed in the device zone so the day difference compares
                 // like with like.
                 val dateTodayString = DateUtils.getCurrentDateTime().withZoneSameInstant(ZoneId.systemDefault())
-                val diff : Long
+                val diff : String
                 if (date != null && dateTodayString != null) {
                     diff = DateUtils.getDaysDifference(date, dateTodayString)
                     tvTimestamp.text = buildString { append("Diposting $diff") }

@@ -248,7 +248,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 // A missing employee id becomes 0, and downloadData skips the request while the id
                 // is 0.
                 employeeId = preferences[DataStoreUtils.EMPLOYEE_ID]?.toLong() ?: 0
-                viewModel.setEmployeeId(employeeId)
+                viewModel.employeeId = employeeId
                 binding.tvLastSync.text = getString(
                     R.string.last_sync,
                     preferences[DataStoreUtils.LAST_UPDATE] ?: "Belum Sinkronisasi"
@@ -434,7 +434,7 @@ class HomeFragment : Hilt_HomeFragment() {
             }
         }
 
-        holidayViewModel.isHoliday().observe(viewLifecycleOwner) { isHoliday ->
+        holidayViewModel.isHoliday.observe(viewLifecycleOwner) { isHoliday ->
             isOffDay = isHoliday ?: false
             if (isOffDay) {
                 // INVISIBLE keeps the start-visit button's space so the layout does not shift,
@@ -496,7 +496,7 @@ class HomeFragment : Hilt_HomeFragment() {
             val finished = listWorkInfo.all {
                 it.state.isFinished
             }
-            viewModel.setUploading(!finished)
+            viewModel.isUploading = !finished
         }
     }
 

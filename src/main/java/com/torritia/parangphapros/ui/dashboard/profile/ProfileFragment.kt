@@ -191,9 +191,9 @@ class ProfileFragment : Hilt_ProfileFragment() {
                     DataStoreUtils.clear(requireContext())
                     (activity as MainActivity).toLogin()
                 }
-            } else if (viewModel.isStillVisit()) {
+            } else if (viewModel.isStillVisit) {
                 openStillVisitDialog("Harap selesaikan kunjungan sebelum melakukan sinkronisasi.")
-            } else if (viewModel.isLeaveInProgress()){
+            } else if (viewModel.isLeaveInProgress){
                 openStillVisitDialog("Harap selesaikan leave sebelum melakukan sinkronisasi.")
             } else {
                 openUploadDialog()

@@ -125,7 +125,7 @@ class UploadFragment : Hilt_UploadFragment() {
                             listToBeUploaded.add(item)
 
                             showProgress()
-                            mainViewModel.setUploading(true)
+                            mainViewModel.isUploading = true
                             showBubbleState(
                                 tvUploadStatusUploadingVisibility = View.VISIBLE,
                                 tvUploadStatusDoneVisibility = View.INVISIBLE,
@@ -134,7 +134,7 @@ class UploadFragment : Hilt_UploadFragment() {
 
                             uploadViewModel.uploadInBackground(
                                 token = token,
-                                listRetryUploadDomain = listToBeUploaded.map { it.toUploadDomain() }
+                                uploads = listToBeUploaded.map { it.toUploadDomain() }
                             )
 
                             // Clearing here keeps the next tap from resending the items just
@@ -280,7 +280,7 @@ class UploadFragment : Hilt_UploadFragment() {
     private suspend fun setUploadStateView() {
         // This only changes views while an upload is marked active. Otherwise the current views
         // are kept.
-        if (mainViewModel.isUploading()) {
+        if (mainViewModel.isUploading) {
             if (!isUploaded()) {
                 withContext(Dispatchers.Main) {
                     showProgress()
@@ -354,10 +354,10 @@ class UploadFragment : Hilt_UploadFragment() {
                 tvUploadStatusDoneVisibility = View.INVISIBLE,
                 tvUploadStatusFailedVisibility = View.INVISIBLE
             )
-            mainViewModel.setUploading(true)
+            mainViewModel.isUploading = true
             uploadViewModel.uploadInBackground(
                 token = token,
-                listRetryUploadDomain = listToBeUploaded.map { it.toUploadDomain() }
+                uploads = listToBeUploaded.map { it.toUploadDomain() }
             )
 
             this@UploadFragment.listToBeUploaded.clear()
@@ -618,8 +618,8 @@ class UploadFragment : Hilt_UploadFragment() {
             // upload and not on every later emission of finished work infos. progress is reset to
             // 0 so the next upload starts counting from zero.
             if (isFinished) {
-                if (mainViewModel.isUploading()) {
-                    mainViewModel.setUploading(false)
+                if (mainViewModel.isUploading) {
+                    mainViewModel.isUploading = false
                     this.progress = 0
 
                     checkIsUploadDone()
@@ -627,7 +627,7 @@ class UploadFragment : Hilt_UploadFragment() {
             } else {
                 // Any worker still running keeps the flag set, which also covers an upload started
                 // before this view was created.
-                mainViewModel.setUploading(true)
+                mainViewModel.isUploading = true
             }
         }
     }

@@ -46,7 +46,7 @@ class UploadViewModel @Inject constructor(
                 result.data?.forEach {
                     // Only "uploaded" is rewritten; other statuses pass through unchanged, and a
                     // null data list is left as is.
-                    if (!it.isSynchronized && it.itemStatus == "uploaded") {
+                    if (!it.isSynchronized() && it.itemStatus == "uploaded") {
                         // This mutates the emitted item in place rather than copying it.
                         it.itemStatus = "not_uploaded"
                     }

@@ -324,6 +324,8 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
                             hideProgressBar()
                             showErrorMsg("Tidak ada koneksi internet.")
                         }
+
+                        is Resource.CallPlanDeleted -> {}
                     }
                 }
         }

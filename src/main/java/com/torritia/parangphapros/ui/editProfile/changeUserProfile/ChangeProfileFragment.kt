@@ -87,7 +87,7 @@ class ChangeProfileFragment : Hilt_ChangeProfileFragment() {
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             // This returns false so Glide still shows the error drawable, and the image is marked
@@ -708,7 +708,7 @@ class ChangeProfileFragment : Hilt_ChangeProfileFragment() {
 
                     // A new timestamp is stored after a successful upload, and the back navigation
                     // follows it.
-                    ImageUtils.setTimestamp(
+                    ImageUtils.timestamp = (
                         DateUtils
                             .getCurrentDateTime()
                             .toString()

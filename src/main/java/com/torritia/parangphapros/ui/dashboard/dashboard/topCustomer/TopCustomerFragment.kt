@@ -123,10 +123,10 @@ class TopCustomerFragment : BaseFragment() {
                     getData(from, to)
                 }
                 "Minggu ini" -> {
-                    getData(DateUtils.startOfWeek, DateUtils.endOfWeek)
+                    getData(DateUtils.getStartOfWeek(), DateUtils.getEndOfWeek())
                 }
                 "Bulan ini" -> {
-                    getData(DateUtils.startOfMonth, DateUtils.endOfMonth)
+                    getData(DateUtils.getStartOfMonth(), DateUtils.getEndOfMonth())
                 }
             }
         }

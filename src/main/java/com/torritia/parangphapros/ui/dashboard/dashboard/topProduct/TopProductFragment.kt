@@ -119,8 +119,8 @@ class TopProductFragment : BaseFragment() {
                     DateUtils.currentDateTime.withZoneSameInstant(ZoneOffset.UTC)
                         .toString("yyyy-MM-dd")
                 )
-                "Minggu ini" -> getData(DateUtils.startOfWeek, DateUtils.endOfWeek)
-                "Bulan ini" -> getData(DateUtils.startOfMonth, DateUtils.endOfMonth)
+                "Minggu ini" -> getData(DateUtils.getStartOfWeek(), DateUtils.getEndOfWeek())
+                "Bulan ini" -> getData(DateUtils.getStartOfMonth(), DateUtils.getEndOfMonth())
 
             }
 

@@ -37,7 +37,7 @@ class UploadViewHolder(
 
     fun bind(item: RetryUploadDomain) {
         binding.apply {
-            tvUploadCustomerName.text = StringBuilder(item.itemName)
+            tvUploadCustomerName.text = StringBuilder(item.getItemName())
             tvUploadCount.text = context.resources.getString(
                 R.string.upload_count,
                 countCurrentUpload(item).toString(),
