@@ -153,6 +153,7 @@ import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
@@ -352,6 +353,7 @@ public final class MyApplication_HiltComponents {
   /**
    * A component whose lifetime is the life of the activity retained instance.
    */
+  @ActivityRetainedScoped
   @Subcomponent(
       modules = {
           AbsentLeaveViewModel_HiltModules.KeyModule.class,
