@@ -98,7 +98,7 @@ class NetworkModule {
         client: OkHttpClient
     ): Retrofit {
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://api.example")
+            .baseUrl(System.getProperty("api.base.url", "https://api.example"))
             .addConverterFactory(GsonConverterFactory.create())
             .client(client)
             .build()

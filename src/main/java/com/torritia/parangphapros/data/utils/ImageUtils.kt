@@ -3,7 +3,7 @@ package com.torritia.parangphapros.data.utils
 import com.torritia.parangphapros.domain.model.ImageDomain
 
 object ImageUtils {
-    var BASE_URL = "https://api.example"
+    var BASE_URL: String = System.getProperty("api.base.url", "https://api.example")
     const val USER_IMAGE_URL = "/api/employees/"
     const val PRODUCT_IMAGE_URL = "/api/products/"
     var timestamp: String? = null

@@ -88,7 +88,7 @@ class TokenInterceptor(
 
     private fun createRetrofit(client: OkHttpClient): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://api.example")
+            .baseUrl(System.getProperty("api.base.url", "https://api.example"))
             .addConverterFactory(GsonConverterFactory.create())
             .client(client)
             .build()

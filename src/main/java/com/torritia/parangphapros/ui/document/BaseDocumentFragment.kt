@@ -27,7 +27,7 @@ open class BaseDocumentFragment : Hilt_BaseDocumentFragment() {
         const val DOWNLOAD_TIMEOUT = 60_000
     }
 
-    private var baseUrl = "https://api.example"
+    private var baseUrl = System.getProperty("api.base.url", "https://api.example")
     protected var token = ""
     protected val viewModel: DocumentViewModel by activityViewModels()
     protected var downloadJob: Job? = null

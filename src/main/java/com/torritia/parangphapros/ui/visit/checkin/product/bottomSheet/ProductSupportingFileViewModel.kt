@@ -22,7 +22,7 @@ class ProductSupportingFileViewModel @Inject constructor(
 ) : ViewModel() {
 
     var token = ""
-    val baseUrl = "https://portal.example"
+    val baseUrl: String = System.getProperty("api.base.url", "https://portal.example")
 
     var productName = ""
 
