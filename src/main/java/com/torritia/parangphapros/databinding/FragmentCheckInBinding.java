@@ -149,9 +149,6 @@ public final class FragmentCheckInBinding implements ViewBinding {
   public final TextView tvCustomerName;
 
   @NonNull
-  public final TextView tvElapseTime;
-
-  @NonNull
   public final TextView tvLocationSubtitle;
 
   @NonNull
@@ -193,10 +190,10 @@ public final class FragmentCheckInBinding implements ViewBinding {
       @NonNull RelativeLayout rlLocationDetail, @NonNull RelativeLayout rlSurveyData,
       @NonNull View separatorBtnCancelCheckOut, @NonNull TextView tvCheckInTime,
       @NonNull TextView tvCustomerDataSubtitle, @NonNull TextView tvCustomerDataTitle,
-      @NonNull TextView tvCustomerName, @NonNull TextView tvElapseTime,
-      @NonNull TextView tvLocationSubtitle, @NonNull TextView tvLocationTitle,
-      @NonNull TextView tvShowHistory, @NonNull TextView tvSurveyDataSubtitle,
-      @NonNull TextView tvSurveyDataTitle, @NonNull TextView tvTime) {
+      @NonNull TextView tvCustomerName, @NonNull TextView tvLocationSubtitle,
+      @NonNull TextView tvLocationTitle, @NonNull TextView tvShowHistory,
+      @NonNull TextView tvSurveyDataSubtitle, @NonNull TextView tvSurveyDataTitle,
+      @NonNull TextView tvTime) {
     this.rootView = rootView;
     this.barrierCustomerImageBackBtn = barrierCustomerImageBackBtn;
     this.btnCancelCheckOut = btnCancelCheckOut;
@@ -237,7 +234,6 @@ public final class FragmentCheckInBinding implements ViewBinding {
     this.tvCustomerDataSubtitle = tvCustomerDataSubtitle;
     this.tvCustomerDataTitle = tvCustomerDataTitle;
     this.tvCustomerName = tvCustomerName;
-    this.tvElapseTime = tvElapseTime;
     this.tvLocationSubtitle = tvLocationSubtitle;
     this.tvLocationTitle = tvLocationTitle;
     this.tvShowHistory = tvShowHistory;
@@ -522,12 +518,6 @@ public final class FragmentCheckInBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvElapseTime;
-      TextView tvElapseTime = ViewBindings.findChildViewById(rootView, id);
-      if (tvElapseTime == null) {
-        break missingId;
-      }
-
       id = R.id.tvLocationSubtitle;
       TextView tvLocationSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationSubtitle == null) {
@@ -574,7 +564,7 @@ public final class FragmentCheckInBinding implements ViewBinding {
           ivNextSurveyData, ivSurveyData, ivTimeHolder, ivVisitAbove, ivWarning, progressBar,
           rlCustomerData, rlLocationDetail, rlSurveyData, separatorBtnCancelCheckOut,
           tvCheckInTime, tvCustomerDataSubtitle, tvCustomerDataTitle, tvCustomerName,
-          tvElapseTime, tvLocationSubtitle, tvLocationTitle, tvShowHistory, tvSurveyDataSubtitle,
+          tvLocationSubtitle, tvLocationTitle, tvShowHistory, tvSurveyDataSubtitle,
           tvSurveyDataTitle, tvTime);
     }
     // Reached only by a break, so id holds the first lookup that came back null; getResourceName
