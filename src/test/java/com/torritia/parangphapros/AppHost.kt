@@ -71,6 +71,15 @@ class AppHost {
         }
     }
 
+    /** Types the credentials into the login screen, presses login and follows the app onwards. */
+    fun logIn(username: String = "salesman", password: String = "salesman123"): Activity {
+        val login = current!!
+        login.findViewById<TextView>(R.id.edUsername).text = username
+        login.findViewById<TextView>(R.id.edPassword).text = password
+        login.findViewById<View>(R.id.btnLogin).performClick()
+        return followStarts()
+    }
+
     /** The texts a person sees on the current screen, top to bottom. */
     fun visibleTexts(): List<String> {
         val texts = mutableListOf<String>()

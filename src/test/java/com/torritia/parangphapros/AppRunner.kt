@@ -1,6 +1,5 @@
 package com.torritia.parangphapros
 
-import android.widget.EditText
 import com.torritia.parangphapros.ui.splash.SplashActivity
 import java.io.File
 import org.junit.BeforeClass
@@ -21,12 +20,9 @@ class AppRunner {
     @Test
     fun start() {
         val host = AppHost()
-        val screen = host.launch(SplashActivity::class.java)
+        host.launch(SplashActivity::class.java)
         System.getProperty("app.login")?.split(":", limit = 2)?.let { (user, password) ->
-            screen.findViewById<EditText>(R.id.edUsername).setText(user)
-            screen.findViewById<EditText>(R.id.edPassword).setText(password)
-            screen.findViewById<android.view.View>(R.id.btnLogin).performClick()
-            host.followStarts()
+            host.logIn(user, password)
         }
         host.writeScreen(File("target/screen"))
         println(host.current!!.javaClass.simpleName + ":\n" + host.visibleTexts().joinToString("\n"))

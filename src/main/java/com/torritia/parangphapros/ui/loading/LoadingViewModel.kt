@@ -516,18 +516,6 @@ class LoadingViewModel @Inject constructor(
                             // active one.
                             handleSuccess.invoke(resource.data)
 
-                            // After a success the step's own job is cancelled and joined, which
-                            // stops further collection of that flow; a later emission from the
-                            // same flow is never counted twice.
-                            job?.cancel()
-                            job?.cancelChildren()
-                            // When setProgress is called from inside the job it cancels, this join
-                            // suspends on a cancelled coroutine and throws CancellationException,
-                            // so the success state is only written if the job was not the caller.
-                            job?.join()
-                            Firebase.crashlytics.log("${tag}_CANCELLED")
-                            Firebase.crashlytics.log("depoTEST:$tag")
-
                             _progress.value = getAbsentDateModel(
                                 model = LoadingModel(
                                     progress = progress,
@@ -536,6 +524,16 @@ class LoadingViewModel @Inject constructor(
                                 ),
                                 isResultAbsentDate = isResultAbsentDate
                             )
+
+                            // After a success the step's own job is cancelled and joined, which
+                            // stops further collection of that flow; a later emission from the
+                            // same flow is never counted twice. When setProgress runs inside that
+                            // job, the join ends it here with a CancellationException.
+                            job?.cancel()
+                            job?.cancelChildren()
+                            job?.join()
+                            Firebase.crashlytics.log("${tag}_CANCELLED")
+                            Firebase.crashlytics.log("depoTEST:$tag")
                         }
                         is Resource.NoInternet<*> -> _progress.value = LoadingModel(progress, LoadingResponse.NO_INTERNET, resource.message)
                         is Resource.NeedUpdate<*> -> _progress.value = LoadingModel(progress, LoadingResponse.NEED_UPDATE, resource.message)
