@@ -12,6 +12,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.torritia.parangphapros.service.LocationService
+import com.torritia.parangphapros.ui.loading.LoadingActivity
+import com.torritia.parangphapros.ui.splash.SplashActivity
 import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -53,9 +55,14 @@ class AppHost {
         return followStarts()
     }
 
-    /** Runs what is queued, up to [seconds] of waiting for background work, and opens started activities. */
-    fun followStarts(seconds: Int = 20): Activity {
-        val until = System.currentTimeMillis() + seconds * 1000L
+    /**
+     * Runs what is queued and opens every activity the app starts, until [until] holds for the
+     * current one, or else until nothing new has started for a quiet 3 s outside the splash and
+     * loading screens; gives up after [seconds].
+     */
+    fun followStarts(seconds: Int = 30, until: ((Activity) -> Boolean)? = null): Activity {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        var quietSince = System.currentTimeMillis()
         while (true) {
             ShadowLooper.idleMainLooper()
             val next = shadowOf(app).nextStartedActivity
@@ -64,10 +71,15 @@ class AppHost {
                 @Suppress("UNCHECKED_CAST")
                 val type = Class.forName(next.component!!.className) as Class<Activity>
                 current = Robolectric.buildActivity(type, next).setup().get()
+                quietSince = System.currentTimeMillis()
                 continue
             }
-            if (System.currentTimeMillis() > until) return current!!
-            Thread.sleep(100)
+            val now = System.currentTimeMillis()
+            val screen = current!!
+            val settled = if (until != null) until(screen) else
+                now - quietSince > 3000 && screen !is SplashActivity && screen !is LoadingActivity
+            if (settled || now > end) return screen
+            Thread.sleep(50)
         }
     }
 
