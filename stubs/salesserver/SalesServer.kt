@@ -25,7 +25,9 @@ class SalesServer @JvmOverloads constructor(
     private val requestedPort: Int = 0,
     zone: ZoneId = ZoneId.systemDefault(),
 ) : AutoCloseable {
-    private val store = SalesStore(JsonParser.parseString(File(seedPath).readText()).asJsonObject, zone)
+    private val newStore = { SalesStore(JsonParser.parseString(File(seedPath).readText()).asJsonObject, zone) }
+    @Volatile
+    private var store = newStore()
     private val log = mutableListOf<String>()
     private var http: HttpServer? = null
     private var pool: ExecutorService? = null
@@ -94,6 +96,13 @@ class SalesServer @JvmOverloads constructor(
 
     /** A valid token for [login] (as "Bearer" would carry it, without the prefix). */
     fun token(login: String): String = locked { issueToken(user(login) ?: error("No user $login")) }
+
+    /** Puts everything back as the seed has it (and forgets the requests); tokens issued stay valid. */
+    fun reset() {
+        val fresh = newStore()
+        synchronized(store) { fresh.baseUrl = store.baseUrl; store = fresh }
+        synchronized(log) { log.clear() }
+    }
 
     /** Every request answered so far, as "METHOD /path?query -> status". */
     fun requests(): List<String> = synchronized(log) { log.toList() }

@@ -11,12 +11,18 @@ import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.torritia.parangphapros.data.utils.DataStoreUtils
 import com.torritia.parangphapros.service.LocationService
 import com.torritia.parangphapros.ui.loading.LoadingActivity
 import com.torritia.parangphapros.ui.splash.SplashActivity
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -34,6 +40,8 @@ class AppHost {
     var current: Activity? = null
         private set
 
+    private val started = mutableListOf<ActivityController<out Activity>>()
+
     init {
         shadowOf(app).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -49,9 +57,17 @@ class AppHost {
         )
     }
 
+    /** Gives the active network internet access, or takes it away, as a device losing signal would. */
+    fun setInternet(online: Boolean) {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        if (online) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
     /** Starts [activity] and then every activity it starts in turn, until none is left to start. */
     fun <T : Activity> launch(activity: Class<T>, intent: Intent = Intent(app, activity)): Activity {
-        current = Robolectric.buildActivity(activity, intent).setup().get()
+        current = Robolectric.buildActivity(activity, intent).also { started += it }.setup().get()
         return followStarts()
     }
 
@@ -70,7 +86,7 @@ class AppHost {
             if (next != null) {
                 @Suppress("UNCHECKED_CAST")
                 val type = Class.forName(next.component!!.className) as Class<Activity>
-                current = Robolectric.buildActivity(type, next).setup().get()
+                current = Robolectric.buildActivity(type, next).also { started += it }.setup().get()
                 quietSince = System.currentTimeMillis()
                 continue
             }
@@ -90,6 +106,54 @@ class AppHost {
         login.findViewById<TextView>(R.id.edPassword).text = password
         login.findViewById<View>(R.id.btnLogin).performClick()
         return followStarts()
+    }
+
+    /**
+     * Gives this app a WorkManager of its own, built from the app's configuration (its worker
+     * factory and executor): the work it enqueues then runs here, and work left by an earlier
+     * test does not. Call before anything is launched.
+     */
+    fun startWorkManager() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(
+            app, app.workManagerConfiguration, WorkManagerTestInitHelper.ExecutorsMode.PRESERVE_EXECUTORS
+        )
+    }
+
+    /**
+     * Runs the main looper until the work under the unique [name] has been enqueued and has all
+     * finished (or was pruned once finished); gives up after [seconds]. Returns what it saw last.
+     */
+    fun awaitWork(name: String = "upload_worker_name", seconds: Int = 60): List<WorkInfo> {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        var seen = emptyList<WorkInfo>()
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            val infos = WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get()
+            if (infos.isNotEmpty()) seen = infos
+            if (seen.isNotEmpty() && infos.all { it.state.isFinished }) return seen
+            Thread.sleep(50)
+        }
+        return seen
+    }
+
+    /**
+     * Starts the app from its launcher with no session kept from an earlier test (the app's
+     * preferences outlive a test's app), logs in and follows the app to where it settles.
+     */
+    fun launchLoggedIn(): Activity {
+        runBlocking { DataStoreUtils.clear(app) }
+        launch(SplashActivity::class.java)
+        return logIn()
+    }
+
+    /**
+     * Ends every activity this host started, newest first, as the system does when the app's task
+     * goes away, so that nothing they run (their lifecycle scopes) goes on into the next test.
+     */
+    fun close() {
+        started.asReversed().forEach { runCatching { it.pause() }; runCatching { it.stop() }; runCatching { it.destroy() } }
+        started.clear()
+        ShadowLooper.idleMainLooper()
     }
 
     /** The texts a person sees on the current screen, top to bottom. */
