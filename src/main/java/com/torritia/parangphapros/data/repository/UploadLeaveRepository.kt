@@ -46,13 +46,16 @@ class UploadLeaveRepository @Inject constructor(
 ) : IUploadLeaveRepository {
 
     /**
-     * Stores the plan as uploaded or failed and writes the result to its upload queue row.
+     * Stores the plan as uploaded or failed and writes the result in place of its upload queue
+     * rows. A plan whose upload failed carries its local id in unSynchronizedId.
      */
     override suspend fun updateUploadData(leavePlan: LeavePlanDomain, isSuccess: Boolean) {
+        leavePlan.unSynchronizedId?.let { leavePlan.id = it }
         val status = if (isSuccess) "uploaded" else "failed"
         leavePlan.isSynchronize = isSuccess
         leavePlan.statusUpload = status
         localLeavePlanDataSource.update(LeavePlanDataMapper.mapLeaveDomainToLeaveEntity(leavePlan))
+        localUploadDataSource.deleteUploadItemByByLeave(leavePlan.id, leavePlan.leaveDate)
         localUploadDataSource.insert(
             UploadEntity(
                 UUID.randomUUID().toString(),

@@ -2,9 +2,14 @@ package com.torritia.parangphapros.service.worker
 
 import androidx.room.Room
 import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import com.torritia.parangphapros.AppHost
 import com.torritia.parangphapros.data.source.local.entitiy.DocumentationPhotoEntity
+import com.torritia.parangphapros.data.source.local.entitiy.DocumentationPhotoLeaveEntity
+import com.torritia.parangphapros.data.source.local.entitiy.DocumentationSignatureLeaveEntity
+import com.torritia.parangphapros.data.source.local.entitiy.LeavePlanEntity
 import com.torritia.parangphapros.data.source.local.entitiy.DocumentationSignatureEntity
 import com.torritia.parangphapros.data.source.local.entitiy.HistoryEntity
 import com.torritia.parangphapros.data.source.local.entitiy.ImageEntity
@@ -14,8 +19,10 @@ import com.torritia.parangphapros.data.source.local.entitiy.UploadEntity
 import com.torritia.parangphapros.data.source.local.entitiy.VisitEntity
 import com.torritia.parangphapros.data.source.local.room.PhaprosRoomDatabase
 import com.torritia.parangphapros.data.utils.DataStoreUtils
+import com.torritia.parangphapros.data.utils.DateUtils
 import com.torritia.parangphapros.data.utils.GsonUtils
 import com.torritia.parangphapros.extension.datastore
+import com.torritia.parangphapros.service.model.LeaveWorkerData
 import com.torritia.parangphapros.service.model.VisitCustomerWorkerData
 import com.torritia.parangphapros.utils.DBMigration
 import java.awt.image.BufferedImage
@@ -89,6 +96,38 @@ internal class UploadFixture(private val host: AppHost) {
             Data.Builder().putString("UPLOAD_DATA", GsonUtils.gsonParser.toJson(input)).build()
         )
     }
+
+    /** Finishes leave plan [leaveId] as the leave check-out does, with a signature and a document. */
+    fun finishLeave(leaveId: Long): LeavePlanEntity = runBlocking {
+        val plan = db.leavePlanDao().getLeavePlanById(leaveId).first().copy(
+            status = "DONE", startLeaveTime = DateUtils.getCurrentDateTimeAsString(), endLeaveTime = DateUtils.getCurrentDateTimeAsString(),
+            checkInLat = -6.98752, checkInLon = 110.41812, isSynchronize = false,
+        )
+        db.leavePlanDao().updateLeavePlan(plan)
+        db.documentationLeaveDao().insertSignature(DocumentationSignatureLeaveEntity(0, null, photo("leave-sign"), plan.endLeaveTime!!, false, isSynchronize = false, leaveId = leaveId))
+        db.documentationLeaveDao().insertPhoto(DocumentationPhotoLeaveEntity(0, null, "Sertifikat", photo("leave-doc"), plan.endLeaveTime!!, false, isSynchronize = false, leaveId = leaveId))
+        plan
+    }
+
+    /** Queues the leave's upload and starts its worker, as the leave check-out does. */
+    fun upload(plan: LeavePlanEntity) = runBlocking {
+        db.uploadDao().insert(
+            UploadEntity(UUID.randomUUID().toString(), null, plan.employeeId, null, false, "", "waiting", plan.leaveDate, plan.id, plan.serverId),
+            true
+        )
+        val input = LeaveWorkerData(plan.id, token, plan.employeeId)
+        WorkManager.getInstance(host.app).beginUniqueWork(
+            "upload_worker_name", ExistingWorkPolicy.APPEND_OR_REPLACE,
+            OneTimeWorkRequestBuilder<UploadLeaveWorker>().addTag("WORKER_TAG")
+                .setInputData(Data.Builder().putString("UPLOAD_DATA", GsonUtils.gsonParser.toJson(input)).build()).build()
+        ).enqueue()
+    }
+
+    fun leave(leaveId: Long): LeavePlanEntity = runBlocking { db.leavePlanDao().getLeavePlanById(leaveId).first() }
+
+    /** The leave's rows in the upload queue. */
+    fun queuedLeave(leaveId: Long): List<UploadEntity> =
+        runBlocking { db.uploadDao().getUploadItem(leave(leaveId).employeeId).first() }.filter { it.leaveId == leaveId }
 
     /** The visit's row in the upload queue. */
     fun queued(visitId: Long): UploadEntity? = db.uploadDao().getUploadByVisitId(visitId).firstOrNull()
