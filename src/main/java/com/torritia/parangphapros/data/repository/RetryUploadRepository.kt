@@ -50,12 +50,11 @@ class RetryUploadRepository @Inject constructor(
 
     /**
      * A visit still checked in and a leave still in progress are left out until they are done.
+     * Emits the queue as it stands once and completes; callers poll for changes.
      */
-    override fun getUploadItem(employeeId: Long): Flow<Resource<List<RetryUploadDomain>>> = flow {
-        emit(Resource.Loading())
-        localUploadDataSource.getUploadItem(employeeId)
-            .map { rows -> rows.mapNotNull { toRetryUpload(it) } }
-            .collect { emit(Resource.Success(it)) }
+    override fun getUploadItem(employeeId: Long): Flow<Resource<List<RetryUploadDomain>>> = flow<Resource<List<RetryUploadDomain>>> {
+        val rows = localUploadDataSource.getUploadItem(employeeId).firstOrNull().orEmpty()
+        emit(Resource.Success(rows.mapNotNull { toRetryUpload(it) }))
     }.catch { emit(Resource.Error(it.toString())) }.flowOn(Dispatchers.IO)
 
     /**

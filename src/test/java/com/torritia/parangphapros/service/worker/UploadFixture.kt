@@ -84,12 +84,17 @@ internal class UploadFixture(private val host: AppHost) {
         db.surveyDao().insertSurveyImage(SurveyResponseImageEntity(0, null, 14, "Foto rak display produk", id, photo("rack"), false, isSynchronize = false))
     }
 
-    /** Queues the visit's upload and starts its worker, as check-out does. */
-    fun upload(visit: VisitEntity) = runBlocking {
+    /** Puts the visit in the upload queue as waiting, as check-out does before starting the worker. */
+    fun queue(visit: VisitEntity) = runBlocking {
         db.uploadDao().insert(
             UploadEntity(UUID.randomUUID().toString(), visit.visitId, visit.employeeId, visit.code, false, "", "waiting", visit.visitDate, null, null),
             true
         )
+    }
+
+    /** Queues the visit's upload and starts its worker, as check-out does. */
+    fun upload(visit: VisitEntity) {
+        queue(visit)
         val input = VisitCustomerWorkerData(visit.visitId, token, visit.code, visit.employeeId)
         UploadVisitCustomerWorker.createWorker(
             WorkManager.getInstance(host.app),
