@@ -6,6 +6,8 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import com.torritia.parangphapros.service.worker.UploadPeriodicWorker
+import com.torritia.parangphapros.utils.UPLOAD_PERIODIC_IN_APP_NAME
+import com.torritia.parangphapros.utils.WORKER_UPLOAD_PERIODIC_IN_APP_TAG
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -43,7 +45,7 @@ class InAppPeriodicUpload : Hilt_InAppPeriodicUpload() {
                         WorkManager.getInstance(applicationContext).enqueueUniqueWork(
                             WORK_NAME,
                             ExistingWorkPolicy.KEEP,
-                            OneTimeWorkRequestBuilder<UploadPeriodicWorker>().build()
+                            OneTimeWorkRequestBuilder<UploadPeriodicWorker>().addTag(WORKER_UPLOAD_PERIODIC_IN_APP_TAG).build()
                         )
                     }
                     delay(INTERVAL_MILLIS)
@@ -59,7 +61,7 @@ class InAppPeriodicUpload : Hilt_InAppPeriodicUpload() {
     }
 
     companion object {
-        private const val WORK_NAME = "in_app_upload_worker_name"
+        private const val WORK_NAME = UPLOAD_PERIODIC_IN_APP_NAME
         private const val INTERVAL_MILLIS = 5 * 60 * 1000L
     }
 }
