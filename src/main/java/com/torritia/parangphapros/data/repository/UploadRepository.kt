@@ -322,7 +322,6 @@ class UploadRepository@Inject constructor(
         uploadMetadata: UploadDatabaseDomain
     ): Flow<Resource<String>> =
         uploadDatabaseFlow(databaseFile, uploadMetadata, this, token)
-            .onStart { emit(Resource.Loading()) }
             .flowOn(Dispatchers.IO)
     override fun deleteSurveyImage(token: String, id: Long, customerCode: String): Flow<Resource<String>>
     = flow {
