@@ -146,6 +146,25 @@ class SalesServer @JvmOverloads constructor(
     /** Absent days of the employee that still need a reason. */
     fun absentDates(employeeId: Long): List<String> = locked { absentDates(employeeId) }
 
+    /** Removes every seeded absent day, so no employee is asked for absence reasons. */
+    fun clearAbsentDates() = locked { absentDates.clear() }
+
+    /** Adds an absent day of the employee that needs a reason. */
+    fun addAbsentDate(employeeId: Long, date: LocalDate) = locked {
+        absentDates += jsonOf("employeeId" to employeeId, "date" to date.toString())
+        Unit
+    }
+
+    /** Adds a scheduled, not yet started leave plan of leave [leaveId]; returns its id. */
+    fun addLeavePlan(employeeId: Long, date: LocalDate, leaveId: Long, sequence: Int): Long = locked {
+        val id = nextId()
+        leavePlans += jsonOf(
+            "id" to id, "_employeeId" to employeeId, "leaveDate" to date.toString(), "_leaveId" to leaveId,
+            "type" to "SCHEDULED", "status" to "NOT_DONE", "sequence" to sequence,
+        )
+        id
+    }
+
     /** The account as GET /api/account sends it. */
     fun account(login: String): JsonObject? = locked { user(login)?.let { strip(accountJson(it)).asJsonObject } }
 

@@ -59,7 +59,7 @@ internal class SalesStore(rawSeed: JsonObject, private val zone: ZoneId) {
     private val geofences = seed.objects("geofences")
     private val broadcasts = seed.objects("broadcasts")
     private val absentReasons = seed.objects("absentReasons")
-    private val absentDates = seed.objects("absentDates")
+    val absentDates = seed.objects("absentDates").toMutableList()
     private val supportingFiles = seed.objects("supportingFiles")
     private val dashboards = seed.objects("dashboards")
 
@@ -680,7 +680,7 @@ internal class SalesStore(rawSeed: JsonObject, private val zone: ZoneId) {
         mapOf("X-presellerApp-error" to "error.notexists", "X-presellerApp-params" to entity),
     )
 
-    private fun nextId() = ++lastId
+    fun nextId() = ++lastId
 
     fun today(): LocalDate = LocalDate.now(zone)
 

@@ -156,6 +156,17 @@ class AppHost {
         ShadowLooper.idleMainLooper()
     }
 
+    /**
+     * Waits until the current screen finishes and then shows [previous] again, as a device goes
+     * back, unless the app has opened another screen meanwhile.
+     */
+    fun back(previous: Activity, seconds: Int = 30): Activity {
+        val leaving = current!!
+        followStarts(seconds, until = { leaving.isFinishing || it !== leaving })
+        if (current === leaving && leaving.isFinishing) current = previous
+        return current!!
+    }
+
     /** The texts a person sees on the current screen, top to bottom. */
     fun visibleTexts(): List<String> {
         val texts = mutableListOf<String>()
