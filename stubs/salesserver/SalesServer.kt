@@ -2,6 +2,7 @@
 // address that answers the app's API from seed.json and keeps what the app uploads.
 package salesserver
 
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
@@ -155,14 +156,19 @@ class SalesServer @JvmOverloads constructor(
         Unit
     }
 
-    /** Adds a scheduled, not yet started leave plan of leave [leaveId]; returns its id. */
-    fun addLeavePlan(employeeId: Long, date: LocalDate, leaveId: Long, sequence: Int): Long = locked {
+    /** Adds a scheduled leave plan of leave [leaveId], not yet started unless [status] says else; returns its id. */
+    fun addLeavePlan(employeeId: Long, date: LocalDate, leaveId: Long, sequence: Int, status: String = "NOT_DONE"): Long = locked {
         val id = nextId()
         leavePlans += jsonOf(
             "id" to id, "_employeeId" to employeeId, "leaveDate" to date.toString(), "_leaveId" to leaveId,
-            "type" to "SCHEDULED", "status" to "NOT_DONE", "sequence" to sequence,
+            "type" to "SCHEDULED", "status" to status, "sequence" to sequence,
         )
         id
+    }
+
+    /** Replaces the divisions of the employee of [login], each as GET /api/account sends it. */
+    fun setDivisions(login: String, divisions: JsonArray) = locked {
+        user(login)!!["employee"].asJsonObject.add("divisions", divisions.deepCopy())
     }
 
     /** The account as GET /api/account sends it. */

@@ -11,10 +11,13 @@ import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.datastore.preferences.core.edit
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.torritia.parangphapros.data.utils.DataStoreUtils
+import com.torritia.parangphapros.extension.datastore
 import com.torritia.parangphapros.service.LocationService
 import com.torritia.parangphapros.ui.loading.LoadingActivity
 import com.torritia.parangphapros.ui.splash.SplashActivity
@@ -63,6 +66,18 @@ class AppHost {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         if (online) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    /**
+     * Forgets what the app keeps for the whole process rather than per application, as a fresh
+     * install has none: the stored session and the work manager bound to an earlier test's
+     * application.
+     */
+    fun forgetEarlierRuns(): AppHost = apply {
+        runBlocking { app.datastore.edit { it.clear() } }
+        listOf("sDefaultInstance", "sDelegatedInstance").forEach {
+            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+        }
     }
 
     /** Starts [activity] and then every activity it starts in turn, until none is left to start. */

@@ -31,7 +31,7 @@ class AbsentFragmentTest {
         val days = listOf(server.today.minusDays(3), server.today.minusDays(2))
         server.clearAbsentDates()
         days.forEach { server.addAbsentDate(101, it) }
-        val host = AppHost()
+        val host = AppHost().forgetEarlierRuns()
         host.giveFix()
         host.launch(SplashActivity::class.java)
         host.logIn()

@@ -17,6 +17,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torritia.camera.CameraActivity
 import com.torritia.parangphapros.AppHost
 import com.torritia.parangphapros.R
+import com.torritia.parangphapros.ui.dashboard.MainActivity
+import com.torritia.parangphapros.ui.splash.SplashActivity
+import com.torritia.parangphapros.ui.visit.VisitActivity
+import com.torritia.parangphapros.ui.visit.callplan.leave.LeaveFragment
+import com.torritia.parangphapros.ui.visit.callplan.visit.VisitFragment
+import com.google.android.material.tabs.TabLayout
+import java.time.LocalDate
+import salesserver.SalesServer
 import com.torritia.parangphapros.ui.documentation.photo.DocumentationPhotoFragment
 import com.torritia.parangphapros.ui.documentation.signature.DocumentationSignatureFragment
 import com.torritia.parangphapros.ui.documentationLeave.photo.EditDocumentationPhotoLeaveFragment
@@ -100,6 +108,57 @@ fun AppHost.clickText(text: String) {
         ?: error("No \"$text\" on ${shownTexts()}")
     view.performClick()
     frame()
+}
+
+/**
+ * The server's absent days and leave plans of the salesman as they were when made; [restore]
+ * puts them back, so later tests meet the server as seeded.
+ */
+class ServerState(private val server: SalesServer) {
+    private val absentDates = server.absentDates(101)
+    private val planIds = server.leavePlans(101).map { it["id"].asLong }.toSet()
+    private val divisions = server.account("salesman")!!["employee"].asJsonObject["divisions"].asJsonArray
+
+    fun restore() {
+        server.setDivisions("salesman", divisions)
+        server.leavePlans(101).map { it["id"].asLong }.filter { it !in planIds }.forEach { server.deleteLeavePlan(it) }
+        server.clearAbsentDates()
+        absentDates.forEach { server.addAbsentDate(101, LocalDate.parse(it)) }
+    }
+}
+
+/**
+ * With no absent days pending, starts the app, logs in, follows the loading run home, opens the
+ * visits and their leave tab.
+ */
+fun AppHost.openLeaveTab(): Activity {
+    AppHost.server.clearAbsentDates()
+    forgetEarlierRuns()
+    giveFix()
+    launch(SplashActivity::class.java)
+    logIn()
+    waitFor("home") { it is MainActivity }
+    click(R.id.btnStartVisit)
+    return showLeaveTab()
+}
+
+/** Waits for the visit list and opens its leave tab. */
+fun AppHost.showLeaveTab(): Activity {
+    waitFor("the visits") { it is VisitActivity && fragment(VisitFragment::class.java)?.view?.isShown == true }
+    (view(R.id.tabs) as TabLayout).getTabAt(1)!!.view.performClick()
+    return waitFor("the leave tab") { fragment(LeaveFragment::class.java)?.view?.isShown == true }
+}
+
+/** Names on the rows of the leave list, top to bottom. */
+fun AppHost.leaveRows(): List<String> {
+    val list = fragment(LeaveFragment::class.java)?.view?.findViewById<RecyclerView>(R.id.rvLeave) ?: return emptyList()
+    return shownViews(list).filter { it.id == R.id.tvLeaveName }.map { (it as TextView).text.toString() }
+}
+
+/** Statuses on the rows of the leave list, top to bottom. */
+fun AppHost.leaveStatuses(): List<String> {
+    val list = fragment(LeaveFragment::class.java)?.view?.findViewById<RecyclerView>(R.id.rvLeave) ?: return emptyList()
+    return shownViews(list).filter { it.id == R.id.tvLeaveStatus }.map { (it as TextView).text.toString() }
 }
 
 /** Runs the app until [condition] holds, failing with what the screen shows after [seconds]. */
