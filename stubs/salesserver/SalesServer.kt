@@ -171,6 +171,19 @@ class SalesServer @JvmOverloads constructor(
         user(login)!!["employee"].asJsonObject.add("divisions", divisions.deepCopy())
     }
 
+    /** Sets fields of call plan [id] (e.g. "status" to "VISITED"); dates may be written as in the seed ("@todayT09:00"). */
+    fun updateCallPlan(id: Long, vararg fields: Pair<String, Any?>) = locked { updateCallPlan(id, fields.toMap()) }
+
+    /** Adds a holiday from [start] to [end], both inclusive, written as in the seed ("@today", "@today+1"). */
+    fun addHoliday(name: String, start: String, end: String = start) = locked { addHoliday(name, start, end) }
+
+    /** Adds an active broadcast shown from [start] to [end], instants written as in the seed ("@today-1T00:00"). */
+    fun addBroadcast(name: String, description: String, start: String, end: String) =
+        locked { addBroadcast(name, description, start, end) }
+
+    /** Removes every dashboard record, so the dashboard search finds none. */
+    fun clearDashboards() = locked { dashboards.clear() }
+
     /** The account as GET /api/account sends it. */
     fun account(login: String): JsonObject? = locked { user(login)?.let { strip(accountJson(it)).asJsonObject } }
 

@@ -51,17 +51,17 @@ internal class SalesStore(rawSeed: JsonObject, private val zone: ZoneId) {
     private val surveys = seed.objects("surveys")
     private val leaves = seed.objects("leaves")
     val leavePlans = seed.objects("leavePlans").toMutableList()
-    private val holidays = seed.objects("holidays")
+    val holidays = seed.objects("holidays").toMutableList()
     val applicationSettings = seed.objects("applicationSettings").toMutableList()
     private val documentationRules = seed.objects("documentationRules")
     private val nooValidations = seed.objects("nooValidations")
     private val nooAttachments = seed.objects("nooAttachments")
     private val geofences = seed.objects("geofences")
-    private val broadcasts = seed.objects("broadcasts")
+    val broadcasts = seed.objects("broadcasts").toMutableList()
     private val absentReasons = seed.objects("absentReasons")
     val absentDates = seed.objects("absentDates").toMutableList()
     private val supportingFiles = seed.objects("supportingFiles")
-    private val dashboards = seed.objects("dashboards")
+    val dashboards = seed.objects("dashboards").toMutableList()
 
     /** Every kept file by the path it is served at. */
     val files = LinkedHashMap<String, StoredFile>()
@@ -628,6 +628,27 @@ internal class SalesStore(rawSeed: JsonObject, private val zone: ZoneId) {
     private fun absentDatesNeedingReasons(req: Req): Reply {
         val dates = absentDates(req.q("employeeId")?.toLongOrNull() ?: req.employeeId)
         return jsonReply(jsonArray(dates.map { JsonPrimitive(it) }), headers = mapOf("X-Total-Count" to dates.size.toString()))
+    }
+
+    /** Sets fields of call plan [id]; dates may be written as in the seed ("@todayT09:00"). */
+    fun updateCallPlan(id: Long, fields: Map<String, Any?>) {
+        val plan = callPlans.first { it.long("id") == id }
+        fields.forEach { (k, v) -> plan.add(k, resolveDates(toJson(v))) }
+    }
+
+    /** Adds a holiday from [start] to [end], both inclusive, written as in the seed ("@today+1"). */
+    fun addHoliday(name: String, start: String, end: String) {
+        holidays += resolveDates(jsonOf("id" to nextId(), "name" to name, "dateStart" to start, "dateEnd" to end)).asJsonObject
+    }
+
+    /** Adds an active broadcast shown from [start] to [end], instants written as in the seed ("@todayT23:59"). */
+    fun addBroadcast(name: String, description: String, start: String, end: String) {
+        broadcasts += resolveDates(
+            jsonOf(
+                "id" to nextId(), "name" to name, "description" to description, "active" to true,
+                "startDate" to start, "endDate" to end, "createdDate" to start,
+            ),
+        ).asJsonObject
     }
 
     // ---- dashboards and the database upload ----
