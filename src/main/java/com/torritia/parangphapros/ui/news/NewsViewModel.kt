@@ -7,6 +7,7 @@ import com.torritia.parangphapros.data.Resource
 import com.torritia.parangphapros.data.utils.DateUtils
 import com.torritia.parangphapros.domain.model.BroadcastDomain
 import com.torritia.parangphapros.domain.usecase.broadcast.BroadcastUseCase
+import com.torritia.parangphapros.extension.toString
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -28,7 +29,7 @@ class NewsViewModel @Inject constructor(
         // The time is captured when the call is made, not when the request runs.
         val currentDate = DateUtils.getCurrentDateTime()
         viewModelScope.launch(Dispatchers.IO) {
-            broadcastUseCase.getActiveBroadcast(currentDate.toString()).collect {
+            broadcastUseCase.getActiveBroadcast(currentDate.toString("yyyy-MM-dd")).collect {
                 // send suspends if the buffer is full, pausing the upstream collection instead of
                 // dropping results.
                 _broadcast.send(it)

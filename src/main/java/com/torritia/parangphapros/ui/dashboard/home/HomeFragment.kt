@@ -133,9 +133,8 @@ class HomeFragment : Hilt_HomeFragment() {
         subscribeToObserver()
         readSession()
 
-        // Broadcasts are requested once per view creation, with the current date and time as the
-        // argument.
-        viewModel.getBroadcast(DateUtils.getCurrentDateTime().toString())
+        // Broadcasts are requested once per view creation, for the current date.
+        viewModel.getBroadcast(DateUtils.getCurrentDateTime().toString("yyyy-MM-dd"))
     }
 
     override fun onStart() {
