@@ -46,6 +46,7 @@ class AppHost {
     private val started = mutableListOf<ActivityController<out Activity>>()
 
     init {
+        last = this
         shadowOf(app).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE,
@@ -205,6 +206,14 @@ class AppHost {
     }
 
     companion object {
+        private var last: AppHost? = null
+
+        /** Closes the host made last in this test, so nothing it started goes on into the next test. */
+        fun closeLast() {
+            last?.close()
+            last = null
+        }
+
         /** The server the app talks to; started once, before the app's network client exists. */
         val server: SalesServer by lazy {
             SalesServer().start().also { System.setProperty("api.base.url", it.baseUrl) }

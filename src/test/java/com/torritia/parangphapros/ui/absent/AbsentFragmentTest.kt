@@ -12,6 +12,7 @@ import com.torritia.parangphapros.ui.visit.checkin.leave.giveFix
 import com.torritia.parangphapros.ui.visit.checkin.leave.shownTexts
 import com.torritia.parangphapros.ui.visit.checkin.leave.type
 import com.torritia.parangphapros.ui.visit.checkin.leave.waitFor
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -24,6 +25,12 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AbsentFragmentTest {
+
+    @After
+    fun tearDown() {
+        AppHost.closeLast()
+        AppHost.server.reset()
+    }
 
     @Test
     fun eachAbsentDayIsExplainedByALeaveThenHomeOpens() {

@@ -22,7 +22,10 @@ class NewsActivityTest {
     private val server = AppHost.server
 
     @After
-    fun resetServer() = server.reset()
+    fun resetServer() {
+        AppHost.closeLast()
+        server.reset()
+    }
 
     @Test
     fun aBroadcastOpensFromHomesCardAndFromTheNewsList() {

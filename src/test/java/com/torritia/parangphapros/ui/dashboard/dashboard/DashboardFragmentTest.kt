@@ -30,6 +30,7 @@ class DashboardFragmentTest {
 
     @After
     fun resetServer() {
+        AppHost.closeLast()
         server.reset()
         setInternet(true)
     }

@@ -34,7 +34,10 @@ class HomeFragmentTest {
     private val server = AppHost.server
 
     @After
-    fun resetServer() = server.reset()
+    fun resetServer() {
+        AppHost.closeLast()
+        server.reset()
+    }
 
     @Test
     fun homeShowsTheDaysSummaryAndItsTabs() {

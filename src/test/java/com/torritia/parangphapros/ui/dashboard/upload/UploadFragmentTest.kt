@@ -46,7 +46,7 @@ class UploadFragmentTest {
 
         val main = host.launch(MainActivity::class.java)
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.uploadFragment
-        host.followStarts(until = { (main.findViewById<RecyclerView>(R.id.rvUploadItem)?.adapter?.itemCount ?: 0) >= 2 })
+        host.followStarts(until = { (main.findViewById<RecyclerView>(R.id.rvUploadItem)?.adapter?.itemCount ?: 0) >= 2 && "1" in host.visibleTexts() })
         assertEquals(2, main.findViewById<RecyclerView>(R.id.rvUploadItem).adapter!!.itemCount)
         assertTrue(host.visibleTexts().toString(), host.visibleTexts().containsAll(listOf("Perlu Diunggah", "Kunjungan", "1")))
 

@@ -48,6 +48,7 @@ class LeaveFragmentTest {
 
     @After
     fun restoreServerState() {
+        AppHost.closeLast()
         state.restore()
     }
 

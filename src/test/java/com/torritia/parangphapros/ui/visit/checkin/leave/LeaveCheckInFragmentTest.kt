@@ -30,6 +30,7 @@ class LeaveCheckInFragmentTest {
 
     @After
     fun restoreServerState() {
+        AppHost.closeLast()
         state.restore()
     }
 
