@@ -134,6 +134,13 @@ class SalesServer @JvmOverloads constructor(
     /** Removes a call plan, so later uploads naming it get the "call plan deleted" error. */
     fun deleteCallPlan(id: Long): Boolean = locked { callPlans.removeIf { it.long("id") == id } }
 
+    /** Adds a copy of call plan [id] dated [date] under a new id, which it returns. */
+    fun copyCallPlan(id: Long, date: LocalDate): Long = locked {
+        val copy = callPlans.first { it.long("id") == id }.deepCopy().put("id", nextId()).put("visitDate", date.toString())
+        callPlans += copy
+        copy.long("id")!!
+    }
+
     /** Leave plans of an employee as GET /api/android/leave-plans sends them. */
     fun leavePlans(employeeId: Long): List<JsonObject> =
         locked { leavePlans.filter { it.long("_employeeId") == employeeId }.map { strip(leavePlanJson(it)).asJsonObject } }

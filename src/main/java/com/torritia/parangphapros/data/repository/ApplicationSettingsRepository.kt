@@ -160,7 +160,6 @@ class ApplicationSettingsRepository @Inject constructor(
         }.asFlow()
 
     override fun getApplicationSettingByName(name: String): Flow<Resource<ApplicationSettingDomain>> = flow {
-        emit(Resource.Loading())
         localApplicationSettingsDataSource.getApplicationSettingByName(name)
             .map { ApplicationSettingDataMapper.mapApplicationSettingEntityToApplicationSettingDomain(it) }
             .catch { e -> emit(Resource.Error(e.toString())) }
