@@ -1,0 +1,153 @@
+package com.torritia.parangphapros.ui.visit.callplan.newCustomer
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.torritia.parangphapros.AppHost
+import com.torritia.parangphapros.R
+import com.torritia.parangphapros.ui.visit.VisitScreens
+import com.torritia.parangphapros.ui.visit.callplan.newCustomer.result.ResultFragment
+import com.torritia.parangphapros.ui.visit.changePosition.bottomSheet.ChangeLocationBottomSheetAddCallPlanFragment
+import com.torritia.parangphapros.ui.visit.checkin.CheckInFragment
+import com.torritia.parangphapros.ui.visit.createLocation.CreateLocationMapFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class NewCustomerFragmentTest {
+
+    /** J33: a new outlet with its photos and map location is saved, added to today's plan and visited. */
+    @Test
+    fun aNewOutletIsRegisteredWithItsLocationAndPhotosThenVisited() {
+        val screens = openOutletForm()
+        fillContact(screens)
+        screens.type(R.id.edPicValue, "Ibu Sinta")
+        screens.type(R.id.edAddressValue, "Jl. Ngesrep Timur No. 5, Semarang")
+        screens.tap(R.id.tvAddPhotoBackground)
+        screens.answerCamera()
+        val attachments = screens.topView().findViewById<ViewGroup>(R.id.llAttachment)
+        for (i in 0 until attachments.childCount) {
+            val column = attachments.getChildAt(i)
+            if (column.findViewById<View>(R.id.tvPhotoMustFill).visibility != View.VISIBLE) continue
+            screens.tap(R.id.tvAddPhotoBackground, column)
+            screens.choose("Take Photo")
+            screens.answerCamera()
+        }
+
+        screens.tap(R.id.clAddLocationOutlet)
+        screens.waitFor("the map") { screens.shown<CreateLocationMapFragment>() != null }
+        screens.moveTo(-7.05, 110.44)
+        screens.waitFor("a position fix") { screens.activity.location.value != null }
+        screens.tap(R.id.btnSaveLocation)
+        screens.waitFor("the form with its location") {
+            screens.shown<NewCustomerFragment>() != null && screens.topView().findViewById<View>(R.id.btnSave).isEnabled
+        }
+        screens.tap(R.id.btnSave)
+
+        screens.waitFor("the new location") { screens.shown<ChangeLocationBottomSheetAddCallPlanFragment>() != null && screens.texts().size > 1 }
+        assertEquals(listOf("Lokasi Kunjungan Saat Ini", "Apotek Baru Tembalang"), screens.texts())
+        screens.tap("Apotek Baru Tembalang")
+        screens.waitFor("the result screen") { screens.shown<ResultFragment>() != null }
+        assertEquals(listOf("Kunjungan berhasil ditambahkan", "Apotek Baru Tembalang", "Tutup", "Mulai Kunjungan"), screens.texts())
+        screens.tap("Mulai Kunjungan")
+        screens.waitFor("the check-in screen for the new outlet") {
+            screens.shown<CheckInFragment>() != null && "Apotek Baru Tembalang" in screens.texts()
+        }
+    }
+
+    /** J33: with CREATE_NOO_CUSTOMER switched off, "Tambah Kunjungan" offers existing customers only. */
+    @Test
+    fun newCustomersAreNotOfferedWhenTheFeatureIsOff() {
+        AppHost.server.setApplicationSetting("FEATURE_ACTIVATION_DEACTIVATION", true, "[{\"name\":\"CREATE_NOO_CUSTOMER\",\"active\":false}]")
+        try {
+            val screens = VisitScreens().openCallPlan()
+            screens.tap(R.id.ivAdd)
+            screens.waitFor("the add visit sheet") { screens.texts().contains("Pelanggan Lama") }
+            assertEquals(listOf("Tambah Kunjungan", "Pelanggan Lama"), screens.texts())
+        } finally {
+            AppHost.server.setApplicationSetting("FEATURE_ACTIVATION_DEACTIVATION", true, "[{\"name\":\"CREATE_NOO_CUSTOMER\",\"active\":true}]")
+        }
+    }
+
+    /** Save stays off while the name is empty, a required contact is blank or the email is malformed. */
+    @Test
+    fun saveIsOffUntilNameContactAndEmailAreValid() {
+        val screens = openOutletForm()
+        val save = screens.topView().findViewById<View>(R.id.btnSave)
+        screens.type(R.id.edNameValue, "Apotek Uji")
+        screens.type(R.id.edAddressValue, "Jl. Uji No. 1, Semarang")
+        screens.type(R.id.edContactValue, "0241234567")
+        screens.type(R.id.edEmailValue, "bukan-email")
+        assertEquals("Format email tidak sesuai", field(screens, R.id.edEmailValue).error)
+        screens.pause(500)
+        assertFalse(save.isEnabled)
+
+        screens.type(R.id.edEmailValue, "uji@example.com")
+        screens.waitFor("save on") { save.isEnabled }
+
+        screens.type(R.id.edContactValue, "")
+        assertEquals("Kontak tidak boleh kosong", field(screens, R.id.edContactValue).error)
+        screens.waitFor("save off for the contact") { !save.isEnabled }
+        screens.type(R.id.edContactValue, "0241234567")
+        screens.waitFor("save on") { save.isEnabled }
+
+        screens.type(R.id.edNameValue, " ")
+        assertEquals("Nama tidak boleh kosong", field(screens, R.id.edNameValue).error)
+        screens.waitFor("save off for the name") { !save.isEnabled }
+    }
+
+    /** Saving without a location, a photo or a required attachment marks each and keeps the form. */
+    @Test
+    fun savingWithoutLocationOrPhotosMarksWhatIsMissing() {
+        val screens = openOutletForm()
+        fillContact(screens)
+        screens.type(R.id.edAddressValue, "Jl. Ngesrep Timur No. 5, Semarang")
+        val save = screens.topView().findViewById<View>(R.id.btnSave)
+        screens.waitFor("save on") { save.isEnabled }
+        screens.tap(R.id.btnSave)
+        screens.pause(300)
+
+        assertNotNull(screens.shown<NewCustomerFragment>())
+        val form = screens.topView()
+        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.ivWarningOutlet).visibility)
+        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.tvPhotoError).visibility)
+        val errors = screens.texts().filter { it.endsWith("tidak boleh kosong") }
+        assertTrue(errors.toString(), errors.containsAll(listOf("KTP Pemilik tidak boleh kosong", "Foto Tampak Depan tidak boleh kosong")))
+        assertFalse(errors.toString(), errors.contains("Surat Izin Apotek tidak boleh kosong"))
+    }
+
+    private fun openOutletForm(): VisitScreens {
+        val screens = VisitScreens().openCallPlan()
+        screens.tap(R.id.ivAdd)
+        screens.waitFor("the add visit sheet") { screens.texts().contains("Pelanggan Baru") }
+        screens.tap("Pelanggan Baru")
+        screens.waitFor("the customer type sheet") { screens.texts().contains("Outlet") }
+        screens.tap("Outlet")
+        screens.waitFor("the outlet form with its attachments") {
+            screens.shown<NewCustomerFragment>() != null && screens.topView().findViewById<ViewGroup>(R.id.llAttachment).childCount > 0
+        }
+        return screens
+    }
+
+    private fun fillContact(screens: VisitScreens) {
+        screens.type(R.id.edNameValue, "Apotek Baru Tembalang")
+        screens.type(R.id.edContactValue, "0247471234")
+        screens.type(R.id.edEmailValue, "baru@example.com")
+    }
+
+    private fun field(screens: VisitScreens, id: Int) = screens.topView().findViewById<TextView>(id)
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            AppHost.server
+        }
+    }
+}

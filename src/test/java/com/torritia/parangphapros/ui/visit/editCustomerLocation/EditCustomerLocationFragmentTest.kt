@@ -1,0 +1,75 @@
+package com.torritia.parangphapros.ui.visit.editCustomerLocation
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.torritia.parangphapros.AppHost
+import com.torritia.parangphapros.R
+import com.torritia.parangphapros.ui.visit.VisitScreens
+import com.torritia.parangphapros.ui.visit.callplan.newCustomer.NewCustomerFragment
+import com.torritia.parangphapros.ui.visit.createLocation.CreateLocationFormFragment
+import com.torritia.parangphapros.ui.visit.createLocation.CreateLocationMapFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class EditCustomerLocationFragmentTest {
+
+    /**
+     * J34: a new doctor's practice location is created through the form (which asks for the
+     * address) and the map, shows in the doctor's location list, and the doctor's form then finds it.
+     */
+    @Test
+    fun aDoctorsPracticeLocationIsCreatedThroughTheFormAndTheMap() {
+        val screens = VisitScreens().openCallPlan()
+        screens.tap(R.id.ivAdd)
+        screens.waitFor("add visit sheet") { screens.texts().contains("Pelanggan Baru") }
+        screens.tap("Pelanggan Baru")
+        screens.waitFor("type sheet") { screens.texts().contains("User") }
+        screens.tap("User")
+        screens.waitFor("form") { screens.shown<NewCustomerFragment>() != null }
+        screens.type(R.id.edNameValue, "dr. Budi Hartono")
+        screens.tap(R.id.clAddLocationDoctor)
+        screens.waitFor("locations") { screens.shown<EditCustomerLocationFragment>() != null }
+        assertEquals(listOf("Lokasi Pelanggan", "Tambah", "Pilih Semua"), screens.texts())
+        screens.tap("Tambah")
+        screens.waitFor("add list") { screens.shown<EditCustomerAddLocationFragment>() != null }
+        screens.type(R.id.edSearch, "Klinik Pratama Tembalang")
+        screens.waitFor("nothing found") { screens.texts().contains("Buat Lokasi") }
+        screens.tap("Buat Lokasi")
+        screens.waitFor("location form") { screens.shown<CreateLocationFormFragment>() != null && screens.texts().contains("Semarang") }
+        assertEquals("Klinik Pratama Tembalang", screens.topView().findViewById<TextView>(R.id.edNameValue).text.toString())
+        screens.tap("Tentukan Lokasi")
+        assertEquals("Alamat tidak boleh kosong", screens.topView().findViewById<TextView>(R.id.edAddressValue).error)
+        assertTrue(screens.shown<CreateLocationFormFragment>() != null)
+        screens.type(R.id.edAddressValue, "Jl. Banjarsari No. 3, Tembalang")
+        screens.tap("Tentukan Lokasi")
+        screens.waitFor("map") { screens.shown<CreateLocationMapFragment>() != null }
+        screens.moveTo(-7.05, 110.44)
+        screens.waitFor("fix") { screens.activity.location.value != null }
+        screens.tap(R.id.btnSaveLocation)
+        screens.waitFor("locations with new") { screens.shown<EditCustomerLocationFragment>() != null && screens.texts().contains("Klinik Pratama Tembalang") }
+        screens.tap(R.id.ivBack)
+        screens.waitFor("the doctor's form again") {
+            screens.shown<NewCustomerFragment>() != null && screens.topView().findViewById<ViewGroup>(R.id.llAttachment).childCount > 0
+        }
+        // Saving now finds the practice location and misses only the photos.
+        screens.type(R.id.edContactValue, "081322223333")
+        screens.waitFor("save on") { screens.topView().findViewById<View>(R.id.btnSave).isEnabled }
+        screens.tap(R.id.btnSave)
+        assertEquals(View.GONE, screens.topView().findViewById<View>(R.id.ivWarningDoctor).visibility)
+        assertEquals(View.VISIBLE, screens.topView().findViewById<View>(R.id.tvPhotoError).visibility)
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            AppHost.server
+        }
+    }
+}
