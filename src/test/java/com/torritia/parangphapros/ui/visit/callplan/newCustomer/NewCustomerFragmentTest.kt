@@ -75,21 +75,32 @@ class NewCustomerFragmentTest {
         }
     }
 
-    /** Save stays off while the name is empty, a required contact is blank or the email is malformed. */
+    /**
+     * Save stays off while the name is empty, a required contact is blank or the email is malformed;
+     * saving without a location, a photo or a required attachment marks each and keeps the form.
+     */
     @Test
-    fun saveIsOffUntilNameContactAndEmailAreValid() {
+    fun theCustomerFormChecksItsFieldsLocationAndPhotos() {
         val screens = openOutletForm()
         val save = screens.topView().findViewById<View>(R.id.btnSave)
-        screens.type(R.id.edNameValue, "Apotek Uji")
-        screens.type(R.id.edAddressValue, "Jl. Uji No. 1, Semarang")
-        screens.type(R.id.edContactValue, "0241234567")
+        fillContact(screens)
+        screens.type(R.id.edAddressValue, "Jl. Ngesrep Timur No. 5, Semarang")
         screens.type(R.id.edEmailValue, "bukan-email")
         assertEquals("Format email tidak sesuai", field(screens, R.id.edEmailValue).error)
         screens.pause(500)
         assertFalse(save.isEnabled)
-
         screens.type(R.id.edEmailValue, "uji@example.com")
         screens.waitFor("save on") { save.isEnabled }
+
+        screens.tap(R.id.btnSave)
+        screens.pause(300)
+        assertNotNull(screens.shown<NewCustomerFragment>())
+        val form = screens.topView()
+        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.ivWarningOutlet).visibility)
+        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.tvPhotoError).visibility)
+        val errors = screens.texts().filter { it.endsWith("tidak boleh kosong") }
+        assertTrue(errors.toString(), errors.containsAll(listOf("KTP Pemilik tidak boleh kosong", "Foto Tampak Depan tidak boleh kosong")))
+        assertFalse(errors.toString(), errors.contains("Surat Izin Apotek tidak boleh kosong"))
 
         screens.type(R.id.edContactValue, "")
         assertEquals("Kontak tidak boleh kosong", field(screens, R.id.edContactValue).error)
@@ -100,26 +111,6 @@ class NewCustomerFragmentTest {
         screens.type(R.id.edNameValue, " ")
         assertEquals("Nama tidak boleh kosong", field(screens, R.id.edNameValue).error)
         screens.waitFor("save off for the name") { !save.isEnabled }
-    }
-
-    /** Saving without a location, a photo or a required attachment marks each and keeps the form. */
-    @Test
-    fun savingWithoutLocationOrPhotosMarksWhatIsMissing() {
-        val screens = openOutletForm()
-        fillContact(screens)
-        screens.type(R.id.edAddressValue, "Jl. Ngesrep Timur No. 5, Semarang")
-        val save = screens.topView().findViewById<View>(R.id.btnSave)
-        screens.waitFor("save on") { save.isEnabled }
-        screens.tap(R.id.btnSave)
-        screens.pause(300)
-
-        assertNotNull(screens.shown<NewCustomerFragment>())
-        val form = screens.topView()
-        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.ivWarningOutlet).visibility)
-        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.tvPhotoError).visibility)
-        val errors = screens.texts().filter { it.endsWith("tidak boleh kosong") }
-        assertTrue(errors.toString(), errors.containsAll(listOf("KTP Pemilik tidak boleh kosong", "Foto Tampak Depan tidak boleh kosong")))
-        assertFalse(errors.toString(), errors.contains("Surat Izin Apotek tidak boleh kosong"))
     }
 
     private fun openOutletForm(): VisitScreens {
