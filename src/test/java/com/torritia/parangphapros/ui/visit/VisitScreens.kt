@@ -16,12 +16,9 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.torritia.parangphapros.AppHost
 import com.torritia.parangphapros.R
-import com.torritia.parangphapros.data.utils.DataStoreUtils
 import com.torritia.parangphapros.ui.dashboard.MainActivity
-import com.torritia.parangphapros.ui.splash.SplashActivity
 import java.io.File
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -37,10 +34,8 @@ class VisitScreens(val host: AppHost = AppHost()) {
     /** From the launcher: logs in, waits for the home screen and starts today's visits. */
     fun openCallPlan(): VisitScreens = apply {
         AppHost.server.clearAbsentDates()
-        // The session store outlives an earlier test's app in this process; a fresh install has none.
-        runBlocking { DataStoreUtils.clear(host.app) }
-        host.launch(SplashActivity::class.java)
-        host.logIn()
+        host.forgetEarlierRuns()
+        host.launchLoggedIn()
         val main = host.followStarts(until = { it is MainActivity && it.findViewById<View>(R.id.btnStartVisit)?.isShown == true })
         check(main is MainActivity) { "Home screen not reached: ${main.javaClass.simpleName} ${host.visibleTexts()}" }
         main.findViewById<View>(R.id.btnStartVisit).performClick()
