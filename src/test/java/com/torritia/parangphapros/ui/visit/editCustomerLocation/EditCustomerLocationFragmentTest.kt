@@ -9,6 +9,7 @@ import com.torritia.parangphapros.ui.visit.VisitScreens
 import com.torritia.parangphapros.ui.visit.callplan.newCustomer.NewCustomerFragment
 import com.torritia.parangphapros.ui.visit.createLocation.CreateLocationFormFragment
 import com.torritia.parangphapros.ui.visit.createLocation.CreateLocationMapFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -18,6 +19,12 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class EditCustomerLocationFragmentTest {
+
+    @After
+    fun tearDown() {
+        AppHost.closeLast()
+        AppHost.server.reset()
+    }
 
     /**
      * J34: a new doctor's practice location is created through the form (which asks for the

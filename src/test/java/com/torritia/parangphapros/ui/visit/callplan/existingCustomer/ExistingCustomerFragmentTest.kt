@@ -7,6 +7,7 @@ import com.torritia.parangphapros.ui.visit.VisitScreens
 import com.torritia.parangphapros.ui.visit.callplan.newCustomer.result.ResultFragment
 import com.torritia.parangphapros.ui.visit.changePosition.bottomSheet.ChangeLocationBottomSheetAddCallPlanFragment
 import java.time.DayOfWeek
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -15,6 +16,12 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ExistingCustomerFragmentTest {
+
+    @After
+    fun tearDown() {
+        AppHost.closeLast()
+        AppHost.server.reset()
+    }
 
     /**
      * J32: the one customer of the week without a visit today is found, filtered and searched, gets

@@ -10,6 +10,7 @@ import com.torritia.parangphapros.ui.visit.callplan.newCustomer.result.ResultFra
 import com.torritia.parangphapros.ui.visit.changePosition.bottomSheet.ChangeLocationBottomSheetAddCallPlanFragment
 import com.torritia.parangphapros.ui.visit.checkin.CheckInFragment
 import com.torritia.parangphapros.ui.visit.createLocation.CreateLocationMapFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -21,6 +22,12 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class NewCustomerFragmentTest {
+
+    @After
+    fun tearDown() {
+        AppHost.closeLast()
+        AppHost.server.reset()
+    }
 
     /** J33: a new outlet with its photos and map location is saved, added to today's plan and visited. */
     @Test
