@@ -16,8 +16,10 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.testing.WorkManagerTestInitHelper
+import androidx.datastore.preferences.core.Preferences
 import com.torritia.parangphapros.data.utils.DataStoreUtils
 import com.torritia.parangphapros.extension.datastore
+import kotlinx.coroutines.flow.first
 import com.torritia.parangphapros.service.LocationService
 import com.torritia.parangphapros.ui.loading.LoadingActivity
 import com.torritia.parangphapros.ui.splash.SplashActivity
@@ -45,6 +47,9 @@ class AppHost {
 
     private val started = mutableListOf<ActivityController<out Activity>>()
 
+    /** Intents the app sent outside itself (no component of its own, e.g. the store), oldest first. */
+    val outside = mutableListOf<Intent>()
+
     init {
         last = this
         shadowOf(app).grantPermissions(
@@ -60,6 +65,23 @@ class AppHost {
             ComponentName(app, LocationService::class.java), locationService.onBind(null)
         )
     }
+
+    /**
+     * Stores a session as an earlier login on this device left it: [token] without its "Bearer "
+     * prefix, the credentials, and the employee when [employeeId] is given.
+     */
+    fun storeSession(
+        token: String = server.token("salesman"), employeeId: String? = "101",
+        username: String = "salesman", password: String = "salesman123",
+    ) = runBlocking {
+        DataStoreUtils.write(app, DataStoreUtils.TOKEN, "Bearer $token")
+        DataStoreUtils.write(app, DataStoreUtils.USERNAME, username)
+        DataStoreUtils.write(app, DataStoreUtils.PASSWORD, password)
+        if (employeeId != null) DataStoreUtils.write(app, DataStoreUtils.EMPLOYEE_ID, employeeId)
+    }
+
+    /** The stored value of [key], as the app's DataStore holds it now. */
+    fun stored(key: Preferences.Key<String>): String? = runBlocking { app.datastore.data.first()[key] }
 
     /** Gives the active network internet access, or takes it away, as a device losing signal would. */
     fun setInternet(online: Boolean) {
@@ -99,6 +121,10 @@ class AppHost {
             ShadowLooper.idleMainLooper()
             val next = shadowOf(app).nextStartedActivity
                 ?: current?.let { shadowOf(it).nextStartedActivity }
+            if (next != null && next.component == null) {
+                outside += next
+                continue
+            }
             if (next != null) {
                 @Suppress("UNCHECKED_CAST")
                 val type = Class.forName(next.component!!.className) as Class<Activity>

@@ -28,7 +28,6 @@ import javax.inject.Inject
 import kotlin.math.floor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -492,53 +491,15 @@ class LoadingViewModel @Inject constructor(
             // The collectors run on Dispatchers.IO, so the state write and handleSuccess are moved
             // to the main thread here while the lock is still held.
             withContext(Dispatchers.Main) {
-                    when (resource) {
-                        is Resource.Error<*> -> {
-                            val msg = handleServerResponseErrorMessage(resource)
-                            _progress.value = LoadingModel(
-                                progress = progress,
-                                response = LoadingResponse.ERROR,
-                                errorMsg = msg
-                            )
-                        }
-                        is Resource.Loading<*> -> {
-                            // A Loading emission keeps the last percentage and only flips the
-                            // response, so the bar never moves backward while a step is in flight.
-                            _progress.value = LoadingModel(
-                                progress = _progress.value.progress,
-                                response = LoadingResponse.LOADING,
-                                errorMsg = null
-                            )
-                        }
-                        is Resource.Success<*> -> {
-                            // handleSuccess runs before the job is cancelled, so any follow-up it
-                            // starts (e.g. further steps) is launched while this step is still the
-                            // active one.
-                            handleSuccess.invoke(resource.data)
-
-                            _progress.value = getAbsentDateModel(
-                                model = LoadingModel(
-                                    progress = progress,
-                                    response = LoadingResponse.SUCCESS,
-                                    errorMsg = null
-                                ),
-                                isResultAbsentDate = isResultAbsentDate
-                            )
-
-                            // After a success the step's own job is cancelled and joined, which
-                            // stops further collection of that flow; a later emission from the
-                            // same flow is never counted twice. When setProgress runs inside that
-                            // job, the join ends it here with a CancellationException.
-                            job?.cancel()
-                            job?.cancelChildren()
-                            job?.join()
-                            Firebase.crashlytics.log("${tag}_CANCELLED")
-                            Firebase.crashlytics.log("depoTEST:$tag")
-                        }
-                        is Resource.NoInternet<*> -> _progress.value = LoadingModel(progress, LoadingResponse.NO_INTERNET, resource.message)
-                        is Resource.NeedUpdate<*> -> _progress.value = LoadingModel(progress, LoadingResponse.NEED_UPDATE, resource.message)
-                        is Resource.CallPlanDeleted<*> -> _progress.value = LoadingModel(progress, LoadingResponse.ERROR, resource.message)
-                    }
+                ProgressUpdate(
+                    resource = resource,
+                    tag = tag,
+                    viewModel = this@LoadingViewModel,
+                    progressPercent = progress,
+                    isResultAbsentDate = isResultAbsentDate,
+                    handleSuccess = handleSuccess,
+                    job = job
+                ).run()
             }
         }
     }
@@ -549,13 +510,6 @@ class LoadingViewModel @Inject constructor(
      */
     internal suspend fun <T> setProgress(progress: Resource<T>, job: Job?, tag: String, actionSuccess: suspend (data: T?) -> Unit) =
         setProgress(resource = progress, job = job, tag = tag, handleSuccess = actionSuccess)
-
-    /**
-     * The text shown for a failed step: the server's message when there is one, else a general
-     * notice that the data could not be loaded.
-     */
-    private fun handleServerResponseErrorMessage(resource: Resource.Error<*>): String =
-        resource.message?.takeIf { it.isNotBlank() } ?: "Gagal memuat data dari server."
 
     internal fun getAbsentDateModel(
         model: LoadingModel,

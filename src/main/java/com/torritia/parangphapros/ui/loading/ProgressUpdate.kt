@@ -7,13 +7,13 @@ import kotlinx.coroutines.cancel
 import timber.log.Timber
 
 // Maps a resource to a loading model, publishes it and stops the work once the step is finished.
-internal class ProgressUpdate(
-    private val resource: Resource<String>,
+internal class ProgressUpdate<T>(
+    private val resource: Resource<T>,
     private val tag: String,
     private val viewModel: LoadingViewModel,
     private val progressPercent: Int,
     private val isResultAbsentDate: Boolean,
-    private val handleSuccess: suspend (token: String?) -> Unit,
+    private val handleSuccess: suspend (data: T?) -> Unit,
     private val job: Job?,
 ) {
 

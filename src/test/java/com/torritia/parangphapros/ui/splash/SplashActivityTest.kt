@@ -1,30 +1,47 @@
 package com.torritia.parangphapros.ui.splash
 
-import android.view.View
-import org.robolectric.RuntimeEnvironment
-import com.torritia.parangphapros.R
+import com.torritia.parangphapros.AppHost
+import com.torritia.parangphapros.ui.loading.LoadingActivity
 import com.torritia.parangphapros.ui.login.LoginActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
 
     @Test
     fun withoutASessionTheLauncherOpensTheLoginScreen() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
+        val host = AppHost().forgetEarlierRuns()
+        val screen = host.launch(SplashActivity::class.java)
 
-        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(LoginActivity::class.java.name, next.component?.className)
+        assertTrue(screen is LoginActivity)
+    }
 
-        val login = Robolectric.buildActivity(LoginActivity::class.java, next).setup().get()
-        assertEquals(View.VISIBLE, login.findViewById<View>(R.id.btnLogin).visibility)
-        assertEquals(true, splash.isFinishing)
+    @Test
+    fun withAStoredSessionTheLauncherLoadsFromTheCacheWithoutLoggingInAgain() {
+        val host = AppHost().forgetEarlierRuns()
+        host.storeSession()
+        val before = AppHost.server.requests().size
+
+        val screen = host.launch(SplashActivity::class.java)
+
+        val during = AppHost.server.requests().drop(before)
+        assertEquals(listOf<String>(), during.filter { it.startsWith("POST /api/authenticate") && it.endsWith("200") })
+        assertEquals(listOf<String>(), during.filter { it.startsWith("GET /api/account") })
+        assertTrue("$screen $during", during.any { it.startsWith("GET /api/employee-absents:needReasons") })
+        assertFalse("$screen $during", screen is LoadingActivity || screen is LoginActivity)
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            AppHost.server
+        }
     }
 }

@@ -6,9 +6,12 @@ import androidx.navigation.findNavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torritia.parangphapros.AppHost
 import com.torritia.parangphapros.R
+import com.torritia.parangphapros.ui.dashboard.MainActivity
 import com.torritia.parangphapros.ui.dashboard.click
 import com.torritia.parangphapros.ui.dashboard.openHome
 import com.torritia.parangphapros.ui.dashboard.waitFor
+import com.torritia.parangphapros.ui.loading.LoadingActivity
+import com.torritia.parangphapros.ui.splash.SplashActivity
 import com.torritia.parangphapros.ui.visit.VisitActivity
 import java.text.SimpleDateFormat
 import java.time.DayOfWeek
@@ -99,6 +102,25 @@ class HomeFragmentTest {
         assertTrue("Kunjungan Esok Hari" in host.visibleTexts())
         assertFalse("RS Panti Wilasa Citarum" in host.visibleTexts())
         if (tomorrowLoaded) assertTrue("Apotek Kimia Simpang Lima" in host.visibleTexts())
+    }
+
+    @Test
+    fun theRefreshCardLogsInAgainAndDownloadsTheDayBeforeReturningHome() {
+        server.clearAbsentDates()
+        host.forgetEarlierRuns()
+        host.launch(SplashActivity::class.java)
+        host.logIn()
+        val before = server.requests().size
+
+        host.current!!.findViewById<View>(R.id.cvRefresh).performClick()
+        val loading = host.followStarts { it is LoadingActivity }
+        assertTrue(loading.intent.getBooleanExtra("isForceUpdate", false))
+        val screen = host.followStarts()
+
+        val during = server.requests().drop(before)
+        assertTrue(during.toString(), "POST /api/authenticate -> 200" in during)
+        assertTrue(during.toString(), during.any { it.startsWith("GET /api/android/visit-list") && it.endsWith("200") })
+        assertEquals(MainActivity::class.java, screen.javaClass)
     }
 
     companion object {
