@@ -91,13 +91,15 @@ class AppHost {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
+    /** Empties the preferences DataStore (kept for the whole process), as a fresh install has it. */
+    fun forgetSession(): AppHost = apply { runBlocking { app.datastore.edit { it.clear() } } }
+
     /**
      * Forgets what the app keeps for the whole process rather than per application, as a fresh
      * install has none: the stored session and the work manager bound to an earlier test's
      * application.
      */
-    fun forgetEarlierRuns(): AppHost = apply {
-        runBlocking { app.datastore.edit { it.clear() } }
+    fun forgetEarlierRuns(): AppHost = forgetSession().apply {
         listOf("sDefaultInstance", "sDelegatedInstance").forEach {
             WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
         }

@@ -17,7 +17,7 @@ class TokenInterceptorTest {
 
     @Test
     fun anExpiredTokenIsRenewedWithTheStoredCredentialsBeforeTheCall() {
-        val host = AppHost().forgetEarlierRuns()
+        val host = AppHost().forgetSession()
         val server = AppHost.server
         server.tokenValiditySeconds = -60
         val expired = try { server.token("salesman") } finally { server.tokenValiditySeconds = 86400 }

@@ -24,7 +24,7 @@ class LoadingActivityTest {
 
     @Test
     fun loadingAfterLogInFillsEveryTableReachesAHundredAndRoutesOn() {
-        val host = AppHost().forgetEarlierRuns()
+        val host = AppHost().forgetSession()
         val login = host.launch(SplashActivity::class.java)
         login.findViewById<TextView>(R.id.edUsername).text = "salesman"
         login.findViewById<TextView>(R.id.edPassword).text = "salesman123"
@@ -50,7 +50,7 @@ class LoadingActivityTest {
 
     @Test
     fun aTooOldVersionSendsTheUserToTheStoreAndEndsTheLoading() {
-        val host = AppHost().forgetEarlierRuns()
+        val host = AppHost().forgetSession()
         host.storeSession()
         AppHost.server.minClientVersion = 300
         try {
@@ -67,7 +67,7 @@ class LoadingActivityTest {
 
     @Test
     fun aStoredSessionWithoutEmployeeIsClearedAndGoesToLogin() {
-        val host = AppHost().forgetEarlierRuns()
+        val host = AppHost().forgetSession()
         host.storeSession(employeeId = null)
 
         val screen = host.launch(SplashActivity::class.java)

@@ -16,7 +16,7 @@ class NoInternetActivityTest {
 
     @Test
     fun aSyncWithoutInternetOpensTheNoInternetScreenWhoseRetryLoadsAgain() {
-        val host = AppHost().forgetEarlierRuns()
+        val host = AppHost().forgetSession()
         host.launch(SplashActivity::class.java)
         host.logIn()
 

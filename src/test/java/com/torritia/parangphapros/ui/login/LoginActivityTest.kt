@@ -27,7 +27,7 @@ class LoginActivityTest {
 
     @Test
     fun logInStoresTheSessionAndOpensAForcedLoading() {
-        val host = AppHost().forgetEarlierRuns()
+        val host = AppHost().forgetSession()
         host.launch(SplashActivity::class.java)
 
         host.submit("salesman", "salesman123")
@@ -42,7 +42,7 @@ class LoginActivityTest {
 
     @Test
     fun aWrongPasswordAndAnAccountWithoutEmployeeStayOnLogin() {
-        val host = AppHost().forgetEarlierRuns()
+        val host = AppHost().forgetSession()
         host.launch(SplashActivity::class.java)
 
         host.submit("salesman", "salah")

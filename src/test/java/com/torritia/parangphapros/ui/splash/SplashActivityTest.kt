@@ -16,7 +16,7 @@ class SplashActivityTest {
 
     @Test
     fun withoutASessionTheLauncherOpensTheLoginScreen() {
-        val host = AppHost().forgetEarlierRuns()
+        val host = AppHost().forgetSession()
         val screen = host.launch(SplashActivity::class.java)
 
         assertTrue(screen is LoginActivity)
@@ -24,7 +24,7 @@ class SplashActivityTest {
 
     @Test
     fun withAStoredSessionTheLauncherLoadsFromTheCacheWithoutLoggingInAgain() {
-        val host = AppHost().forgetEarlierRuns()
+        val host = AppHost().forgetSession()
         host.storeSession()
         val before = AppHost.server.requests().size
 

@@ -107,7 +107,7 @@ class HomeFragmentTest {
     @Test
     fun theRefreshCardLogsInAgainAndDownloadsTheDayBeforeReturningHome() {
         server.clearAbsentDates()
-        host.forgetEarlierRuns()
+        host.forgetSession()
         host.launch(SplashActivity::class.java)
         host.logIn()
         val before = server.requests().size

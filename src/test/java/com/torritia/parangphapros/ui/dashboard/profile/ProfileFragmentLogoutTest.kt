@@ -32,7 +32,7 @@ class ProfileFragmentLogoutTest {
 
     @Test
     fun logOutClearsTheSessionAndOpensLogin() {
-        val host = AppHost().forgetEarlierRuns()
+        val host = AppHost().forgetSession()
         val logout = host.openProfile()
 
         logout.performClick()
@@ -44,7 +44,7 @@ class ProfileFragmentLogoutTest {
 
     @Test
     fun logOutIsRefusedWhileAnUploadIsPending() {
-        val host = AppHost().forgetEarlierRuns()
+        val host = AppHost().forgetSession()
         val logout = host.openProfile()
         SQLiteDatabase.openDatabase(host.app.getDatabasePath("PhaprosDatabase.db").path, null, 0).use {
             it.execSQL(
