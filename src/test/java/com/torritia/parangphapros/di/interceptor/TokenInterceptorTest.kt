@@ -5,6 +5,7 @@ import com.torritia.parangphapros.data.utils.DataStoreUtils
 import com.torritia.parangphapros.ui.absent.AbsentActivity
 import com.torritia.parangphapros.ui.dashboard.MainActivity
 import com.torritia.parangphapros.ui.splash.SplashActivity
+import org.junit.After
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -14,6 +15,9 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class TokenInterceptorTest {
+
+    @After
+    fun closeHost() = AppHost.closeLast()
 
     @Test
     fun anExpiredTokenIsRenewedWithTheStoredCredentialsBeforeTheCall() {

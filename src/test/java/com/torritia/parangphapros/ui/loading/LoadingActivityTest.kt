@@ -11,6 +11,7 @@ import com.torritia.parangphapros.ui.absent.AbsentActivity
 import com.torritia.parangphapros.ui.dashboard.MainActivity
 import com.torritia.parangphapros.ui.login.LoginActivity
 import com.torritia.parangphapros.ui.splash.SplashActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -21,6 +22,9 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class LoadingActivityTest {
+
+    @After
+    fun closeHost() = AppHost.closeLast()
 
     @Test
     fun loadingAfterLogInFillsEveryTableReachesAHundredAndRoutesOn() {

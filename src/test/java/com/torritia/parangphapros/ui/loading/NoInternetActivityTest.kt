@@ -5,6 +5,7 @@ import com.torritia.parangphapros.AppHost
 import com.torritia.parangphapros.R
 import com.torritia.parangphapros.ui.dashboard.MainActivity
 import com.torritia.parangphapros.ui.splash.SplashActivity
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -13,6 +14,9 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class NoInternetActivityTest {
+
+    @After
+    fun closeHost() = AppHost.closeLast()
 
     @Test
     fun aSyncWithoutInternetOpensTheNoInternetScreenWhoseRetryLoadsAgain() {

@@ -7,6 +7,7 @@ import com.torritia.parangphapros.R
 import com.torritia.parangphapros.data.utils.DataStoreUtils
 import com.torritia.parangphapros.ui.loading.LoadingActivity
 import com.torritia.parangphapros.ui.splash.SplashActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -17,6 +18,9 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
+
+    @After
+    fun closeHost() = AppHost.closeLast()
 
     private fun AppHost.submit(username: String, password: String) {
         val login = current!!

@@ -3,6 +3,7 @@ package com.torritia.parangphapros.ui.splash
 import com.torritia.parangphapros.AppHost
 import com.torritia.parangphapros.ui.loading.LoadingActivity
 import com.torritia.parangphapros.ui.login.LoginActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -13,6 +14,9 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
+
+    @After
+    fun closeHost() = AppHost.closeLast()
 
     @Test
     fun withoutASessionTheLauncherOpensTheLoginScreen() {

@@ -10,6 +10,7 @@ import com.torritia.parangphapros.ui.dashboard.MainActivity
 import com.torritia.parangphapros.ui.login.LoginActivity
 import com.torritia.parangphapros.ui.splash.SplashActivity
 import java.time.LocalDate
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -21,6 +22,9 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileFragmentLogoutTest {
+
+    @After
+    fun closeHost() = AppHost.closeLast()
 
     private fun AppHost.openProfile(): View {
         launch(SplashActivity::class.java)
