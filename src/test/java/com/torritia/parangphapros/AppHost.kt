@@ -21,6 +21,7 @@ import com.torritia.parangphapros.data.utils.DataStoreUtils
 import com.torritia.parangphapros.extension.datastore
 import kotlinx.coroutines.flow.first
 import com.torritia.parangphapros.service.LocationService
+import com.torritia.parangphapros.ui.dashboard.MainActivity
 import com.torritia.parangphapros.ui.loading.LoadingActivity
 import com.torritia.parangphapros.ui.splash.SplashActivity
 import java.io.File
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import salesserver.SalesServer
@@ -209,6 +211,43 @@ class AppHost {
         followStarts(seconds, until = { leaving.isFinishing || it !== leaving })
         if (current === leaving && leaving.isFinishing) current = previous
         return current!!
+    }
+
+    /**
+     * Starts the app from its launcher signed out (the preferences store outlives a test's app)
+     * with no absent days pending on the server, logs in and follows the loading run to the
+     * dashboard.
+     */
+    fun openMain(): MainActivity {
+        server.clearAbsentDates()
+        launchLoggedIn()
+        return followStarts(until = { it is MainActivity }) as MainActivity
+    }
+
+    /**
+     * Opens the activity [caller] last started for a result, lets [act] work on it, then hands
+     * the result it set back to [caller] and runs what that queues; returns the opened activity.
+     */
+    fun runForResult(caller: Activity, act: (Activity) -> Unit = {}): Activity {
+        val started = takeStartedForResult(caller)
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(started.intent.component!!.className) as Class<Activity>
+        val callee = Robolectric.buildActivity(type, started.intent).also { this.started += it }.setup().get()
+        ShadowLooper.idleMainLooper()
+        act(callee)
+        ShadowLooper.idleMainLooper()
+        shadowOf(caller).receiveResult(started.intent, shadowOf(callee).resultCode, shadowOf(callee).resultIntent)
+        ShadowLooper.idleMainLooper()
+        return callee
+    }
+
+    /** Takes the last request [caller] started for a result, so that [followStarts] does not open it too. */
+    fun takeStartedForResult(caller: Activity): ShadowActivity.IntentForResult {
+        val started = shadowOf(caller).nextStartedActivityForResult
+            ?: error("${caller.javaClass.simpleName} started no activity for a result")
+        shadowOf(caller).peekNextStartedActivity()?.takeIf { it.filterEquals(started.intent) }
+            ?.let { shadowOf(caller).nextStartedActivity }
+        return started
     }
 
     /** The texts a person sees on the current screen, top to bottom. */
