@@ -54,7 +54,7 @@ class DetailImageFragment : Hilt_DetailImageFragment() {
     private fun setContentView() {
         binding?.also { binding ->
             binding.clDetailImage.setOnClickListener {
-                editProfileActivity?.onBackPressed()
+                dismiss()
             }
 
             // Delete is only wired when a path was passed, so there is nothing to delete without
@@ -106,7 +106,7 @@ class DetailImageFragment : Hilt_DetailImageFragment() {
         // Sets the flag on the activity's view model before closing, so the activity sees the
         // request once this fragment is gone.
         editProfileActivity?.viewModel?.setIsDeleteImage(true)
-        editProfileActivity?.onBackPressed()
+        dismiss()
     }
 
     override fun onStart() {
