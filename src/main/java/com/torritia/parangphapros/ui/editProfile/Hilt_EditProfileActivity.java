@@ -3,8 +3,8 @@ package com.torritia.parangphapros.ui.editProfile;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import com.torritia.parangphapros.ui.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * soon as its context is available (before onCreate), and makes Hilt's factory the default for its
  * view models.
  */
-public abstract class Hilt_EditProfileActivity extends AppCompatActivity
+public abstract class Hilt_EditProfileActivity extends BaseActivity
     implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
@@ -26,11 +26,6 @@ public abstract class Hilt_EditProfileActivity extends AppCompatActivity
 
   Hilt_EditProfileActivity() {
     super();
-    _initHiltInternal();
-  }
-
-  Hilt_EditProfileActivity(int contentLayoutId) {
-    super(contentLayoutId);
     _initHiltInternal();
   }
 
