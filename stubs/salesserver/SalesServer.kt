@@ -197,9 +197,6 @@ class SalesServer @JvmOverloads constructor(
     /** The stored password of [login] (changed by POST /api/account/change-password). */
     fun password(login: String): String? = locked { user(login)?.str("_password") }
 
-    /** Sets one field of the account of [login] (e.g. "name", or "_password"), as an administrator would. */
-    fun setAccountField(login: String, field: String, value: String?) = locked { user(login)?.put(field, value); Unit }
-
     /** Adds or replaces an application setting by name. */
     fun setApplicationSetting(name: String, active: Boolean, content: String?) = locked {
         val setting = applicationSettings.firstOrNull { it.str("name") == name }

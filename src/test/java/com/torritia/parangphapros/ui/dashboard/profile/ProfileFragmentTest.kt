@@ -1,6 +1,7 @@
 package com.torritia.parangphapros.ui.dashboard.profile
 
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -25,6 +26,17 @@ class ProfileFragmentTest {
     fun tearDown() {
         host.close()
         server.reset()
+    }
+
+    @Test
+    fun theProfileTabShowsTheSignedInUser() {
+        val main = host.openMain()
+
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.profileFragment
+        host.followStarts(until = { it.findViewById<TextView>(R.id.tvName)?.text?.isNotEmpty() == true })
+
+        assertEquals("Budi Santoso", main.findViewById<TextView>(R.id.tvName).text.toString())
+        assertEquals("Medical Representative", main.findViewById<TextView>(R.id.tvPosition).text.toString())
     }
 
     /**
