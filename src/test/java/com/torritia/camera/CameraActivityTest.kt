@@ -1,6 +1,8 @@
 package com.torritia.camera
 
 import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.view.View
 import android.widget.ImageView
@@ -52,6 +54,8 @@ class CameraActivityTest {
         var photo: File? = null
         val camera = host.runForResult(edit) { camera ->
             assertTrue(camera is CameraActivity)
+            val preview = camera.findViewById<View>(R.id.previewView).background as ColorDrawable
+            assertEquals(Color.BLACK, preview.color)
             camera.findViewById<View>(R.id.ivSwitchLens).performClick()
             ShadowLooper.idleMainLooper()
             camera.findViewById<View>(R.id.ivTakePicture).performClick()
