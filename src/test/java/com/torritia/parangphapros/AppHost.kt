@@ -221,7 +221,8 @@ class AppHost {
     fun openMain(): MainActivity {
         server.clearAbsentDates()
         launchLoggedIn()
-        return followStarts(until = { it is MainActivity }) as MainActivity
+        val screen = followStarts(until = { it is MainActivity })
+        return screen as? MainActivity ?: error("Ended on ${screen.javaClass.simpleName}; requests: ${server.requests()}")
     }
 
     /**
@@ -281,9 +282,13 @@ class AppHost {
             last = null
         }
 
-        /** The server the app talks to; started once, before the app's network client exists. */
-        val server: SalesServer by lazy {
-            SalesServer().start().also { System.setProperty("api.base.url", it.baseUrl) }
-        }
+        /**
+         * The server the app talks to; started once, before the app's network client exists. Each
+         * Robolectric sandbox (e.g. another graphics mode) has its own, so every access (a test
+         * class's @BeforeClass) points the app at this sandbox's one again.
+         */
+        val server: SalesServer get() = running.also { System.setProperty("api.base.url", it.baseUrl) }
+
+        private val running: SalesServer by lazy { SalesServer().start() }
     }
 }
