@@ -184,6 +184,31 @@ class SalesServer @JvmOverloads constructor(
     /** Removes every dashboard record, so the dashboard search finds none. */
     fun clearDashboards() = locked { dashboards.clear() }
 
+    /** Sets the salesman geofence: its radius and whether leaving it blocks a check-in. */
+    fun setGeofence(radiusInMeters: Int, active: Boolean) = locked {
+        geofences.forEach { it.put("radiusInMeters", radiusInMeters).put("active", active) }
+    }
+
+    /** Makes the documentation [field] (customerSignature, documentation) required or not. */
+    fun setDocumentationRequired(field: String, required: Boolean) = locked {
+        documentationRules.filter { it.str("field") == field }.forEach { it.put("mandatory", required).put("required", required) }
+    }
+
+    /** Gives the customer [code] an image; one with a [label] is the attachment of that name. */
+    fun addCustomerImage(code: String, label: String?) = locked {
+        val imageCode = "IMG-${nextId()}"
+        customerByCode(code)!!.let { it.put("images", it.objects("images") + jsonOf(
+            "code" to imageCode, "uri" to "/api/android/customers/$code/images/$imageCode", "seq" to 0, "label" to label,
+        )) }
+        Unit
+    }
+
+    /** Moves call plan [id] to the location [code]; null leaves the visit without a location. */
+    fun setCallPlanLocation(id: Long, code: String?) = locked {
+        callPlans.first { it.long("id") == id }.put("_locationCode", code)
+        Unit
+    }
+
     /** The account as GET /api/account sends it. */
     fun account(login: String): JsonObject? = locked { user(login)?.let { strip(accountJson(it)).asJsonObject } }
 

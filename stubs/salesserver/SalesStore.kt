@@ -53,10 +53,10 @@ internal class SalesStore(rawSeed: JsonObject, private val zone: ZoneId) {
     val leavePlans = seed.objects("leavePlans").toMutableList()
     val holidays = seed.objects("holidays").toMutableList()
     val applicationSettings = seed.objects("applicationSettings").toMutableList()
-    private val documentationRules = seed.objects("documentationRules")
+    val documentationRules = seed.objects("documentationRules")
     private val nooValidations = seed.objects("nooValidations")
     private val nooAttachments = seed.objects("nooAttachments")
-    private val geofences = seed.objects("geofences")
+    val geofences = seed.objects("geofences")
     val broadcasts = seed.objects("broadcasts").toMutableList()
     private val absentReasons = seed.objects("absentReasons")
     val absentDates = seed.objects("absentDates").toMutableList()
@@ -262,7 +262,7 @@ internal class SalesStore(rawSeed: JsonObject, private val zone: ZoneId) {
 
     // ---- visits, customers and locations ----
 
-    private fun customerByCode(code: String?) = customers.firstOrNull { it.str("code") == code }
+    fun customerByCode(code: String?) = customers.firstOrNull { it.str("code") == code }
     private fun locationByCode(code: String?) = locations.firstOrNull { it.str("code") == code }
 
     fun customerJson(c: JsonObject): JsonObject = c.deepCopy().apply {

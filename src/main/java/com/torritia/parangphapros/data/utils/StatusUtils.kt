@@ -8,7 +8,7 @@ object StatusUtils {
 
     const val BLM_DIKUNJUNGI = "Belum Dikunjungi"
     const val SEDANG_DIKUNJUNGI = "Sedang Dikunjungi"
-    const val DIKUNJUNGI = "Berhasil Dikunjungi"
+    const val DIKUNJUNGI = "Sudah Dikunjungi"
     const val WAJIB_DIKUNJUNGI = "Wajib Dikunjungi"
 
     /**
