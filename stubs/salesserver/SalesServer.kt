@@ -189,9 +189,10 @@ class SalesServer @JvmOverloads constructor(
         geofences.forEach { it.put("radiusInMeters", radiusInMeters).put("active", active) }
     }
 
-    /** Makes the documentation [field] (customerSignature, documentation) required or not. */
-    fun setDocumentationRequired(field: String, required: Boolean) = locked {
-        documentationRules.filter { it.str("field") == field }.forEach { it.put("mandatory", required).put("required", required) }
+    /** Whether the salesman [login] must take a customer signature and an activity photo before check-out. */
+    fun setDocumentationRequired(login: String, signature: Boolean, photo: Boolean) = locked {
+        user(login)!!.obj("employee")!!.put("requestCustomerSignature", signature).put("captureActivityPhoto", photo)
+        Unit
     }
 
     /** Gives the customer [code] an image; one with a [label] is the attachment of that name. */
@@ -203,9 +204,15 @@ class SalesServer @JvmOverloads constructor(
         Unit
     }
 
-    /** Moves call plan [id] to the location [code]; null leaves the visit without a location. */
-    fun setCallPlanLocation(id: Long, code: String?) = locked {
-        callPlans.first { it.long("id") == id }.put("_locationCode", code)
+    /** Adds the location [locationCode] to the customer [code]'s locations. */
+    fun addCustomerLocation(code: String, locationCode: String) = locked {
+        customerByCode(code)!!.let { it.put("_locationCodes", it.arr("_locationCodes").map { c -> c.asString } + locationCode) }
+        Unit
+    }
+
+    /** Takes the position (latitude and longitude) off the location [code]. */
+    fun clearLocationPosition(code: String) = locked {
+        locations.first { it.str("code") == code }.put("latitude", null).put("longitude", null)
         Unit
     }
 
