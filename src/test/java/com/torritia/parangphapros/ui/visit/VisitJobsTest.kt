@@ -27,8 +27,12 @@ class VisitJobsTest {
 
     private val s = VisitScreens()
 
+    /** Closes the screens and puts the shared server back as the seed has it, for the tests after these. */
     @After
-    fun close() = s.host.close()
+    fun close() {
+        s.host.close()
+        AppHost.server.reset()
+    }
 
     private fun assertShows(text: String) {
         if (!s.waitFor(text, 5)) throw AssertionError("\"$text\" not in ${s.texts()}")
