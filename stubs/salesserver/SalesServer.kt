@@ -191,6 +191,38 @@ class SalesServer @JvmOverloads constructor(
     /** Removes every dashboard record, so the dashboard search finds none. */
     fun clearDashboards() = locked { dashboards.clear() }
 
+    /** Sets the salesman geofence: its radius and whether leaving it blocks a check-in. */
+    fun setGeofence(radiusInMeters: Int, active: Boolean) = locked {
+        geofences.forEach { it.put("radiusInMeters", radiusInMeters).put("active", active) }
+    }
+
+    /** Whether the salesman [login] must take a customer signature and an activity photo before check-out. */
+    fun setDocumentationRequired(login: String, signature: Boolean, photo: Boolean) = locked {
+        user(login)!!.obj("employee")!!.put("requestCustomerSignature", signature).put("captureActivityPhoto", photo)
+        Unit
+    }
+
+    /** Gives the customer [code] an image; one with a [label] is the attachment of that name. */
+    fun addCustomerImage(code: String, label: String?) = locked {
+        val imageCode = "IMG-${nextId()}"
+        customerByCode(code)!!.let { it.put("images", it.objects("images") + jsonOf(
+            "code" to imageCode, "uri" to "/api/android/customers/$code/images/$imageCode", "seq" to 0, "label" to label,
+        )) }
+        Unit
+    }
+
+    /** Adds the location [locationCode] to the customer [code]'s locations. */
+    fun addCustomerLocation(code: String, locationCode: String) = locked {
+        customerByCode(code)!!.let { it.put("_locationCodes", it.arr("_locationCodes").map { c -> c.asString } + locationCode) }
+        Unit
+    }
+
+    /** Takes the position (latitude and longitude) off the location [code]. */
+    fun clearLocationPosition(code: String) = locked {
+        locations.first { it.str("code") == code }.put("latitude", null).put("longitude", null)
+        Unit
+    }
+
     /** The account as GET /api/account sends it. */
     fun account(login: String): JsonObject? = locked { user(login)?.let { strip(accountJson(it)).asJsonObject } }
 

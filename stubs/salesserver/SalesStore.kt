@@ -44,7 +44,7 @@ internal class SalesStore(rawSeed: JsonObject, private val zone: ZoneId) {
     val users = seed.objects("users")
     private val channels = seed.objects("channels")
     private val customerCategories = seed.objects("customerCategories")
-    private val locations = seed.objects("locations").toMutableList()
+    val locations = seed.objects("locations").toMutableList()
     private val customers = seed.objects("customers").toMutableList()
     val callPlans = seed.objects("callPlans").toMutableList()
     private val products = seed.objects("products")
@@ -56,7 +56,7 @@ internal class SalesStore(rawSeed: JsonObject, private val zone: ZoneId) {
     private val documentationRules = seed.objects("documentationRules")
     private val nooValidations = seed.objects("nooValidations")
     private val nooAttachments = seed.objects("nooAttachments")
-    private val geofences = seed.objects("geofences")
+    val geofences = seed.objects("geofences")
     val broadcasts = seed.objects("broadcasts").toMutableList()
     private val absentReasons = seed.objects("absentReasons")
     val absentDates = seed.objects("absentDates").toMutableList()
@@ -262,7 +262,7 @@ internal class SalesStore(rawSeed: JsonObject, private val zone: ZoneId) {
 
     // ---- visits, customers and locations ----
 
-    private fun customerByCode(code: String?) = customers.firstOrNull { it.str("code") == code }
+    fun customerByCode(code: String?) = customers.firstOrNull { it.str("code") == code }
     private fun locationByCode(code: String?) = locations.firstOrNull { it.str("code") == code }
 
     fun customerJson(c: JsonObject): JsonObject = c.deepCopy().apply {
