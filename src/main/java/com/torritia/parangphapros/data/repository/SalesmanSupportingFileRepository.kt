@@ -27,11 +27,12 @@ class SalesmanSupportingFileRepository @Inject constructor(
     private val appExecutors: AppExecutors
 ) : ISalesmanSupportingFilesRepository {
 
+    /** Files whose name or file name contains [keyword], among those for every product or [ids]. */
     override suspend fun getSupportingFilesByFilter(
         keyword: String,
         ids: List<Long>
     ): Flow<List<SalesmanSupportingFileDomain>> =
-        localSalesmanSupportingFilesDataSource.getSupportingFilesByFilter(keyword, ids).map {
+        localSalesmanSupportingFilesDataSource.getSupportingFilesByFilter("%$keyword%", ids).map {
             SalesmanSupportingFilesDataMapper.mapSupportingFilesEntitiesToSupportingFilesDomain(it)
         }
 
