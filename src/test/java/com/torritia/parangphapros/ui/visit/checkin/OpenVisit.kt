@@ -11,18 +11,13 @@ import androidx.fragment.app.FragmentActivity
 import com.torritia.parangphapros.AppHost
 import com.torritia.parangphapros.R
 import com.torritia.parangphapros.ui.dashboard.MainActivity
-import com.torritia.parangphapros.ui.splash.SplashActivity
 import com.torritia.parangphapros.ui.visit.VisitActivity
 import com.torritia.parangphapros.ui.visit.detailcallplan.DetailVisitFragment
 import android.app.Dialog
 import com.torritia.camera.CameraActivity
-import androidx.datastore.preferences.core.edit
-import com.torritia.parangphapros.extension.datastore
-import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowApplication
 import android.view.MenuItem
 import android.widget.ListView
 import org.robolectric.Shadows.shadowOf
@@ -125,7 +120,7 @@ fun clickDialogButton(id: Int) {
 fun pickPopupItem(itemId: Int) {
     fun View.list(): ListView? = this as? ListView
         ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).list() } }
-    val list = ShadowApplication.getInstance().latestPopupWindow!!.contentView.list()!!
+    val list = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView.list()!!
     val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as MenuItem).itemId == itemId }
     list.performItemClick(null, position, list.adapter.getItemId(position))
     ShadowLooper.idleMainLooper()
@@ -144,14 +139,11 @@ fun AppHost.openVisit(
     // A phone-sized screen, so that the lists below the headers get room to show their rows.
     RuntimeEnvironment.setQualifiers("w411dp-h891dp")
     AppHost.server.clearAbsentDates()
-    // The stored session outlives the application between tests of one run; start logged out.
-    runBlocking { app.datastore.edit { it.clear() } }
     val fix = Location(LocationManager.GPS_PROVIDER).apply {
         this.latitude = latitude; this.longitude = longitude; accuracy = 5f; time = System.currentTimeMillis()
     }
     shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
-    launch(SplashActivity::class.java)
-    val main = logIn()
+    val main = launchLoggedIn()
     check(main is MainActivity) { "After loading: ${main.javaClass.simpleName} ${visibleTexts()}" }
     main.findViewById<View>(R.id.btnStartVisit).performClick()
     val visit = followStarts(until = { it is VisitActivity }) as VisitActivity
