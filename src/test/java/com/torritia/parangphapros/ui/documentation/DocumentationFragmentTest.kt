@@ -91,7 +91,9 @@ class DocumentationFragmentTest {
 
         empty.findViewById<View>(R.id.btnAddPhoto).performClick()
         sign(visit)
-        waitFor { visit.sectionShows(R.id.containerSignature, R.id.layoutData) && visit.documentation()?.signature != null }
+        waitFor(state = { "${visit.navTop()} ${visit.documentation()}" }) {
+            visit.sectionShows(R.id.containerSignature, R.id.layoutData) && visit.documentation()?.signature != null
+        }
         val first = visit.documentation()!!.signature!!.image
         assertTrue(File(first).length() > 0)
 

@@ -25,7 +25,6 @@ import com.torritia.parangphapros.ui.visit.checkin.type
 import com.torritia.parangphapros.ui.visit.checkin.waitFor
 import com.torritia.parangphapros.ui.visit.detailcallplan.DetailVisitFragment
 import com.torritia.parangphapros.ui.dashboard.MainActivity
-import com.torritia.parangphapros.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -56,7 +55,7 @@ class SurveyActivityTest {
         val visit = host.openVisit()
         visit.checkIn.find(R.id.rlSurveyData).performClick()
         val survey = host.followStarts(until = { it is SurveyActivity }) as SurveyActivity
-        waitFor { survey.top().view?.findViewById<View>(R.id.rvSurvey)?.texts()?.isNotEmpty() == true }
+        waitFor(state = { survey.top().view?.texts() }) { survey.top().view?.findViewById<View>(R.id.rvSurvey)?.texts()?.isNotEmpty() == true }
         val list = survey.top().find(R.id.rvSurvey)
         assertTrue(list.texts().containsAll(listOf("Survei Kepuasan Pelanggan", "4 pertanyaan tersedia")))
         assertEquals(View.VISIBLE, list.findViewById<View>(R.id.ivBadge).visibility)
@@ -118,8 +117,7 @@ class SurveyActivityTest {
         val host = AppHost()
         AppHost.server.clearAbsentDates()
         RuntimeEnvironment.setQualifiers("w411dp-h891dp")
-        host.launch(SplashActivity::class.java)
-        val main = host.logIn() as MainActivity
+        val main = host.launchLoggedIn() as MainActivity
         main.findViewById<View>(R.id.tvRecentActivitySeeMore).performClick()
         val history = host.followStarts(until = { it is VisitActivity }) as VisitActivity
         waitFor { history.window.decorView.findText("RS Panti Wilasa Citarum") != null }

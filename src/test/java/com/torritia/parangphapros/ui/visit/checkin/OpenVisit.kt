@@ -49,6 +49,13 @@ fun View.findText(text: String): TextView? {
     return null
 }
 
+/** Scrolls every list shown under this view one step down. */
+fun View.scrollLists() {
+    if (!isShown) return
+    if (this is androidx.recyclerview.widget.RecyclerView) scrollBy(0, 300)
+    if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).scrollLists()
+}
+
 /** The view tree under this view, one line per view, for failure messages. */
 fun View.dump(depth: Int = 0): String {
     val own = "  ".repeat(depth) + javaClass.simpleName + " ${width}x$height v=$visibility" +
@@ -147,9 +154,14 @@ fun AppHost.openVisit(
     check(main is MainActivity) { "After loading: ${main.javaClass.simpleName} ${visibleTexts()}" }
     main.findViewById<View>(R.id.btnStartVisit).performClick()
     val visit = followStarts(until = { it is VisitActivity }) as VisitActivity
-    waitFor(state = { visit.window.decorView.dump() }) { visit.window.decorView.findText(customer) != null }
+    // The call plan shows the rows that fit; scroll on, as a finger would, until the customer's is there.
+    waitFor(state = { visit.window.decorView.dump() }) {
+        visit.window.decorView.findText(customer) != null || run { visit.window.decorView.scrollLists(); false }
+    }
     visit.window.decorView.clickText(customer)
-    waitFor { (visit.navTop() as? DetailVisitFragment)?.visit != null && visit.location.value != null }
+    waitFor(state = { "${visit.navTop()} ${(visit.navTop() as? DetailVisitFragment)?.visit} ${visit.location.value}" }) {
+        (visit.navTop() as? DetailVisitFragment)?.visit != null && visit.location.value != null
+    }
     visit.navTop().requireView().findViewById<View>(R.id.btnCheckIn).performClick()
     waitFor { (visit.navTop() as? CheckInFragment)?.visitUpload != null }
     return visit

@@ -63,7 +63,9 @@ class EditCustomerFragmentTest {
 
         form.find(R.id.tvAddPhotoBackground).performClick()
         takePhoto(visit)
-        waitFor { (form.find(R.id.rvImage) as RecyclerView).adapter?.itemCount == 1 }
+        waitFor(state = { "${visit.navTop()} ${(form.find(R.id.rvImage) as RecyclerView).adapter?.itemCount}" }) {
+            (form.find(R.id.rvImage) as RecyclerView).adapter?.itemCount == 1
+        }
         val attachments = form.requiredAttachments()
         assertTrue(attachments.isNotEmpty())
         for (section in attachments) {

@@ -60,7 +60,8 @@ class ProductSupportingFileFragmentTest {
         files.find(R.id.rvDocument).clickText("Brosur Paracetamol")
         val downloads = shadowOf(host.app.getSystemService(DownloadManager::class.java))
         assertEquals(1, downloads.requestCount)
-        val request = shadowOf(downloads.getRequest(1L))
+        // The shadow numbers downloads on across tests of one run; this one is the only one queued.
+        val request = shadowOf((1L..1000L).firstNotNullOf { downloads.getRequest(it) })
         assertEquals("${AppHost.server.baseUrl}/api/salesman-supporting-files/1/file", request.uri.toString())
         val headers = request.requestHeaders.associate { it.first to it.second }
         assertTrue(headers.toString(), headers["Authorization"]!!.startsWith("Bearer "))
