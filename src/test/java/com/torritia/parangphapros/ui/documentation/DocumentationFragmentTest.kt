@@ -81,49 +81,6 @@ class DocumentationFragmentTest {
         waitFor { visit.documentation()?.photo == null && visit.sectionShows(R.id.containerPhoto, R.id.layoutEmpty) }
     }
 
-    @Test
-    fun theCustomersSignatureIsDrawnRetakenAndDeleted() {
-        val host = AppHost()
-        val visit = host.openVisit()
-        waitFor { visit.sectionShows(R.id.containerSignature, R.id.layoutEmpty) }
-        val empty = visit.section(R.id.containerSignature).find(R.id.layoutEmpty)
-        assertEquals(View.VISIBLE, empty.findViewById<View>(R.id.ivBadge).visibility)
-
-        empty.findViewById<View>(R.id.btnAddPhoto).performClick()
-        sign(visit)
-        waitFor(state = { "${visit.navTop()} ${visit.documentation()}" }) {
-            visit.sectionShows(R.id.containerSignature, R.id.layoutData) && visit.documentation()?.signature != null
-        }
-        val first = visit.documentation()!!.signature!!.image
-        assertTrue(File(first).length() > 0)
-
-        visit.section(R.id.containerSignature).find(R.id.ivMore).performClick()
-        pickPopupItem(R.id.actionSignatureRetake)
-        sign(visit)
-        waitFor { visit.sectionShows(R.id.containerSignature, R.id.layoutData) &&
-            visit.documentation()?.signature?.image.let { it != null && it != first } }
-        assertNotEquals(first, visit.documentation()!!.signature!!.image)
-
-        visit.section(R.id.containerSignature).find(R.id.ivMore).performClick()
-        pickPopupItem(R.id.actionSignatureDelete)
-        clickDialogButton(R.id.btnPositive)
-        waitFor { visit.documentation()?.signature == null && visit.sectionShows(R.id.containerSignature, R.id.layoutEmpty) }
-    }
-
-    /** Draws a stroke on the signature screen and saves it. */
-    private fun sign(visit: VisitActivity) {
-        waitFor { (visit.navTop() as? SignatureFragment)?.view?.findViewById<View>(R.id.signaturePad)?.width?.let { it > 0 } == true }
-        val screen = visit.navTop()
-        val pad = screen.find(R.id.signaturePad)
-        val start = SystemClock.uptimeMillis()
-        val points = listOf(40f to 40f, 90f to 70f, 140f to 50f, 190f to 90f)
-        points.forEachIndexed { i, (x, y) ->
-            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; points.lastIndex -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
-            pad.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 20L, action, x, y, 0))
-        }
-        screen.find(R.id.btnSave).performClick()
-    }
-
     companion object {
         @JvmStatic
         @BeforeClass

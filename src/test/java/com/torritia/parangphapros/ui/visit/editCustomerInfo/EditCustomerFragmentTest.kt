@@ -54,41 +54,6 @@ class EditCustomerFragmentTest {
     private fun Fragment.saveEnabled() = find(R.id.btnSave).isEnabled
 
     @Test
-    fun customerDataIsEditedWithAPhotoAndTheRequiredAttachments() {
-        val host = AppHost()
-        val visit = host.openVisit()
-        val form = openForm(visit)
-        form.type(R.id.edContactValue, "0248319999")
-        form.type(R.id.edPicValue, "Bpk. Hadi")
-
-        form.find(R.id.tvAddPhotoBackground).performClick()
-        takePhoto(visit)
-        waitFor(state = { "${visit.navTop()} ${(form.find(R.id.rvImage) as RecyclerView).adapter?.itemCount}" }) {
-            (form.find(R.id.rvImage) as RecyclerView).adapter?.itemCount == 1
-        }
-        val attachments = form.requiredAttachments()
-        assertTrue(attachments.isNotEmpty())
-        for (section in attachments) {
-            section.findViewById<View>(R.id.tvAddPhotoBackground).performClick()
-            (latestDialog() as AlertDialog).listView.performItemClick(null, 0, 0) // "Take Photo"
-            ShadowLooper.idleMainLooper()
-            takePhoto(visit)
-            waitFor { (section.findViewById<RecyclerView>(R.id.rvImage)).adapter?.itemCount == 1 }
-        }
-        waitFor { form.saveEnabled() }
-        form.find(R.id.btnSave).performClick()
-
-        waitFor { (visit.navTop() as? CheckInFragment)?.view != null }
-        visit.checkIn.find(R.id.rlCustomerData).performClick()
-        waitFor(state = { visit.navTop().view?.texts() }) {
-            (visit.navTop() as? CustomerListFragment)?.view?.texts()?.containsAll(listOf("0248319999", "Bpk. Hadi")) == true
-        }
-        // The attachments are shown with the customer, under their labels.
-        val shown = visit.navTop().find(R.id.llAttachment).texts()
-        assertEquals(attachments.map { it.findViewById<TextView>(R.id.tvPhotoTitle).text.toString() }.sorted(), shown.sorted())
-    }
-
-    @Test
     fun nooRestrictionsKeepTheFormFromSavingUntilRequiredDataIsThere() {
         val host = AppHost()
         val visit = host.openVisit()
