@@ -16,6 +16,7 @@ import com.torritia.parangphapros.ui.visit.checkin.texts
 import com.torritia.parangphapros.ui.visit.checkin.type
 import com.torritia.parangphapros.ui.visit.checkin.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,9 +25,16 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AddProductActivityTest {
 
+    private val host = AppHost()
+
+    @After
+    fun tearDown() {
+        host.close()
+        AppHost.server.reset()
+    }
+
     @Test
     fun productsDiscussedAreAddedFoundAndRemovedDuringAVisit() {
-        val host = AppHost()
         val visit = host.openVisit()
         val products = visit.checkIn.child(R.id.containerProduct)
         products.find(R.id.btnAddProduct).performClick()

@@ -26,6 +26,7 @@ import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +36,14 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DocumentationFragmentTest {
+
+    private val host = AppHost()
+
+    @After
+    fun tearDown() {
+        host.close()
+        AppHost.server.reset()
+    }
 
     /** The photo or signature section ([container]) of the open visit's documentation. */
     private fun VisitActivity.section(container: Int): Fragment =
@@ -47,7 +56,6 @@ class DocumentationFragmentTest {
 
     @Test
     fun theDocumentationPhotoIsTakenDescribedAndDeleted() {
-        val host = AppHost()
         val visit = host.openVisit()
         waitFor { visit.sectionShows(R.id.containerPhoto, R.id.layoutEmpty) }
         // The documentation rules make the photo required.

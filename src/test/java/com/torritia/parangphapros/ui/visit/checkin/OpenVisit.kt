@@ -150,6 +150,7 @@ fun AppHost.openVisit(
         this.latitude = latitude; this.longitude = longitude; accuracy = 5f; time = System.currentTimeMillis()
     }
     shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
+    forgetEarlierRuns()
     val main = launchLoggedIn()
     check(main is MainActivity) { "After loading: ${main.javaClass.simpleName} ${visibleTexts()}" }
     main.findViewById<View>(R.id.btnStartVisit).performClick()

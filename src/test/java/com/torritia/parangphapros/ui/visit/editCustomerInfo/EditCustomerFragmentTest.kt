@@ -22,6 +22,7 @@ import com.torritia.parangphapros.ui.visit.checkin.type
 import com.torritia.parangphapros.ui.visit.checkin.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +33,14 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EditCustomerFragmentTest {
+
+    private val host = AppHost()
+
+    @After
+    fun tearDown() {
+        host.close()
+        AppHost.server.reset()
+    }
 
     /** Opens the customer form of the open visit, once its restrictions and attachment fields are in. */
     private fun openForm(visit: VisitActivity): Fragment {
@@ -55,7 +64,6 @@ class EditCustomerFragmentTest {
 
     @Test
     fun nooRestrictionsKeepTheFormFromSavingUntilRequiredDataIsThere() {
-        val host = AppHost()
         val visit = host.openVisit()
         val form = openForm(visit)
         // Phone and address are required by the restrictions, the PIC is not.

@@ -8,6 +8,7 @@ import com.torritia.parangphapros.ui.visit.checkin.navTop
 import com.torritia.parangphapros.ui.visit.checkin.openVisit
 import com.torritia.parangphapros.ui.visit.checkin.waitFor
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,9 +17,16 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class CustomerListFragmentTest {
 
+    private val host = AppHost()
+
+    @After
+    fun tearDown() {
+        host.close()
+        AppHost.server.reset()
+    }
+
     @Test
     fun duringAVisitTheCustomerDataShowsTheOutletsDetails() {
-        val host = AppHost()
         val visit = host.openVisit()
         visit.checkIn.requireView().findViewById<View>(R.id.rlCustomerData).performClick()
         waitFor { visit.navTop() is CustomerListFragment && "0248311111" in host.visibleTexts() }

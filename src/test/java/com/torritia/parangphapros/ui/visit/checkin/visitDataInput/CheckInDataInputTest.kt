@@ -18,6 +18,7 @@ import com.torritia.parangphapros.ui.visit.checkin.visitDataInput.bottomSheet.Bo
 import com.torritia.parangphapros.ui.visit.checkin.waitFor
 import com.torritia.parangphapros.ui.visit.callplan.visit.VisitFragment
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,9 +27,16 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class CheckInDataInputTest {
 
+    private val host = AppHost()
+
+    @After
+    fun tearDown() {
+        host.close()
+        AppHost.server.reset()
+    }
+
     @Test
     fun theVisitResumeAndCustomerDiscussionAreWrittenAndKeptWithTheVisit() {
-        val host = AppHost()
         val visit = host.openVisit()
         val entries = listOf(
             R.id.containerResume to "Stok aman, minta brosur baru",

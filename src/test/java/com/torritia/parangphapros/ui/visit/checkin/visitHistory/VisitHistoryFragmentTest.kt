@@ -9,6 +9,7 @@ import com.torritia.parangphapros.ui.visit.checkin.openVisit
 import com.torritia.parangphapros.ui.visit.checkin.texts
 import com.torritia.parangphapros.ui.visit.checkin.waitFor
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,9 +18,16 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class VisitHistoryFragmentTest {
 
+    private val host = AppHost()
+
+    @After
+    fun tearDown() {
+        host.close()
+        AppHost.server.reset()
+    }
+
     @Test
     fun aCustomersPastCheckInsComeFromTheServerAfterTheCurrentOne() {
-        val host = AppHost()
         val visit = host.openVisit("RS Panti Wilasa Citarum", -6.98461, 110.43523)
         visit.checkIn.find(R.id.tvShowHistory).performClick()
         waitFor(state = { (visit.navTop() as? VisitHistoryFragment)?.texts() }) {

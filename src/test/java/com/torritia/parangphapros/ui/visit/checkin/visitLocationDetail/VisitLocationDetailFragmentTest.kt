@@ -13,6 +13,7 @@ import com.torritia.parangphapros.ui.visit.checkin.openVisit
 import com.torritia.parangphapros.ui.visit.checkin.texts
 import com.torritia.parangphapros.ui.visit.checkin.waitFor
 import kotlin.math.abs
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,12 +24,19 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class VisitLocationDetailFragmentTest {
 
+    private val host = AppHost()
+
+    @After
+    fun tearDown() {
+        host.close()
+        AppHost.server.reset()
+    }
+
     private fun MapView.isCenteredOn(latitude: Double, longitude: Double) =
         abs(mapCenter.latitude - latitude) < 1e-5 && abs(mapCenter.longitude - longitude) < 1e-5
 
     @Test
     fun theCustomersCoordinatesAreCorrectedToWhereTheSalesmanStands() {
-        val host = AppHost()
         val visit = host.openVisit()
         visit.checkIn.find(R.id.rlLocationDetail).performClick()
         waitFor { (visit.navTop() as? VisitLocationDetailFragment)?.view?.let { FIRST_CUSTOMER in it.texts() } == true }
