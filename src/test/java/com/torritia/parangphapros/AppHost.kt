@@ -6,12 +6,14 @@ import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.location.Location
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.MutableLiveData
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
@@ -21,6 +23,7 @@ import com.torritia.parangphapros.data.utils.DataStoreUtils
 import com.torritia.parangphapros.extension.datastore
 import kotlinx.coroutines.flow.first
 import com.torritia.parangphapros.service.LocationService
+import com.torritia.parangphapros.ui.BaseActivity
 import com.torritia.parangphapros.ui.dashboard.MainActivity
 import com.torritia.parangphapros.ui.loading.LoadingActivity
 import com.torritia.parangphapros.ui.splash.SplashActivity
@@ -54,6 +57,9 @@ class AppHost {
 
     init {
         last = this
+        // The process outlives a test's app: no fix and no mock verdict yet, as a fresh start has it.
+        (LocationService.location as MutableLiveData<Location?>).value = null
+        BaseActivity.isLocationCurrentlyMocked = false
         shadowOf(app).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE,

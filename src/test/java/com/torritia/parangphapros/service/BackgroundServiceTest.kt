@@ -29,7 +29,6 @@ class BackgroundServiceTest {
 
     @After
     fun tearDown() {
-        BaseActivity.isLocationCurrentlyMocked = false
         runBlocking { DataStoreUtils.remove(host.app, DataStoreUtils.IS_LOCATION_MOCKED) }
         host.close()
         server.reset()

@@ -35,7 +35,7 @@ class TokenInterceptorTest {
         assertTrue(during.toString(), absent > 0 && during[absent].endsWith("200"))
         assertTrue(during.toString(), "POST /api/authenticate -> 200" in during.take(absent))
         assertNotEquals("Bearer $expired", host.stored(DataStoreUtils.TOKEN))
-        assertTrue(screen is AbsentActivity || screen is MainActivity)
+        assertTrue("${screen.javaClass.simpleName} ${host.visibleTexts()}", screen is AbsentActivity || screen is MainActivity)
     }
 
     companion object {

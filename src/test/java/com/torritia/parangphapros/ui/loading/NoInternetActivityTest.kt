@@ -6,11 +6,13 @@ import com.torritia.parangphapros.R
 import com.torritia.parangphapros.ui.dashboard.MainActivity
 import com.torritia.parangphapros.ui.splash.SplashActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class NoInternetActivityTest {
@@ -31,8 +33,9 @@ class NoInternetActivityTest {
 
         host.setInternet(true)
         noInternet.findViewById<View>(R.id.btnTryAgain).performClick()
-        val loading = host.followStarts { it is LoadingActivity }
-        assertTrue(loading.intent.getBooleanExtra("isForceUpdate", false))
+        val retry = shadowOf(noInternet).peekNextStartedActivity()
+        assertEquals(LoadingActivity::class.java.name, retry.component?.className)
+        assertTrue(retry.getBooleanExtra("isForceUpdate", false))
         assertTrue(host.followStarts() is MainActivity)
     }
 
