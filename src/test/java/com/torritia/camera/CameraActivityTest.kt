@@ -32,10 +32,7 @@ class CameraActivityTest {
     private val host = AppHost()
 
     @After
-    fun tearDown() {
-        host.close()
-        AppHost.server.reset()
-    }
+    fun tearDown() = AppHost.closeLast()
 
     @Test
     fun takesAPhotoAfterSwitchingLensAndHandsItBackToTheProfileScreen() {

@@ -282,10 +282,14 @@ class AppHost {
     companion object {
         private var last: AppHost? = null
 
-        /** Closes the host made last in this test, so nothing it started goes on into the next test. */
+        /**
+         * Closes the host made last in this test and puts the server back as seeded, so nothing
+         * the test started or changed goes on into the next test.
+         */
         fun closeLast() {
             last?.close()
             last = null
+            server.reset()
         }
 
         /**

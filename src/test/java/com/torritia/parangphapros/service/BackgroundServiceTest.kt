@@ -30,8 +30,7 @@ class BackgroundServiceTest {
     @After
     fun tearDown() {
         runBlocking { DataStoreUtils.remove(host.app, DataStoreUtils.IS_LOCATION_MOCKED) }
-        host.close()
-        server.reset()
+        AppHost.closeLast()
     }
 
     /**

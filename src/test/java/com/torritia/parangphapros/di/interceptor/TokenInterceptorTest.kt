@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 class TokenInterceptorTest {
 
     @After
-    fun closeHost() = AppHost.closeLast()
+    fun tearDown() = AppHost.closeLast()
 
     @Test
     fun anExpiredTokenIsRenewedWithTheStoredCredentialsBeforeTheCall() {

@@ -25,10 +25,7 @@ class BackgroundUploadWorkerTest {
     private val host = AppHost().apply { startWorkManager() }
 
     @After
-    fun tearDown() {
-        host.close()
-        server.reset()
-    }
+    fun tearDown() = AppHost.closeLast()
 
     /**
      * A visit whose upload failed offline is sent again by the retry worker that the home screen

@@ -17,10 +17,7 @@ class UploadLeaveWorkerTest {
     private val host = AppHost().apply { startWorkManager() }
 
     @After
-    fun tearDown() {
-        host.close()
-        server.reset()
-    }
+    fun tearDown() = AppHost.closeLast()
 
     /**
      * A finished leave goes up, then its signature and document under the leave's server id;

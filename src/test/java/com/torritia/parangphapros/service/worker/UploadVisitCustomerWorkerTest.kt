@@ -23,10 +23,7 @@ class UploadVisitCustomerWorkerTest {
     private val host = AppHost().apply { startWorkManager() }
 
     @After
-    fun tearDown() {
-        host.close()
-        server.reset()
-    }
+    fun tearDown() = AppHost.closeLast()
 
     /**
      * A checked-out visit goes up with its customer, then its customer photos (the removed one

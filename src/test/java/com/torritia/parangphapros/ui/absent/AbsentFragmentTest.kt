@@ -5,13 +5,13 @@ import com.torritia.parangphapros.R
 import com.torritia.parangphapros.ui.dashboard.MainActivity
 import com.torritia.parangphapros.ui.splash.SplashActivity
 import com.torritia.parangphapros.ui.visit.VisitActivity
-import com.torritia.parangphapros.ui.visit.checkin.leave.click
-import com.torritia.parangphapros.ui.visit.checkin.leave.clickRow
+import com.torritia.parangphapros.click
+import com.torritia.parangphapros.clickRow
 import com.torritia.parangphapros.ui.visit.checkin.leave.documentAndCheckOut
-import com.torritia.parangphapros.ui.visit.checkin.leave.giveFix
-import com.torritia.parangphapros.ui.visit.checkin.leave.shownTexts
-import com.torritia.parangphapros.ui.visit.checkin.leave.type
-import com.torritia.parangphapros.ui.visit.checkin.leave.waitFor
+import com.torritia.parangphapros.giveFix
+import com.torritia.parangphapros.shownTexts
+import com.torritia.parangphapros.type
+import com.torritia.parangphapros.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -27,10 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 class AbsentFragmentTest {
 
     @After
-    fun tearDown() {
-        AppHost.closeLast()
-        AppHost.server.reset()
-    }
+    fun tearDown() = AppHost.closeLast()
 
     @Test
     fun eachAbsentDayIsExplainedByALeaveThenHomeOpens() {

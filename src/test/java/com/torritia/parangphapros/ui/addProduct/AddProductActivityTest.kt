@@ -28,10 +28,7 @@ class AddProductActivityTest {
     private val host = AppHost()
 
     @After
-    fun tearDown() {
-        host.close()
-        AppHost.server.reset()
-    }
+    fun tearDown() = AppHost.closeLast()
 
     @Test
     fun productsDiscussedAreAddedFoundAndRemovedDuringAVisit() {

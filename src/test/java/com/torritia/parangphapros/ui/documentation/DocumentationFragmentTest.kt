@@ -40,10 +40,7 @@ class DocumentationFragmentTest {
     private val host = AppHost()
 
     @After
-    fun tearDown() {
-        host.close()
-        AppHost.server.reset()
-    }
+    fun tearDown() = AppHost.closeLast()
 
     /** The photo or signature section ([container]) of the open visit's documentation. */
     private fun VisitActivity.section(container: Int): Fragment =

@@ -39,10 +39,7 @@ class EditProfileActivityTest {
     private val server = AppHost.server
 
     @After
-    fun tearDown() {
-        host.close()
-        server.reset()
-    }
+    fun tearDown() = AppHost.closeLast()
 
     @Test
     fun editsNameEmailPhoneAndPhotoThenViewsAndDeletesThePhoto() {

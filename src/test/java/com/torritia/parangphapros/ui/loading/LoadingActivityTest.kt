@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 class LoadingActivityTest {
 
     @After
-    fun closeHost() = AppHost.closeLast()
+    fun tearDown() = AppHost.closeLast()
 
     @Test
     fun loadingAfterLogInFillsEveryTableReachesAHundredAndRoutesOn() {

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 class NoInternetActivityTest {
 
     @After
-    fun closeHost() = AppHost.closeLast()
+    fun tearDown() = AppHost.closeLast()
 
     @Test
     fun aSyncWithoutInternetOpensTheNoInternetScreenWhoseRetryLoadsAgain() {

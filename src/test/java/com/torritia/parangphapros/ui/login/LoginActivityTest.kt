@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 class LoginActivityTest {
 
     @After
-    fun closeHost() = AppHost.closeLast()
+    fun tearDown() = AppHost.closeLast()
 
     private fun AppHost.submit(username: String, password: String) {
         val login = current!!

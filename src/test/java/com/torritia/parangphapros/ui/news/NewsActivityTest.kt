@@ -3,7 +3,7 @@ package com.torritia.parangphapros.ui.news
 import android.view.View
 import com.torritia.parangphapros.AppHost
 import com.torritia.parangphapros.R
-import com.torritia.parangphapros.ui.dashboard.click
+import com.torritia.parangphapros.clickText
 import com.torritia.parangphapros.ui.dashboard.openHome
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,15 +22,12 @@ class NewsActivityTest {
     private val server = AppHost.server
 
     @After
-    fun resetServer() {
-        AppHost.closeLast()
-        server.reset()
-    }
+    fun tearDown() = AppHost.closeLast()
 
     @Test
     fun aBroadcastOpensFromHomesCardAndFromTheNewsList() {
         val main = host.openHome(until = "Promo Vitamin C")
-        host.click("Promo Vitamin C")
+        host.clickText("Promo Vitamin C")
         host.followStarts { "Diskon 10% untuk pembelian Vitamin C 1000 mg minggu ini." in host.visibleTexts() }
         assertTrue(host.visibleTexts().containsAll(listOf("Detail Siaran", "Promo Vitamin C")))
         assertTrue(host.visibleTexts().any { it.startsWith("Diposting ") })
@@ -41,7 +38,7 @@ class NewsActivityTest {
         host.followStarts { it is NewsActivity && "Jadwal Sinkronisasi" in host.visibleTexts() }
         assertTrue(host.visibleTexts().containsAll(listOf("Berita", "Promo Vitamin C")))
 
-        host.click("Jadwal Sinkronisasi")
+        host.clickText("Jadwal Sinkronisasi")
         host.followStarts { "Lakukan sinkronisasi data sebelum pukul 17.00 setiap hari." in host.visibleTexts() }
         assertTrue(host.visibleTexts().any { it.startsWith("Diposting ") })
     }

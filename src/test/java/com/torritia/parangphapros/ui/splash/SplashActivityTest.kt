@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 class SplashActivityTest {
 
     @After
-    fun closeHost() = AppHost.closeLast()
+    fun tearDown() = AppHost.closeLast()
 
     @Test
     fun withoutASessionTheLauncherOpensTheLoginScreen() {

@@ -29,10 +29,7 @@ class VisitJobsTest {
 
     /** Closes the screens and puts the shared server back as the seed has it, for the tests after these. */
     @After
-    fun close() {
-        s.host.close()
-        AppHost.server.reset()
-    }
+    fun tearDown() = AppHost.closeLast()
 
     private fun assertShows(text: String) {
         if (!s.waitFor(text, 5)) throw AssertionError("\"$text\" not in ${s.texts()}")

@@ -1,7 +1,5 @@
 package com.torritia.parangphapros.ui.dashboard.dashboard
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.webkit.WebView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -19,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The Dashboard tab: the Metabase dashboard the app signs for its employee, and the states when it cannot show it. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,18 +26,7 @@ class DashboardFragmentTest {
     private val server = AppHost.server
 
     @After
-    fun resetServer() {
-        AppHost.closeLast()
-        server.reset()
-        setInternet(true)
-    }
-
-    private fun setInternet(on: Boolean) {
-        val connectivity = host.app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        if (on) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-    }
+    fun tearDown() = AppHost.closeLast()
 
     private fun MainActivity.openDashboardTab() {
         findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.dashboardFragment
@@ -65,14 +51,14 @@ class DashboardFragmentTest {
     @Test
     fun withoutInternetOrADashboardTheTabSaysSoAndRetries() {
         val main = host.openHome()
-        setInternet(false)
+        host.setInternet(false)
         main.openDashboardTab()
         val noInternet = { main.findViewById<View>(R.id.layoutNoInternet)?.isShown == true }
         host.followStarts(until = { noInternet() })
         assertTrue(noInternet())
 
         server.clearDashboards()
-        setInternet(true)
+        host.setInternet(true)
         main.findViewById<View>(R.id.layoutNoInternet).findViewById<View>(R.id.btnTryAgain).performClick()
         val dataProblem = { main.findViewById<View>(R.id.layoutDataProblem).isShown }
         host.followStarts(until = { dataProblem() })

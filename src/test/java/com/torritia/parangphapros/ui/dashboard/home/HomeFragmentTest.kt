@@ -7,9 +7,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torritia.parangphapros.AppHost
 import com.torritia.parangphapros.R
 import com.torritia.parangphapros.ui.dashboard.MainActivity
-import com.torritia.parangphapros.ui.dashboard.click
+import com.torritia.parangphapros.clickText
 import com.torritia.parangphapros.ui.dashboard.openHome
-import com.torritia.parangphapros.ui.dashboard.waitFor
+import com.torritia.parangphapros.waitFor
 import com.torritia.parangphapros.ui.loading.LoadingActivity
 import com.torritia.parangphapros.ui.splash.SplashActivity
 import com.torritia.parangphapros.ui.visit.VisitActivity
@@ -37,10 +37,7 @@ class HomeFragmentTest {
     private val server = AppHost.server
 
     @After
-    fun resetServer() {
-        AppHost.closeLast()
-        server.reset()
-    }
+    fun tearDown() = AppHost.closeLast()
 
     @Test
     fun homeShowsTheDaysSummaryAndItsTabs() {
@@ -70,8 +67,8 @@ class HomeFragmentTest {
     @Test
     fun startVisitOpensTodaysCallPlan() {
         host.openHome()
-        host.click("Mulai Kunjungan")
-        val visit = host.waitFor { it is VisitActivity && host.visibleTexts().containsAll(listOf("dari 3", "Apotek Sehat Pandanaran")) }
+        host.clickText("Mulai Kunjungan")
+        val visit = host.waitFor("today's visits", 30) { it is VisitActivity && host.visibleTexts().containsAll(listOf("dari 3", "Apotek Sehat Pandanaran")) }
 
         assertFalse(visit.intent.hasExtra("VISIT_TOMORROW_KEY"))
         assertTrue("Kunjungan Hari Ini" in host.visibleTexts())
@@ -93,7 +90,7 @@ class HomeFragmentTest {
         accept.performClick()
         // The loading run downloads the current ISO week's visits, so on a Sunday tomorrow's are not there yet.
         val tomorrowLoaded = LocalDate.now().dayOfWeek != DayOfWeek.SUNDAY
-        val visit = host.waitFor {
+        val visit = host.waitFor("tomorrow's visits", 30) {
             it is VisitActivity && "Kunjungan Esok Hari" in host.visibleTexts() &&
                 (!tomorrowLoaded || "Apotek Kimia Simpang Lima" in host.visibleTexts())
         }

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 class ProfileFragmentLogoutTest {
 
     @After
-    fun closeHost() = AppHost.closeLast()
+    fun tearDown() = AppHost.closeLast()
 
     private fun AppHost.openProfile(): View {
         launch(SplashActivity::class.java)

@@ -23,10 +23,7 @@ class ProfileFragmentTest {
     private val host = AppHost().apply { startWorkManager() }
 
     @After
-    fun tearDown() {
-        host.close()
-        server.reset()
-    }
+    fun tearDown() = AppHost.closeLast()
 
     @Test
     fun theProfileTabShowsTheSignedInUser() {

@@ -23,10 +23,7 @@ class UploadFragmentTest {
     private val host = AppHost().apply { startWorkManager() }
 
     @After
-    fun tearDown() {
-        host.close()
-        server.reset()
-    }
+    fun tearDown() = AppHost.closeLast()
 
     /**
      * The Upload tab lists a visit still waiting to go up and one whose call plan the server

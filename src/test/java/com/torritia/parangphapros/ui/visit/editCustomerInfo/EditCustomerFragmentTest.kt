@@ -37,10 +37,7 @@ class EditCustomerFragmentTest {
     private val host = AppHost()
 
     @After
-    fun tearDown() {
-        host.close()
-        AppHost.server.reset()
-    }
+    fun tearDown() = AppHost.closeLast()
 
     /** Opens the customer form of the open visit, once its restrictions and attachment fields are in. */
     private fun openForm(visit: VisitActivity): Fragment {

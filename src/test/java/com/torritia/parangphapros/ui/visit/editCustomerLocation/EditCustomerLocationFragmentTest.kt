@@ -21,10 +21,7 @@ import org.robolectric.RobolectricTestRunner
 class EditCustomerLocationFragmentTest {
 
     @After
-    fun tearDown() {
-        AppHost.closeLast()
-        AppHost.server.reset()
-    }
+    fun tearDown() = AppHost.closeLast()
 
     /**
      * J34: a new doctor's practice location is created through the form (which asks for the

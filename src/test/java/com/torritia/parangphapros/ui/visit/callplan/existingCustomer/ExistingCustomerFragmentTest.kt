@@ -18,10 +18,7 @@ import org.robolectric.RobolectricTestRunner
 class ExistingCustomerFragmentTest {
 
     @After
-    fun tearDown() {
-        AppHost.closeLast()
-        AppHost.server.reset()
-    }
+    fun tearDown() = AppHost.closeLast()
 
     /**
      * J32: the one customer of the week without a visit today is found, filtered and searched, gets

@@ -9,23 +9,21 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import com.torritia.parangphapros.ui.visit.callplan.leave.bottomsheet.BottomSheetDetailLeaveFragment
 import com.torritia.parangphapros.ui.visit.checkin.leave.LeaveCheckInFragment
-import com.torritia.parangphapros.ui.visit.checkin.leave.ServerState
-import com.torritia.parangphapros.ui.visit.checkin.leave.click
-import com.torritia.parangphapros.ui.visit.checkin.leave.clickRow
-import com.torritia.parangphapros.ui.visit.checkin.leave.fragment
+import com.torritia.parangphapros.click
+import com.torritia.parangphapros.clickRow
+import com.torritia.parangphapros.fragment
 import com.torritia.parangphapros.ui.visit.checkin.leave.leaveRows
 import com.torritia.parangphapros.ui.visit.checkin.leave.leaveStatuses
 import com.torritia.parangphapros.ui.visit.checkin.leave.openLeaveTab
-import com.torritia.parangphapros.ui.visit.checkin.leave.shownTexts
-import com.torritia.parangphapros.ui.visit.checkin.leave.type
-import com.torritia.parangphapros.ui.visit.checkin.leave.view
-import com.torritia.parangphapros.ui.visit.checkin.leave.waitFor
+import com.torritia.parangphapros.shownTexts
+import com.torritia.parangphapros.type
+import com.torritia.parangphapros.view
+import com.torritia.parangphapros.waitFor
 import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,18 +37,8 @@ import org.robolectric.annotation.GraphicsMode
 class LeaveFragmentTest {
 
     private val server = AppHost.server
-    private lateinit var state: ServerState
-
-    @Before
-    fun keepServerState() {
-        state = ServerState(server)
-    }
-
     @After
-    fun restoreServerState() {
-        AppHost.closeLast()
-        state.restore()
-    }
+    fun tearDown() = AppHost.closeLast()
 
     @Test
     fun todaysAndTomorrowsLeavesAreListedFilteredAndSorted() {

@@ -24,10 +24,7 @@ import org.robolectric.RobolectricTestRunner
 class NewCustomerFragmentTest {
 
     @After
-    fun tearDown() {
-        AppHost.closeLast()
-        AppHost.server.reset()
-    }
+    fun tearDown() = AppHost.closeLast()
 
     /** J33: a new outlet with its photos and map location is saved, added to today's plan and visited. */
     @Test

@@ -20,10 +20,7 @@ class CustomerListFragmentTest {
     private val host = AppHost()
 
     @After
-    fun tearDown() {
-        host.close()
-        AppHost.server.reset()
-    }
+    fun tearDown() = AppHost.closeLast()
 
     @Test
     fun duringAVisitTheCustomerDataShowsTheOutletsDetails() {

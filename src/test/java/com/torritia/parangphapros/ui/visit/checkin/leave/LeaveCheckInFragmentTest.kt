@@ -2,12 +2,17 @@ package com.torritia.parangphapros.ui.visit.checkin.leave
 
 import com.torritia.parangphapros.AppHost
 import com.torritia.parangphapros.R
+import com.torritia.parangphapros.shownTexts
+import com.torritia.parangphapros.click
+import com.torritia.parangphapros.type
+import com.torritia.parangphapros.clickRow
+import com.torritia.parangphapros.waitFor
+import com.torritia.parangphapros.fragment
 import com.torritia.parangphapros.ui.visit.callplan.leave.bottomsheet.BottomSheetDetailLeaveFragment
 import com.torritia.parangphapros.ui.visit.checkin.leaveLocationDetail.LeaveLocationDetailFragment
 import com.torritia.parangphapros.ui.visit.checkin.visitDataInput.bottomSheet.implementation.BottomSheetLeavePlanRemarkFragment
 import com.torritia.parangphapros.ui.visit.checkin.visitDataInput.implementation.LeaveRemarkFragment
 import org.junit.After
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,18 +26,8 @@ import org.robolectric.annotation.GraphicsMode
 class LeaveCheckInFragmentTest {
 
     private val server = AppHost.server
-    private lateinit var state: ServerState
-
-    @Before
-    fun keepServerState() {
-        state = ServerState(server)
-    }
-
     @After
-    fun restoreServerState() {
-        AppHost.closeLast()
-        state.restore()
-    }
+    fun tearDown() = AppHost.closeLast()
 
     @Test
     fun aLeaveIsRemarkedDocumentedAndCheckedOut() {

@@ -1,30 +1,30 @@
 package com.torritia.parangphapros.ui.visit.checkin.leave
 
 import android.app.Activity
-import android.content.Context
-import android.location.Location
-import android.location.LocationManager
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import java.util.concurrent.TimeUnit
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.torritia.camera.CameraActivity
 import com.torritia.parangphapros.AppHost
 import com.torritia.parangphapros.R
+import com.torritia.parangphapros.frame
+import com.torritia.parangphapros.giveFix
+import com.torritia.parangphapros.shownViews
+import com.torritia.parangphapros.shownTexts
+import com.torritia.parangphapros.view
+import com.torritia.parangphapros.click
+import com.torritia.parangphapros.type
+import com.torritia.parangphapros.waitFor
+import com.torritia.parangphapros.fragment
 import com.torritia.parangphapros.ui.dashboard.MainActivity
 import com.torritia.parangphapros.ui.splash.SplashActivity
 import com.torritia.parangphapros.ui.visit.VisitActivity
 import com.torritia.parangphapros.ui.visit.callplan.leave.LeaveFragment
 import com.torritia.parangphapros.ui.visit.callplan.visit.VisitFragment
 import com.google.android.material.tabs.TabLayout
-import java.time.LocalDate
-import salesserver.SalesServer
 import com.torritia.parangphapros.ui.documentation.photo.DocumentationPhotoFragment
 import com.torritia.parangphapros.ui.documentation.signature.DocumentationSignatureFragment
 import com.torritia.parangphapros.ui.documentationLeave.photo.EditDocumentationPhotoLeaveFragment
@@ -33,99 +33,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 
 /** Steps a salesman takes on the leave screens, shared by the leave and absence tests. */
-
-/** Lets the main thread run what is due within the next frame, layout and drawing included. */
-fun frame() = ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-
-/** Gives the device a GPS fix at [latitude], [longitude], as its last known and newest location. */
-fun AppHost.giveFix(latitude: Double = -6.98752, longitude: Double = 110.41812) {
-    val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-    val fix = Location(LocationManager.GPS_PROVIDER).apply {
-        this.latitude = latitude
-        this.longitude = longitude
-        accuracy = 5f
-        time = System.currentTimeMillis()
-        elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-    }
-    shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-    shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
-    shadowOf(manager).simulateLocation(fix)
-}
-
-/** The shown windows, newest dialog first, then the current activity. */
-fun AppHost.windows(): List<View> =
-    ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }.reversed() +
-        listOfNotNull(current?.window?.decorView)
-
-/** Every shown view of [root] and below. */
-fun shownViews(root: View): List<View> {
-    val views = mutableListOf<View>()
-    fun walk(view: View) {
-        if (!view.isShown) return
-        views += view
-        if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-    }
-    walk(root)
-    return views
-}
-
-/** Texts shown in the dialogs and on the current screen. */
-fun AppHost.shownTexts(): List<String> =
-    windows().flatMap { shownViews(it) }.filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
-
-/** The shown view [id] in the newest window that has one, searched under [root] when given. */
-fun AppHost.view(id: Int, root: View? = null): View =
-    (if (root != null) listOf(root) else windows()).firstNotNullOfOrNull { r -> shownViews(r).firstOrNull { it.id == id } }
-        ?: error("No shown view ${app.resources.getResourceEntryName(id)} on ${shownTexts()}")
-
-fun AppHost.click(id: Int, root: View? = null) {
-    view(id, root).performClick()
-    frame()
-}
-
-fun AppHost.type(id: Int, text: String, root: View? = null) {
-    (view(id, root) as TextView).text = text
-    frame()
-}
-
-/** Taps the list row that shows [text]. */
-fun AppHost.clickRow(text: String) {
-    fun rowOf(view: View): View? = (view.parent as? View)?.let { if (it is RecyclerView) view else rowOf(it) }
-    val row = windows().flatMap { shownViews(it) }.filterIsInstance<TextView>()
-        .firstNotNullOfOrNull { if (it.text.toString() == text) rowOf(it) else null }
-        ?: error("No row \"$text\" on ${shownTexts()}")
-    row.performClick()
-    frame()
-}
-
-/** Taps the shown view that reads [text]. */
-fun AppHost.clickText(text: String) {
-    val view = windows().flatMap { shownViews(it) }.filterIsInstance<TextView>().firstOrNull { it.text.toString() == text }
-        ?: error("No \"$text\" on ${shownTexts()}")
-    view.performClick()
-    frame()
-}
-
-/**
- * The server's absent days and leave plans of the salesman as they were when made; [restore]
- * puts them back, so later tests meet the server as seeded.
- */
-class ServerState(private val server: SalesServer) {
-    private val absentDates = server.absentDates(101)
-    private val planIds = server.leavePlans(101).map { it["id"].asLong }.toSet()
-    private val divisions = server.account("salesman")!!["employee"].asJsonObject["divisions"].asJsonArray
-
-    fun restore() {
-        server.setDivisions("salesman", divisions)
-        server.leavePlans(101).map { it["id"].asLong }.filter { it !in planIds }.forEach { server.deleteLeavePlan(it) }
-        server.clearAbsentDates()
-        absentDates.forEach { server.addAbsentDate(101, LocalDate.parse(it)) }
-    }
-}
 
 /**
  * With no absent days pending, starts the app, logs in, follows the loading run home, opens the
@@ -159,21 +68,6 @@ fun AppHost.leaveRows(): List<String> {
 fun AppHost.leaveStatuses(): List<String> {
     val list = fragment(LeaveFragment::class.java)?.view?.findViewById<RecyclerView>(R.id.rvLeave) ?: return emptyList()
     return shownViews(list).filter { it.id == R.id.tvLeaveStatus }.map { (it as TextView).text.toString() }
-}
-
-/** Runs the app until [condition] holds, failing with what the screen shows after [seconds]. */
-fun AppHost.waitFor(what: String, seconds: Int = 20, condition: (Activity) -> Boolean): Activity {
-    val screen = followStarts(seconds, until = { frame(); condition(it) })
-    check(condition(screen)) { "Gave up waiting for $what on ${screen.javaClass.simpleName}: ${shownTexts()}" }
-    return screen
-}
-
-/** The first fragment of [type] anywhere in the current activity, or null. */
-fun <T : Fragment> AppHost.fragment(type: Class<T>): T? {
-    fun find(manager: FragmentManager): T? = manager.fragments.firstNotNullOfOrNull { f ->
-        if (type.isInstance(f) && f.isAdded) type.cast(f) else find(f.childFragmentManager)
-    }
-    return (current as? FragmentActivity)?.supportFragmentManager?.let { find(it) }
 }
 
 /**

@@ -30,10 +30,7 @@ class CheckInDataInputTest {
     private val host = AppHost()
 
     @After
-    fun tearDown() {
-        host.close()
-        AppHost.server.reset()
-    }
+    fun tearDown() = AppHost.closeLast()
 
     @Test
     fun theVisitResumeAndCustomerDiscussionAreWrittenAndKeptWithTheVisit() {

@@ -21,10 +21,7 @@ class VisitHistoryFragmentTest {
     private val host = AppHost()
 
     @After
-    fun tearDown() {
-        host.close()
-        AppHost.server.reset()
-    }
+    fun tearDown() = AppHost.closeLast()
 
     @Test
     fun aCustomersPastCheckInsComeFromTheServerAfterTheCurrentOne() {

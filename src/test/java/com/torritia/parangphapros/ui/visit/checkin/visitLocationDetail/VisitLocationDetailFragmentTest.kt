@@ -27,10 +27,7 @@ class VisitLocationDetailFragmentTest {
     private val host = AppHost()
 
     @After
-    fun tearDown() {
-        host.close()
-        AppHost.server.reset()
-    }
+    fun tearDown() = AppHost.closeLast()
 
     private fun MapView.isCenteredOn(latitude: Double, longitude: Double) =
         abs(mapCenter.latitude - latitude) < 1e-5 && abs(mapCenter.longitude - longitude) < 1e-5
