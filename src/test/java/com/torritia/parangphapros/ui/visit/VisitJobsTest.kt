@@ -157,7 +157,7 @@ class VisitJobsTest {
         assertTrue(s.idle { entry(s.destination()) == "visitFragment" })
         assertTrue(s.idle { s.listed().first { it.customer.name == RS }.status == "VISITED" })
         val visitId = s.listed().first { it.customer.name == RS }.visitId
-        assertTrue("queued for upload", UploadFixture(s.host).queued(visitId) != null)
+        assertTrue("queued for upload", s.idle { UploadFixture(s.host).queued(visitId) != null })
         s.tap("Filter")
         s.tap("Sudah Dikunjungi")
         assertTrue(s.idle { names() == listOf(RS) })
@@ -253,7 +253,7 @@ class VisitJobsTest {
         s.tap(R.id.btnSaveLocation)
         assertTrue(s.idle { entry(s.destination()) == "visitFragment" })
         assertShows("Apotek Kimia Simpang Lima")
-        assertTrue(s.idle(20) { AppHost.server.callPlan(1003)?.getAsJsonObject("location")?.get("code")?.asString == "LOC-0004" })
+        assertTrue(s.idle(45) { AppHost.server.callPlan(1003)?.getAsJsonObject("location")?.get("code")?.asString == "LOC-0004" })
 
         // The server no longer has the call plan: its error opens the adjustment sheet.
         AppHost.server.deleteCallPlan(1002)

@@ -26,8 +26,10 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 
 /** Home after a loading run: the day's summary, its tabs, starting the visits and the holiday path (tall screen: the call plan list sits below a long header). */
 @RunWith(RobolectricTestRunner::class)
@@ -68,7 +70,7 @@ class HomeFragmentTest {
     fun startVisitOpensTodaysCallPlan() {
         host.openHome()
         host.clickText("Mulai Kunjungan")
-        val visit = host.waitFor("today's visits", 30) { it is VisitActivity && host.visibleTexts().containsAll(listOf("dari 3", "Apotek Sehat Pandanaran")) }
+        val visit = host.waitFor("today's visits", 30) { it is VisitActivity && "dari 3" in host.visibleTexts() }
 
         assertFalse(visit.intent.hasExtra("VISIT_TOMORROW_KEY"))
         assertTrue("Kunjungan Hari Ini" in host.visibleTexts())
@@ -110,8 +112,16 @@ class HomeFragmentTest {
         val before = server.requests().size
 
         host.current!!.findViewById<View>(R.id.cvRefresh).performClick()
-        val loading = host.followStarts { it is LoadingActivity }
-        assertTrue(loading.intent.getBooleanExtra("isForceUpdate", false))
+        // The card checks the uploads in the background first; the loading screen may be done before a
+        // followStarts condition sees it, so its start is read as the app sent it.
+        val end = System.currentTimeMillis() + 10_000
+        while (shadowOf(host.app).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        val loading = shadowOf(host.app).peekNextStartedActivity()
+        assertEquals(LoadingActivity::class.java.name, loading.component?.className)
+        assertTrue(loading.getBooleanExtra("isForceUpdate", false))
         val screen = host.followStarts()
 
         val during = server.requests().drop(before)

@@ -27,6 +27,7 @@ class ProfileFragmentLogoutTest {
     fun tearDown() = AppHost.closeLast()
 
     private fun AppHost.openProfile(): View {
+        AppHost.server.clearAbsentDates()
         launch(SplashActivity::class.java)
         logIn()
         current!!.findViewById<View>(R.id.profileFragment).performClick()
@@ -70,7 +71,7 @@ class ProfileFragmentLogoutTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            AppHost.server.clearAbsentDates()
+            AppHost.server
         }
     }
 }

@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.torritia.parangphapros.AppHost
 import com.torritia.parangphapros.R
+import com.torritia.parangphapros.fragment
+import com.torritia.parangphapros.ui.visit.callplan.visit.VisitListFragment
 import com.torritia.parangphapros.ui.visit.VisitScreens
 import com.torritia.parangphapros.ui.visit.callplan.newCustomer.result.ResultFragment
 import com.torritia.parangphapros.ui.visit.changePosition.bottomSheet.ChangeLocationBottomSheetAddCallPlanFragment
@@ -71,6 +73,10 @@ class NewCustomerFragmentTest {
         AppHost.server.setApplicationSetting("FEATURE_ACTIVATION_DEACTIVATION", true, "[{\"name\":\"CREATE_NOO_CUSTOMER\",\"active\":false}]")
         try {
             val screens = VisitScreens().openCallPlan()
+            // The list reads the setting in the background and the sheet takes the value it has read.
+            screens.waitFor("the feature setting") {
+                screens.host.fragment(VisitListFragment::class.java)?.visitListViewModel?.isCustomerCreationDisabled() == true
+            }
             screens.tap(R.id.ivAdd)
             screens.waitFor("the add visit sheet") { screens.texts().contains("Pelanggan Lama") }
             assertEquals(listOf("Tambah Kunjungan", "Pelanggan Lama"), screens.texts())
