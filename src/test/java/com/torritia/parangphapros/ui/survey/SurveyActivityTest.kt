@@ -1,0 +1,103 @@
+package com.torritia.parangphapros.ui.survey
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.torritia.parangphapros.AppHost
+import com.torritia.parangphapros.R
+import com.torritia.parangphapros.clickText
+import com.torritia.parangphapros.shownTexts
+import com.torritia.parangphapros.waitFor
+import com.torritia.parangphapros.ui.survey.surveyType.SurveyImageFragment
+import com.torritia.parangphapros.ui.survey.surveyType.SurveyInputTextFragment
+import com.torritia.parangphapros.ui.survey.surveyType.SurveyMultipleChoiceFragment
+import com.torritia.parangphapros.ui.survey.surveyType.SurveyRadioFragment
+import com.torritia.parangphapros.ui.visit.checkin.checkIn
+import com.torritia.parangphapros.ui.visit.checkin.find
+import com.torritia.parangphapros.ui.visit.checkin.navTop
+import com.torritia.parangphapros.ui.visit.checkin.openVisit
+import com.torritia.parangphapros.ui.visit.checkin.takePhoto
+import com.torritia.parangphapros.ui.visit.checkin.type
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SurveyActivityTest {
+
+    private val host = AppHost()
+
+    @After
+    fun tearDown() = AppHost.closeLast()
+
+    /** Waits for the question screen of [type] and returns it. */
+    private fun <T> SurveyActivity.question(type: Class<T>): T {
+        host.waitFor(type.simpleName) { type.isInstance(navTop(R.id.surveyNavHost)) && navTop(R.id.surveyNavHost).view != null }
+        @Suppress("UNCHECKED_CAST")
+        return navTop(R.id.surveyNavHost) as T
+    }
+
+    /** Taps next on the question shown, once the screen lets a finger through. */
+    private fun SurveyActivity.next() {
+        val button = navTop(R.id.surveyNavHost).find(R.id.btnNext)
+        host.waitFor("next to take a tap") { button.isClickable }
+        button.performClick()
+    }
+
+    /** The survey row's required badge in the list. */
+    private fun SurveyActivity.badge(): View? =
+        navTop(R.id.surveyNavHost).takeIf { it is SurveyFragment }?.view?.findViewById<RecyclerView>(R.id.rvSurvey)
+            ?.getChildAt(0)?.findViewById(R.id.ivBadge)
+
+    @Test
+    fun todaysSurveyIsAnsweredOneQuestionTypeAfterAnotherAndSaved() {
+        val visit = host.openVisit()
+        visit.checkIn.requireView().findViewById<View>(R.id.rlSurveyData).performClick()
+        val survey = host.waitFor("today's survey") { it is SurveyActivity && host.shownTexts().contains("Survei Kepuasan Pelanggan") } as SurveyActivity
+        assertEquals(View.VISIBLE, survey.badge()?.visibility)
+        host.clickText("Survei Kepuasan Pelanggan")
+
+        survey.question(SurveyInputTextFragment::class.java).type(R.id.edAnswer, "Pelayanan cepat")
+        survey.next()
+        survey.question(SurveyRadioFragment::class.java)
+        host.clickText("Puas")
+        // Going back keeps the answer typed before.
+        survey.navTop(R.id.surveyNavHost).find(R.id.ivBack).performClick()
+        val text = survey.question(SurveyInputTextFragment::class.java)
+        host.waitFor("the typed answer") { (text.find(R.id.edAnswer) as TextView).text.toString() == "Pelayanan cepat" }
+        survey.next()
+        survey.question(SurveyRadioFragment::class.java)
+        survey.next()
+        survey.question(SurveyMultipleChoiceFragment::class.java)
+        host.clickText("Vitamin")
+        host.clickText("Analgesik")
+        survey.next()
+        val image = survey.question(SurveyImageFragment::class.java)
+        image.find(R.id.cvAddImage).performClick()
+        host.waitFor("the image choices") { host.shownTexts().contains("Buka kamera") }
+        host.clickText("Buka kamera")
+        takePhoto(survey)
+        host.waitFor("the photo") { (image.find(R.id.rvImage) as RecyclerView).adapter?.itemCount == 1 }
+        survey.next()
+
+        host.waitFor("the end of the survey") { survey.navTop(R.id.surveyNavHost) is SaveSurveyFragment }
+        survey.navTop(R.id.surveyNavHost).find(R.id.btnClose).performClick()
+        host.waitFor("the survey completed") { survey.badge()?.visibility == View.GONE }
+
+        // The answers are kept for the visit: opening the survey again shows them.
+        host.clickText("Survei Kepuasan Pelanggan")
+        val again = survey.question(SurveyInputTextFragment::class.java)
+        host.waitFor("the saved answer") { (again.find(R.id.edAnswer) as TextView).text.toString() == "Pelayanan cepat" }
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            AppHost.server
+        }
+    }
+}
