@@ -22,6 +22,7 @@ import com.torritia.parangphapros.ui.visit.checkin.pickPopupItem
 import com.torritia.parangphapros.ui.visit.checkin.takePhoto
 import com.torritia.parangphapros.ui.visit.checkin.type
 import com.torritia.parangphapros.ui.visit.checkin.waitFor
+import com.torritia.parangphapros.ui.visit.checkin.leave.sign
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -84,6 +85,36 @@ class DocumentationFragmentTest {
         pickPopupItem(R.id.actionMerchandiseDelete)
         clickDialogButton(R.id.btnPositive)
         waitFor { visit.documentation()?.photo == null && visit.sectionShows(R.id.containerPhoto, R.id.layoutEmpty) }
+    }
+
+    @Test
+    fun theCustomersSignatureIsDrawnRetakenAndDeleted() {
+        val visit = host.openVisit()
+        waitFor { visit.sectionShows(R.id.containerSignature, R.id.layoutEmpty) }
+        visit.section(R.id.containerSignature).find(R.id.layoutEmpty).findViewById<View>(R.id.btnAddPhoto).performClick()
+        waitFor { (visit.navTop() as? SignatureFragment)?.view?.findViewById<View>(R.id.signaturePad)?.width ?: 0 > 0 }
+        // An empty pad is not saved.
+        visit.navTop().find(R.id.btnSave).performClick()
+        assertTrue(visit.navTop() is SignatureFragment)
+        sign(visit.navTop().find(R.id.signaturePad))
+        visit.navTop().find(R.id.btnSave).performClick()
+        waitFor { visit.sectionShows(R.id.containerSignature, R.id.layoutData) && visit.documentation()?.signature != null }
+        val first = File(visit.documentation()!!.signature!!.image)
+        assertTrue(first.length() > 0)
+
+        visit.section(R.id.containerSignature).find(R.id.ivMore).performClick()
+        pickPopupItem(R.id.actionSignatureRetake)
+        waitFor { (visit.navTop() as? SignatureFragment)?.view?.findViewById<View>(R.id.signaturePad)?.width ?: 0 > 0 }
+        sign(visit.navTop().find(R.id.signaturePad))
+        visit.navTop().find(R.id.btnSave).performClick()
+        waitFor { visit.sectionShows(R.id.containerSignature, R.id.layoutData) &&
+            visit.documentation()?.signature?.image.let { it != null && it != first.path } }
+        assertTrue(File(visit.documentation()!!.signature!!.image).length() > 0)
+
+        visit.section(R.id.containerSignature).find(R.id.ivMore).performClick()
+        pickPopupItem(R.id.actionSignatureDelete)
+        clickDialogButton(R.id.btnPositive)
+        waitFor { visit.documentation()?.signature == null && visit.sectionShows(R.id.containerSignature, R.id.layoutEmpty) }
     }
 
     companion object {
