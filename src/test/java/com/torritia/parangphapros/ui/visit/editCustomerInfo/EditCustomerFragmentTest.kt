@@ -93,6 +93,40 @@ class EditCustomerFragmentTest {
         assertTrue(visit.navTop() is EditCustomerFragment)
     }
 
+    /** The photos shown in the image list [rvImage] under [section]. */
+    private fun photos(section: View) = (section.findViewById<RecyclerView>(R.id.rvImage).adapter?.itemCount ?: 0)
+
+    /** The customer's own photos: those of the image list outside the attachment sections. */
+    private fun Fragment.customerPhotos(): Int {
+        fun View.lists(): List<RecyclerView> = when {
+            id == R.id.llAttachment -> emptyList()
+            id == R.id.rvImage && this is RecyclerView -> listOf(this)
+            this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).lists() }
+            else -> emptyList()
+        }
+        return requireView().lists().single().adapter?.itemCount ?: 0
+    }
+
+    @Test
+    fun theCustomersPhotoAndRequiredAttachmentsAreTakenAndTheFormSaves() {
+        val visit = host.openVisit()
+        val form = openForm(visit)
+        form.find(R.id.tvAddPhotoBackground).performClick()
+        takePhoto(visit)
+        waitFor { form.customerPhotos() == 1 }
+        val required = form.requiredAttachments()
+        assertTrue(required.isNotEmpty())
+        for (section in required) {
+            section.findViewById<View>(R.id.tvAddPhotoBackground).performClick()
+            (latestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+            takePhoto(visit)
+            waitFor { photos(section) == 1 }
+        }
+        waitFor { form.saveEnabled() }
+        form.find(R.id.btnSave).performClick()
+        waitFor { visit.navTop() is CheckInFragment && visit.navTop().view != null }
+    }
+
     companion object {
         @JvmStatic
         @BeforeClass
