@@ -22,6 +22,9 @@ import com.torritia.parangphapros.domain.model.survey.SurveyQuestionWithOptionDo
 import com.torritia.parangphapros.domain.model.survey.SurveyResponseDomain
 import com.torritia.parangphapros.domain.model.survey.SurveyResponseOptionDomain
 import com.torritia.parangphapros.domain.model.survey.SurveyWithQuestionDomain
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneOffset
 
 /**
  * Stateless converters between API responses, Room entities and domain models. Each list function
@@ -60,8 +63,8 @@ object SurveyDataMapper {
             surveyId = input.surveyId,
             name = input.name,
             active = input.active,
-            startDate = input.startDate,
-            endDate = input.endDate,
+            startDate = toDay(input.startDate),
+            endDate = toDay(input.endDate),
             channels = DataMapper.mapChannelEntitiesToChannelDomains(input.channels),
             categories = DataMapper.mapCustomerCategoryEntitiesToCustomerCategoryDomains(
                 input.categories
@@ -227,6 +230,14 @@ object SurveyDataMapper {
         }
     }
 
+    /** The server's 'yyyy-MM-dd' day as the epoch milliseconds of its UTC start, as the survey table stores it. */
+    private fun toStoredDate(day: String): String =
+        LocalDate.parse(day).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli().toString()
+
+    /** A stored day (epoch milliseconds) as 'yyyy-MM-dd' again, the form the survey screens read. */
+    private fun toDay(stored: String): String =
+        Instant.ofEpochMilli(stored.toLong()).atZone(ZoneOffset.UTC).toLocalDate().toString()
+
     fun mapSurveyResponsesToSurveyEntities(
         input: List<SurveyApiResponse>,
     ): List<SurveyEntity> {
@@ -243,8 +254,8 @@ object SurveyDataMapper {
             surveyId = input.id,
             name = input.name,
             active = input.active,
-            startDate = input.startDate,
-            endDate = input.endDate,
+            startDate = toStoredDate(input.startDate),
+            endDate = toStoredDate(input.endDate),
             channels = input.customerChannelsApplieds.filterNotNull().map { DataMapper.mapChannelResponseToChannelEntity(it) },
             categories = input.customerCategoriesApplieds.filterNotNull().map {
                 DataMapper.mapCustomerCategoryResponseToCustomerCategoryEntity(it)

@@ -32,18 +32,18 @@ interface SurveyDao {
     }
 
     /**
-     * Start and end are stored as the server sends them ('YYYY-MM-DD' dates); formatting them as
+     * Start and end are stored as epoch milliseconds; dividing by 1000 and formatting as UTC
      * 'YYYY-MM-DD' lets a plain string comparison test whether date falls inside the range, both
      * ends inclusive. Date must be passed in that exact format.
      */
-    @Query("SELECT * FROM ${SurveyEntity.TABLE_NAME} JOIN ${SurveyQuestionEntity.TABLE_NAME} ON ${SurveyEntity.TABLE_NAME}.${SurveyEntity.COL_SURVEY_ID} = ${SurveyQuestionEntity.TABLE_NAME}.surveyId WHERE :date BETWEEN strftime('%Y-%m-%d', ${SurveyEntity.COL_STARD_DATE})  and strftime('%Y-%m-%d', ${SurveyEntity.COL_END_DATE})  ")
+    @Query("SELECT * FROM ${SurveyEntity.TABLE_NAME} JOIN ${SurveyQuestionEntity.TABLE_NAME} ON ${SurveyEntity.TABLE_NAME}.${SurveyEntity.COL_SURVEY_ID} = ${SurveyQuestionEntity.TABLE_NAME}.surveyId WHERE :date BETWEEN strftime('%Y-%m-%d', ${SurveyEntity.COL_STARD_DATE}/1000,'unixepoch')  and strftime('%Y-%m-%d', ${SurveyEntity.COL_END_DATE}/1000,'unixepoch')  ")
     fun getSurveyWithQuestions(date: String): Map<SurveyEntity, List<SurveyQuestionEntity>>
 
     /**
-     * Same inclusive day-range filter as getSurveyWithQuestions, exposed as a Flow of surveys
+     * Same inclusive UTC day-range filter as getSurveyWithQuestions, exposed as a Flow of surveys
      * with their questions and options.
      */
-    @Query("SELECT * FROM ${SurveyEntity.TABLE_NAME} WHERE :date BETWEEN strftime('%Y-%m-%d', ${SurveyEntity.COL_STARD_DATE})   and strftime('%Y-%m-%d', ${SurveyEntity.COL_END_DATE})  ")
+    @Query("SELECT * FROM ${SurveyEntity.TABLE_NAME} WHERE :date BETWEEN strftime('%Y-%m-%d', ${SurveyEntity.COL_STARD_DATE}/1000,'unixepoch')   and strftime('%Y-%m-%d', ${SurveyEntity.COL_END_DATE}/1000,'unixepoch')  ")
     fun getSurveyWithQuestionAndOption(date: String): Flow<List<SurveyWithQuestion>>
 
 
