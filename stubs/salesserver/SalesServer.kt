@@ -154,6 +154,9 @@ class SalesServer @JvmOverloads constructor(
     /** Absent days of the employee that still need a reason. */
     fun absentDates(employeeId: Long): List<String> = locked { absentDates(employeeId) }
 
+    /** Removes every survey, so no visit is asked for one. */
+    fun clearSurveys() = locked { surveys.clear() }
+
     /** Removes every seeded absent day, so no employee is asked for absence reasons. */
     fun clearAbsentDates() = locked { absentDates.clear() }
 

@@ -48,7 +48,7 @@ internal class SalesStore(rawSeed: JsonObject, private val zone: ZoneId) {
     private val customers = seed.objects("customers").toMutableList()
     val callPlans = seed.objects("callPlans").toMutableList()
     private val products = seed.objects("products")
-    private val surveys = seed.objects("surveys")
+    val surveys = seed.objects("surveys").toMutableList()
     private val leaves = seed.objects("leaves")
     val leavePlans = seed.objects("leavePlans").toMutableList()
     val holidays = seed.objects("holidays").toMutableList()

@@ -24,6 +24,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SurveyActivityTest {
@@ -76,8 +77,11 @@ class SurveyActivityTest {
         host.clickText("Analgesik")
         survey.next()
         val image = survey.question(SurveyImageFragment::class.java)
-        image.find(R.id.cvAddImage).performClick()
-        host.waitFor("the image choices") { host.shownTexts().contains("Buka kamera") }
+        host.waitFor("the image choices") {
+            // A tap made while the question is still being shown may not open the sheet; tap again then.
+            if (ShadowDialog.getShownDialogs().none { it.isShowing }) image.find(R.id.cvAddImage).performClick()
+            host.shownTexts().contains("Buka kamera")
+        }
         host.clickText("Buka kamera")
         takePhoto(survey)
         host.waitFor("the photo") { (image.find(R.id.rvImage) as RecyclerView).adapter?.itemCount == 1 }

@@ -66,8 +66,8 @@ class CallPlanScreens(val host: AppHost = AppHost()) {
     fun tapVisit(name: String) {
         val rv = activity.findViewById<RecyclerView>(R.id.rvCustomer)
         val index = listed().indexOfFirst { it.customer.name == name }.also { check(it >= 0) { "$name not listed" } }
-        rv.scrollToPosition(index)
-        idle { rv.findViewHolderForAdapterPosition(index) != null }
+        // The list may still be applying a new page: scroll until the row is laid out.
+        idle(20) { rv.scrollToPosition(index); rv.findViewHolderForAdapterPosition(index) != null }
         val from = destination()
         rv.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
         idle { destination() != from }

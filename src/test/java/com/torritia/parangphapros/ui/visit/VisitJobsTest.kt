@@ -137,6 +137,7 @@ class VisitJobsTest {
         AppHost.server.addCustomerImage("CUST-0002", "KTP Pemilik")
         AppHost.server.addCustomerImage("CUST-0002", "Foto Tampak Depan")
         AppHost.server.setDocumentationRequired("salesman", signature = false, photo = false)
+        AppHost.server.clearSurveys()
         s.logIn()
         s.placeDevice(RS_LAT, RS_LON)
         s.startVisits(3)
