@@ -66,8 +66,16 @@ class CallPlanScreens(val host: AppHost = AppHost()) {
     fun tapVisit(name: String) {
         val rv = activity.findViewById<RecyclerView>(R.id.rvCustomer)
         val index = listed().indexOfFirst { it.customer.name == name }.also { check(it >= 0) { "$name not listed" } }
-        // The list may still be applying a new page: scroll until the row is laid out.
-        idle(20) { rv.scrollToPosition(index); rv.findViewHolderForAdapterPosition(index) != null }
+        // The list may still be applying a new page: scroll and lay it out until the row is there.
+        idle(20) {
+            rv.scrollToPosition(index)
+            rv.measure(
+                View.MeasureSpec.makeMeasureSpec(rv.width.coerceAtLeast(1080), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(rv.height.coerceAtLeast(1920), View.MeasureSpec.EXACTLY),
+            )
+            rv.layout(rv.left, rv.top, rv.left + rv.measuredWidth, rv.top + rv.measuredHeight)
+            rv.findViewHolderForAdapterPosition(index) != null
+        }
         val from = destination()
         rv.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
         idle { destination() != from }
