@@ -11,6 +11,7 @@ import com.torritia.parangphapros.domain.usecase.salesmanSupportingFiles.Salesma
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -28,6 +29,8 @@ class ProductSupportingFileViewModel @Inject constructor(
 
     private val _filter: MutableLiveData<SupportFileFilter> = MutableLiveData()
     val filter: LiveData<SupportFileFilter> = _filter
+
+    private var filesJob: Job? = null
 
     private val _supportingFiles = MutableStateFlow<List<SalesmanSupportingFileDomain>>(emptyList())
     val supportingFiles: StateFlow<List<SalesmanSupportingFileDomain>> = _supportingFiles.asStateFlow()
@@ -66,10 +69,12 @@ class ProductSupportingFileViewModel @Inject constructor(
 
     /**
      * Runs on the IO dispatcher; collectLatest drops work on an older emission when a newer one
-     * arrives. Each call starts a new collection without cancelling earlier ones.
+     * arrives. Each call cancels the collection of the filter before it, so that a change in the
+     * table shows the newest filter's files only.
      */
     fun getSalesmanSupportingFilesByFilter(filter: SupportFileFilter) {
-        viewModelScope.launch(Dispatchers.IO) {
+        filesJob?.cancel()
+        filesJob = viewModelScope.launch(Dispatchers.IO) {
             salesmanSupportingFilesUseCase.getSupportingFilesByFilter(
                 keyword = filter.keyword,
                 ids = filter.documentIds
