@@ -12,6 +12,9 @@ import com.torritia.parangphapros.ui.survey.surveyType.SurveyImageFragment
 import com.torritia.parangphapros.ui.survey.surveyType.SurveyInputTextFragment
 import com.torritia.parangphapros.ui.survey.surveyType.SurveyMultipleChoiceFragment
 import com.torritia.parangphapros.ui.survey.surveyType.SurveyRadioFragment
+import com.torritia.parangphapros.ui.survey.surveyType.SurveyReadOnlyFragment
+import com.torritia.parangphapros.ui.visit.CallPlanScreens
+import com.torritia.parangphapros.ui.visit.VisitActivity
 import com.torritia.parangphapros.ui.visit.checkin.checkIn
 import com.torritia.parangphapros.ui.visit.checkin.find
 import com.torritia.parangphapros.ui.visit.checkin.navTop
@@ -95,6 +98,34 @@ class SurveyActivityTest {
         host.clickText("Survei Kepuasan Pelanggan")
         val again = survey.question(SurveyInputTextFragment::class.java)
         host.waitFor("the saved answer") { (again.find(R.id.edAnswer) as TextView).text.toString() == "Pelayanan cepat" }
+    }
+
+    @Test
+    fun aPastVisitsSurveyShowsTheAnswersTheServerKeepsReadOnly() {
+        // Yesterday's visit sent its answers; the server keeps them with the call plan.
+        AppHost.server.updateCallPlan(
+            1000,
+            "surveyResponses" to listOf(
+                mapOf(
+                    "questionTitle" to "Apa masukan Anda untuk layanan kami?",
+                    "question" to mapOf("id" to 11, "type" to "OPEN_ENDED_TEXT", "survey" to mapOf("id" to 1)),
+                    "answers" to listOf(mapOf("answerTitle" to "Pelayanan ramah", "answerOpted" to null, "_id" to 9001)),
+                    "fileUris" to listOf<Any>(), "answeredAt" to "@today-1T09:20", "surveyChecksum" to null,
+                ),
+            ),
+        )
+        val s = CallPlanScreens(host)
+        s.logIn().findViewById<View>(R.id.tvRecentActivitySeeMore).performClick()
+        host.waitFor("the history") { it is VisitActivity && s.destination() == R.id.historyFragment }
+        s.pickHistoryDate(AppHost.server.today.minusDays(1))
+        host.waitFor("yesterday's visit") { s.shows("Riwayat ") && !s.shows("Riwayat Hari Ini") }
+        s.tapRow(R.id.rvCustomer)
+        s.tap(R.id.btnCheckIn)
+        host.waitFor("the visit's check-in") { it.findViewById<View>(R.id.rlSurveyData)?.isShown == true }
+        s.tap(R.id.rlSurveyData)
+        val survey = host.waitFor("the visit's survey") { it is SurveyActivity && host.shownTexts().contains("Survei Kepuasan Pelanggan") } as SurveyActivity
+        host.clickText("Survei Kepuasan Pelanggan")
+        host.waitFor("the kept answer") { survey.navTop(R.id.surveyNavHost) is SurveyReadOnlyFragment && "Pelayanan ramah" in host.shownTexts() }
     }
 
     companion object {

@@ -14,6 +14,10 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.torritia.parangphapros.domain.model.Visit
 import com.torritia.parangphapros.ui.visit.callplan.visit.VisitPagingAdapter
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
+import java.time.LocalDate
+import java.time.ZoneOffset
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -79,6 +83,20 @@ class CallPlanScreens(val host: AppHost = AppHost()) {
         val from = destination()
         rv.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
         idle { destination() != from }
+    }
+
+    /** On the history screen, picks [date] in its calendar, as the picker hands it on: UTC midnight millis. */
+    fun pickHistoryDate(date: LocalDate) {
+        tap(R.id.ivCalendar)
+        check(waitFor("Pilih Tanggal")) { "No date picker in ${texts()}" }
+        val picker = activity.supportFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().single()
+        val listeners = MaterialDatePicker::class.java.getDeclaredField("onPositiveButtonClickListeners")
+            .apply { isAccessible = true }.get(picker) as Collection<*>
+        @Suppress("UNCHECKED_CAST")
+        listeners.forEach {
+            (it as MaterialPickerOnPositiveButtonClickListener<Any?>).onPositiveButtonClick(date.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli())
+        }
+        picker.dismiss()
     }
 
     /** The screen the visit flow now shows (its navigation destination). */

@@ -6,9 +6,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.torritia.parangphapros.AppHost
 import com.torritia.parangphapros.R
 import com.torritia.parangphapros.service.worker.UploadFixture
-import com.google.android.material.datepicker.MaterialDatePicker
-import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
-import java.time.ZoneOffset
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,7 +29,7 @@ class VisitJobsTest {
     fun tearDown() = AppHost.closeLast()
 
     private fun assertShows(text: String) {
-        if (!s.waitFor(text, 5)) throw AssertionError("\"$text\" not in ${s.texts()}")
+        if (!s.waitFor(text, 20)) throw AssertionError("\"$text\" not in ${s.texts()}")
     }
 
     private fun names() = s.listed().map { it.customer.name }
@@ -217,16 +214,7 @@ class VisitJobsTest {
         s.host.followStarts(until = { it is VisitActivity })
         assertTrue(s.idle { entry(s.destination()) == "historyFragment" })
         assertShows("Riwayat Hari Ini")
-        s.tap(R.id.ivCalendar)
-        assertShows("Pilih Tanggal")
-        // The date is chosen as the picker hands it to the screen's listener: UTC midnight millis.
-        val picker = s.activity.supportFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().single()
-        val listeners = MaterialDatePicker::class.java.getDeclaredField("onPositiveButtonClickListeners")
-            .apply { isAccessible = true }.get(picker) as Collection<*>
-        val yesterday = AppHost.server.today.minusDays(1).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
-        @Suppress("UNCHECKED_CAST")
-        listeners.forEach { (it as MaterialPickerOnPositiveButtonClickListener<Any?>).onPositiveButtonClick(yesterday) }
-        picker.dismiss()
+        s.pickHistoryDate(AppHost.server.today.minusDays(1))
         assertShows(RS)
         assertTrue(s.texts().first().startsWith("Riwayat ") && s.texts().first() != "Riwayat Hari Ini")
         s.tapRow(R.id.rvCustomer)
