@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.torritia.parangphapros.domain.model.Visit
 import com.torritia.parangphapros.ui.visit.callplan.visit.VisitPagingAdapter
+import com.torritia.parangphapros.ui.visit.checkin.findText
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
 import java.time.LocalDate
@@ -66,22 +67,28 @@ class CallPlanScreens(val host: AppHost = AppHost()) {
         idle()
     }
 
+    /** Scrolls the call plan, as a finger would, until the row of the customer [name] shows, and returns that row. */
+    fun showVisit(name: String): View {
+        val rv = activity.findViewById<RecyclerView>(R.id.rvCustomer)
+        var row: View? = null
+        idle(20) {
+            // Under the test's interleaving of threads, a list submit that a newer one cancels can
+            // leave the list's row count behind the paging adapter's (a race inside the paging
+            // library); the rows are then laid out anew.
+            val visits = (rv.adapter as ConcatAdapter).adapters[0]
+            if (rv.adapter!!.itemCount < visits.itemCount) visits.notifyDataSetChanged()
+            listed().indexOfFirst { it.customer.name == name }.let { if (it >= 0) rv.scrollToPosition(it) }
+            row = (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { it.findText(name) != null }
+            row != null
+        }
+        return row ?: error("$name not shown in ${texts()}")
+    }
+
     /** Taps the listed visit of the customer [name], scrolling the list to it. */
     fun tapVisit(name: String) {
-        val rv = activity.findViewById<RecyclerView>(R.id.rvCustomer)
-        val index = listed().indexOfFirst { it.customer.name == name }.also { check(it >= 0) { "$name not listed" } }
-        // The list may still be applying a new page: scroll and lay it out until the row is there.
-        idle(20) {
-            rv.scrollToPosition(index)
-            rv.measure(
-                View.MeasureSpec.makeMeasureSpec(rv.width.coerceAtLeast(1080), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(rv.height.coerceAtLeast(1920), View.MeasureSpec.EXACTLY),
-            )
-            rv.layout(rv.left, rv.top, rv.left + rv.measuredWidth, rv.top + rv.measuredHeight)
-            rv.findViewHolderForAdapterPosition(index) != null
-        }
+        val row = showVisit(name)
         val from = destination()
-        rv.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        row.performClick()
         idle { destination() != from }
     }
 

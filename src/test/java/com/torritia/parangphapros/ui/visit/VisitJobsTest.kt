@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.torritia.parangphapros.AppHost
 import com.torritia.parangphapros.R
+import com.torritia.parangphapros.ui.visit.checkin.texts
 import com.torritia.parangphapros.service.worker.UploadFixture
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -241,7 +242,7 @@ class VisitJobsTest {
         assertEquals("changeVisitLocationFragment", entry(s.destination()))
         s.tap(R.id.btnSaveLocation)
         assertTrue(s.idle { entry(s.destination()) == "visitFragment" })
-        assertShows("Apotek Kimia Simpang Lima")
+        assertTrue(s.idle { "Apotek Kimia Simpang Lima" in s.showVisit(DOKTER).texts() })
         assertTrue(s.idle(45) { AppHost.server.callPlan(1003)?.getAsJsonObject("location")?.get("code")?.asString == "LOC-0004" })
 
         // The server no longer has the call plan: its error opens the adjustment sheet.

@@ -124,7 +124,14 @@ class EditCustomerFragmentTest {
         }
         waitFor { form.saveEnabled() }
         form.find(R.id.btnSave).performClick()
-        waitFor { visit.navTop() is CheckInFragment && visit.navTop().view != null }
+        // The check-in screen shows again once it has read the visit back.
+        waitFor { visit.navTop() is CheckInFragment && visit.navTop().view?.isShown == true }
+
+        // The saved photo and attachments show again when the form is opened next.
+        val again = openForm(visit)
+        waitFor(state = { "${again.customerPhotos()} ${again.requiredAttachments().map { photos(it) }}" }) {
+            again.customerPhotos() == 1 && again.requiredAttachments().all { photos(it) == 1 }
+        }
     }
 
     companion object {
