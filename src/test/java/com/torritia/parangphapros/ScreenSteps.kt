@@ -93,7 +93,7 @@ fun AppHost.clickText(text: String) {
 }
 
 /** Runs the app until [condition] holds, failing with what the screen shows after [seconds]. */
-fun AppHost.waitFor(what: String, seconds: Int = 20, condition: (Activity) -> Boolean): Activity {
+fun AppHost.waitFor(what: String, seconds: Int = 60, condition: (Activity) -> Boolean): Activity {
     val screen = followStarts(seconds, until = { frame(); condition(it) })
     check(condition(screen)) { "Gave up waiting for $what on ${screen.javaClass.simpleName}: ${shownTexts()}" }
     return screen

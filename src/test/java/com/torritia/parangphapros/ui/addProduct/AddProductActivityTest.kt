@@ -58,7 +58,9 @@ class AddProductActivityTest {
         waitFor { chosen.texts() == listOf("Amoxicillin 500 mg", "Hapus") }
         screen.onBackPressed()
 
-        waitFor { products.find(R.id.rvProductDetail).texts().let { "Amoxicillin 500 mg" in it && "Paracetamol 500 mg" !in it } }
+        waitFor(state = { products.texts() }) {
+            products.find(R.id.rvProductDetail).texts().let { "Amoxicillin 500 mg" in it && "Paracetamol 500 mg" !in it }
+        }
         products.type(R.id.edSearch, "para")
         waitFor { products.find(R.id.rvProductDetail).texts().isEmpty() }
     }

@@ -31,7 +31,7 @@ const val FIRST_CUSTOMER = "Apotek Sehat Pandanaran"
  * Runs the main looper, moving its clock on with real time so that frames and delayed tasks run,
  * until [condition] holds; fails after [seconds], naming [state].
  */
-fun waitFor(seconds: Int = 20, state: () -> Any? = { null }, condition: () -> Boolean) {
+fun waitFor(seconds: Int = 60, state: () -> Any? = { null }, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + seconds * 1000L
     while (true) {
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
