@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.torritia.parangphapros.AppHost
 import com.torritia.parangphapros.R
+import com.torritia.parangphapros.shownTexts
 import com.torritia.parangphapros.ui.dashboard.MainActivity
 import com.torritia.parangphapros.ui.visit.VisitActivity
 import com.torritia.parangphapros.ui.visit.detailcallplan.DetailVisitFragment
@@ -161,10 +162,11 @@ fun AppHost.openVisit(
     }
     visit.window.decorView.clickText(customer)
     waitFor(state = { "${visit.navTop()} ${(visit.navTop() as? DetailVisitFragment)?.visit} ${visit.location.value}" }) {
-        (visit.navTop() as? DetailVisitFragment)?.visit != null && visit.location.value != null
+        (visit.navTop() as? DetailVisitFragment)?.visit != null && visit.location.value != null &&
+            visit.navTop().view?.findViewById<View>(R.id.btnCheckIn)?.isShown == true
     }
     visit.navTop().requireView().findViewById<View>(R.id.btnCheckIn).performClick()
-    waitFor { (visit.navTop() as? CheckInFragment)?.visitUpload != null }
+    waitFor(state = { "${visit.navTop()} ${shownTexts()}" }) { (visit.navTop() as? CheckInFragment)?.visitUpload != null }
     return visit
 }
 
