@@ -18,6 +18,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.testing.WorkManagerTestInitHelper
+import java.util.concurrent.TimeUnit
 import androidx.datastore.preferences.core.Preferences
 import com.torritia.parangphapros.data.utils.DataStoreUtils
 import com.torritia.parangphapros.extension.datastore
@@ -203,6 +204,8 @@ class AppHost {
      * goes away, so that nothing they run (their lifecycle scopes) goes on into the next test.
      */
     fun close() {
+        // Work left running would reach the next test's server and the preferences it shares.
+        runCatching { WorkManager.getInstance(app).cancelAllWork().result.get(10, TimeUnit.SECONDS) }
         started.asReversed().forEach { runCatching { it.pause() }; runCatching { it.stop() }; runCatching { it.destroy() } }
         started.clear()
         ShadowLooper.idleMainLooper()
