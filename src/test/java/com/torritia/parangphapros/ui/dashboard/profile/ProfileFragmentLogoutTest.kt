@@ -59,7 +59,7 @@ class ProfileFragmentLogoutTest {
         }
 
         logout.performClick()
-        host.followStarts(seconds = 5) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        host.followStarts { ShadowDialog.getLatestDialog()?.isShowing == true }
 
         val warning = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvWarning).text.toString()
         assertEquals("Harap selesaikan proses unggah terlebih dahulu.", warning)
