@@ -216,9 +216,9 @@ class ProductVisitFragment : Hilt_ProductVisitFragment() {
                     is Resource.Success -> {
                         it.data?.let { visit ->
                             this@ProductVisitFragment.visit = visit
-                            // The full product list is shown here even if a search keyword is set;
-                            // filtering is applied only when the search text changes.
-                            setProductToView(visit.products)
+                            // The search keyword set is applied to each new emission too, so a
+                            // reload of the visit keeps the list filtered.
+                            setProductToView(productSearchViewModel.filterProducts(visit.products))
 
                             // The job is created lazily in onViewCreated and only begins here,
                             // once a visit has loaded; start() on an already running job does
