@@ -18,6 +18,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.testing.WorkManagerTestInitHelper
+import java.util.concurrent.TimeUnit
 import androidx.datastore.preferences.core.Preferences
 import com.torritia.parangphapros.data.utils.DataStoreUtils
 import com.torritia.parangphapros.extension.datastore
@@ -203,6 +204,8 @@ class AppHost {
      * goes away, so that nothing they run (their lifecycle scopes) goes on into the next test.
      */
     fun close() {
+        // Work left running would reach the next test's server and the preferences it shares.
+        runCatching { WorkManager.getInstance(app).cancelAllWork().result.get(10, TimeUnit.SECONDS) }
         started.asReversed().forEach { runCatching { it.pause() }; runCatching { it.stop() }; runCatching { it.destroy() } }
         started.clear()
         ShadowLooper.idleMainLooper()
@@ -282,10 +285,14 @@ class AppHost {
     companion object {
         private var last: AppHost? = null
 
-        /** Closes the host made last in this test, so nothing it started goes on into the next test. */
+        /**
+         * Closes the host made last in this test and puts the server back as seeded, so nothing
+         * the test started or changed goes on into the next test.
+         */
         fun closeLast() {
             last?.close()
             last = null
+            server.reset()
         }
 
         /**

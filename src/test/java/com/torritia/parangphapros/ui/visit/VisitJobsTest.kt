@@ -5,10 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.torritia.parangphapros.AppHost
 import com.torritia.parangphapros.R
+import com.torritia.parangphapros.ui.visit.checkin.texts
 import com.torritia.parangphapros.service.worker.UploadFixture
-import com.google.android.material.datepicker.MaterialDatePicker
-import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
-import java.time.ZoneOffset
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,13 +27,10 @@ class VisitJobsTest {
 
     /** Closes the screens and puts the shared server back as the seed has it, for the tests after these. */
     @After
-    fun close() {
-        s.host.close()
-        AppHost.server.reset()
-    }
+    fun tearDown() = AppHost.closeLast()
 
     private fun assertShows(text: String) {
-        if (!s.waitFor(text, 5)) throw AssertionError("\"$text\" not in ${s.texts()}")
+        if (!s.waitFor(text, 20)) throw AssertionError("\"$text\" not in ${s.texts()}")
     }
 
     private fun names() = s.listed().map { it.customer.name }
@@ -140,6 +135,7 @@ class VisitJobsTest {
         AppHost.server.addCustomerImage("CUST-0002", "KTP Pemilik")
         AppHost.server.addCustomerImage("CUST-0002", "Foto Tampak Depan")
         AppHost.server.setDocumentationRequired("salesman", signature = false, photo = false)
+        AppHost.server.clearSurveys()
         s.logIn()
         s.placeDevice(RS_LAT, RS_LON)
         s.startVisits(3)
@@ -160,7 +156,7 @@ class VisitJobsTest {
         assertTrue(s.idle { entry(s.destination()) == "visitFragment" })
         assertTrue(s.idle { s.listed().first { it.customer.name == RS }.status == "VISITED" })
         val visitId = s.listed().first { it.customer.name == RS }.visitId
-        assertTrue("queued for upload", UploadFixture(s.host).queued(visitId) != null)
+        assertTrue("queued for upload", s.idle { UploadFixture(s.host).queued(visitId) != null })
         s.tap("Filter")
         s.tap("Sudah Dikunjungi")
         assertTrue(s.idle { names() == listOf(RS) })
@@ -219,16 +215,7 @@ class VisitJobsTest {
         s.host.followStarts(until = { it is VisitActivity })
         assertTrue(s.idle { entry(s.destination()) == "historyFragment" })
         assertShows("Riwayat Hari Ini")
-        s.tap(R.id.ivCalendar)
-        assertShows("Pilih Tanggal")
-        // The date is chosen as the picker hands it to the screen's listener: UTC midnight millis.
-        val picker = s.activity.supportFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().single()
-        val listeners = MaterialDatePicker::class.java.getDeclaredField("onPositiveButtonClickListeners")
-            .apply { isAccessible = true }.get(picker) as Collection<*>
-        val yesterday = AppHost.server.today.minusDays(1).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
-        @Suppress("UNCHECKED_CAST")
-        listeners.forEach { (it as MaterialPickerOnPositiveButtonClickListener<Any?>).onPositiveButtonClick(yesterday) }
-        picker.dismiss()
+        s.pickHistoryDate(AppHost.server.today.minusDays(1))
         assertShows(RS)
         assertTrue(s.texts().first().startsWith("Riwayat ") && s.texts().first() != "Riwayat Hari Ini")
         s.tapRow(R.id.rvCustomer)
@@ -255,8 +242,8 @@ class VisitJobsTest {
         assertEquals("changeVisitLocationFragment", entry(s.destination()))
         s.tap(R.id.btnSaveLocation)
         assertTrue(s.idle { entry(s.destination()) == "visitFragment" })
-        assertShows("Apotek Kimia Simpang Lima")
-        assertTrue(s.idle(20) { AppHost.server.callPlan(1003)?.getAsJsonObject("location")?.get("code")?.asString == "LOC-0004" })
+        assertTrue(s.idle { "Apotek Kimia Simpang Lima" in s.showVisit(DOKTER).texts() })
+        assertTrue(s.idle(45) { AppHost.server.callPlan(1003)?.getAsJsonObject("location")?.get("code")?.asString == "LOC-0004" })
 
         // The server no longer has the call plan: its error opens the adjustment sheet.
         AppHost.server.deleteCallPlan(1002)

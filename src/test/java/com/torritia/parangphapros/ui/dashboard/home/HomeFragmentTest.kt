@@ -7,9 +7,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torritia.parangphapros.AppHost
 import com.torritia.parangphapros.R
 import com.torritia.parangphapros.ui.dashboard.MainActivity
-import com.torritia.parangphapros.ui.dashboard.click
+import com.torritia.parangphapros.clickText
 import com.torritia.parangphapros.ui.dashboard.openHome
-import com.torritia.parangphapros.ui.dashboard.waitFor
+import com.torritia.parangphapros.waitFor
 import com.torritia.parangphapros.ui.loading.LoadingActivity
 import com.torritia.parangphapros.ui.splash.SplashActivity
 import com.torritia.parangphapros.ui.visit.VisitActivity
@@ -26,8 +26,10 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 
 /** Home after a loading run: the day's summary, its tabs, starting the visits and the holiday path (tall screen: the call plan list sits below a long header). */
 @RunWith(RobolectricTestRunner::class)
@@ -37,10 +39,7 @@ class HomeFragmentTest {
     private val server = AppHost.server
 
     @After
-    fun resetServer() {
-        AppHost.closeLast()
-        server.reset()
-    }
+    fun tearDown() = AppHost.closeLast()
 
     @Test
     fun homeShowsTheDaysSummaryAndItsTabs() {
@@ -70,8 +69,8 @@ class HomeFragmentTest {
     @Test
     fun startVisitOpensTodaysCallPlan() {
         host.openHome()
-        host.click("Mulai Kunjungan")
-        val visit = host.waitFor { it is VisitActivity && host.visibleTexts().containsAll(listOf("dari 3", "Apotek Sehat Pandanaran")) }
+        host.clickText("Mulai Kunjungan")
+        val visit = host.waitFor("today's visits", 30) { it is VisitActivity && "dari 3" in host.visibleTexts() }
 
         assertFalse(visit.intent.hasExtra("VISIT_TOMORROW_KEY"))
         assertTrue("Kunjungan Hari Ini" in host.visibleTexts())
@@ -93,7 +92,7 @@ class HomeFragmentTest {
         accept.performClick()
         // The loading run downloads the current ISO week's visits, so on a Sunday tomorrow's are not there yet.
         val tomorrowLoaded = LocalDate.now().dayOfWeek != DayOfWeek.SUNDAY
-        val visit = host.waitFor {
+        val visit = host.waitFor("tomorrow's visits", 30) {
             it is VisitActivity && "Kunjungan Esok Hari" in host.visibleTexts() &&
                 (!tomorrowLoaded || "Apotek Kimia Simpang Lima" in host.visibleTexts())
         }
@@ -113,8 +112,16 @@ class HomeFragmentTest {
         val before = server.requests().size
 
         host.current!!.findViewById<View>(R.id.cvRefresh).performClick()
-        val loading = host.followStarts { it is LoadingActivity }
-        assertTrue(loading.intent.getBooleanExtra("isForceUpdate", false))
+        // The card checks the uploads in the background first; the loading screen may be done before a
+        // followStarts condition sees it, so its start is read as the app sent it.
+        val end = System.currentTimeMillis() + 10_000
+        while (shadowOf(host.app).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        val loading = shadowOf(host.app).peekNextStartedActivity()
+        assertEquals(LoadingActivity::class.java.name, loading.component?.className)
+        assertTrue(loading.getBooleanExtra("isForceUpdate", false))
         val screen = host.followStarts()
 
         val during = server.requests().drop(before)

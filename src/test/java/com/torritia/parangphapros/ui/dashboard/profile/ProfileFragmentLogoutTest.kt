@@ -24,9 +24,10 @@ import org.robolectric.shadows.ShadowDialog
 class ProfileFragmentLogoutTest {
 
     @After
-    fun closeHost() = AppHost.closeLast()
+    fun tearDown() = AppHost.closeLast()
 
     private fun AppHost.openProfile(): View {
+        AppHost.server.clearAbsentDates()
         launch(SplashActivity::class.java)
         logIn()
         current!!.findViewById<View>(R.id.profileFragment).performClick()
@@ -58,7 +59,7 @@ class ProfileFragmentLogoutTest {
         }
 
         logout.performClick()
-        host.followStarts(seconds = 5) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        host.followStarts { ShadowDialog.getLatestDialog()?.isShowing == true }
 
         val warning = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvWarning).text.toString()
         assertEquals("Harap selesaikan proses unggah terlebih dahulu.", warning)
@@ -70,7 +71,7 @@ class ProfileFragmentLogoutTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            AppHost.server.clearAbsentDates()
+            AppHost.server
         }
     }
 }

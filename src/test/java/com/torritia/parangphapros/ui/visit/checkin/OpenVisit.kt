@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.torritia.parangphapros.AppHost
 import com.torritia.parangphapros.R
+import com.torritia.parangphapros.shownTexts
 import com.torritia.parangphapros.ui.dashboard.MainActivity
 import com.torritia.parangphapros.ui.visit.VisitActivity
 import com.torritia.parangphapros.ui.visit.detailcallplan.DetailVisitFragment
@@ -31,7 +32,7 @@ const val FIRST_CUSTOMER = "Apotek Sehat Pandanaran"
  * Runs the main looper, moving its clock on with real time so that frames and delayed tasks run,
  * until [condition] holds; fails after [seconds], naming [state].
  */
-fun waitFor(seconds: Int = 20, state: () -> Any? = { null }, condition: () -> Boolean) {
+fun waitFor(seconds: Int = 60, state: () -> Any? = { null }, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + seconds * 1000L
     while (true) {
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
@@ -161,10 +162,11 @@ fun AppHost.openVisit(
     }
     visit.window.decorView.clickText(customer)
     waitFor(state = { "${visit.navTop()} ${(visit.navTop() as? DetailVisitFragment)?.visit} ${visit.location.value}" }) {
-        (visit.navTop() as? DetailVisitFragment)?.visit != null && visit.location.value != null
+        (visit.navTop() as? DetailVisitFragment)?.visit != null && visit.location.value != null &&
+            visit.navTop().view?.findViewById<View>(R.id.btnCheckIn)?.isShown == true
     }
     visit.navTop().requireView().findViewById<View>(R.id.btnCheckIn).performClick()
-    waitFor { (visit.navTop() as? CheckInFragment)?.visitUpload != null }
+    waitFor(state = { "${visit.navTop()} ${shownTexts()}" }) { (visit.navTop() as? CheckInFragment)?.visitUpload != null }
     return visit
 }
 

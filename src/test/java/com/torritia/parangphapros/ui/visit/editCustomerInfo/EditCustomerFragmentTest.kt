@@ -37,10 +37,7 @@ class EditCustomerFragmentTest {
     private val host = AppHost()
 
     @After
-    fun tearDown() {
-        host.close()
-        AppHost.server.reset()
-    }
+    fun tearDown() = AppHost.closeLast()
 
     /** Opens the customer form of the open visit, once its restrictions and attachment fields are in. */
     private fun openForm(visit: VisitActivity): Fragment {
@@ -94,6 +91,47 @@ class EditCustomerFragmentTest {
         }
         runCatching { waitFor(seconds = 2) { false } }
         assertTrue(visit.navTop() is EditCustomerFragment)
+    }
+
+    /** The photos shown in the image list [rvImage] under [section]. */
+    private fun photos(section: View) = (section.findViewById<RecyclerView>(R.id.rvImage).adapter?.itemCount ?: 0)
+
+    /** The customer's own photos: those of the image list outside the attachment sections. */
+    private fun Fragment.customerPhotos(): Int {
+        fun View.lists(): List<RecyclerView> = when {
+            id == R.id.llAttachment -> emptyList()
+            id == R.id.rvImage && this is RecyclerView -> listOf(this)
+            this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).lists() }
+            else -> emptyList()
+        }
+        return requireView().lists().single().adapter?.itemCount ?: 0
+    }
+
+    @Test
+    fun theCustomersPhotoAndRequiredAttachmentsAreTakenAndTheFormSaves() {
+        val visit = host.openVisit()
+        val form = openForm(visit)
+        form.find(R.id.tvAddPhotoBackground).performClick()
+        takePhoto(visit)
+        waitFor { form.customerPhotos() == 1 }
+        val required = form.requiredAttachments()
+        assertTrue(required.isNotEmpty())
+        for (section in required) {
+            section.findViewById<View>(R.id.tvAddPhotoBackground).performClick()
+            (latestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+            takePhoto(visit)
+            waitFor { photos(section) == 1 }
+        }
+        waitFor { form.saveEnabled() }
+        form.find(R.id.btnSave).performClick()
+        // The check-in screen shows again once it has read the visit back.
+        waitFor { visit.navTop() is CheckInFragment && visit.navTop().view?.isShown == true }
+
+        // The saved photo and attachments show again when the form is opened next.
+        val again = openForm(visit)
+        waitFor(state = { "${again.customerPhotos()} ${again.requiredAttachments().map { photos(it) }}" }) {
+            again.customerPhotos() == 1 && again.requiredAttachments().all { photos(it) == 1 }
+        }
     }
 
     companion object {
