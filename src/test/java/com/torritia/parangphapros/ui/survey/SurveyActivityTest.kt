@@ -37,9 +37,15 @@ class SurveyActivityTest {
     @After
     fun tearDown() = AppHost.closeLast()
 
-    /** Waits for the question screen of [type] and returns it. */
+    /**
+     * Waits for the question screen of [type] and returns it, once it shows its question: before
+     * that, the screen still writes the kept answer over what is typed.
+     */
     private fun <T> SurveyActivity.question(type: Class<T>): T {
-        host.waitFor(type.simpleName) { type.isInstance(navTop(R.id.surveyNavHost)) && navTop(R.id.surveyNavHost).view != null }
+        host.waitFor(type.simpleName) {
+            val top = navTop(R.id.surveyNavHost)
+            type.isInstance(top) && top.view != null && (top.find(R.id.tvQuestion) as TextView).text.isNotEmpty()
+        }
         @Suppress("UNCHECKED_CAST")
         return navTop(R.id.surveyNavHost) as T
     }
