@@ -97,28 +97,15 @@ class VisitRepository @Inject constructor(
     }
 
     /**
-     * Any failure while reading or mapping is reported as a generic error instead of propagating.
-     * A null mapped visit is also treated as an error, so Success always carries a non-null visit.
+     * The visit comes with its customer's images and attachments and its check-in verdict. Any
+     * failure while reading or mapping (a missing visit included) is reported as an error that
+     * carries the throwable's text, so Success always carries a non-null visit.
      */
     override suspend fun getVisitById(visitId: Long, visitDate: String): Flow<Resource<Visit>> = flow {
-        localVisitDataSource.getVisitById(visitId, visitDate)
-            .map {
-                withContext(Dispatchers.IO) {
-                    val visit = DataMapper.mapVisitEntityToDomain(it)
-                    visit
-                }
-            }
-            .catch {
-                emit(Resource.Error("Error"))
-            }
-            .collect {
-                if (it == null) {
-                    emit(Resource.Error("Error"))
-                } else {
-                    emit(Resource.Success(it))
-                }
-            }
-
+        val errorHandler = VisitRepositoryVisitByIdErrorHandler(this)
+        VisitRepositoryVisitByIdMapper(localVisitDataSource.getVisitById(visitId, visitDate), this@VisitRepository)
+            .catch { errorHandler.handle(it) }
+            .collect(VisitRepositoryVisitByIdSuccessEmitter(this))
     }.flowOn(Dispatchers.IO)
 
     /**

@@ -7,6 +7,9 @@ import com.torritia.parangphapros.AppHost
 import com.torritia.parangphapros.R
 import com.torritia.parangphapros.ui.visit.checkin.texts
 import com.torritia.parangphapros.service.worker.UploadFixture
+import java.time.DayOfWeek
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -126,6 +129,25 @@ class VisitJobsTest {
         s.back()
         s.back()
         assertEquals(listOf("UNVISITED"), s.listed().map { it.status }.distinct())
+    }
+
+    /** J17: a customer visited by an extra call this week may not be visited on its call plan. */
+    @Test
+    fun aCustomerAlreadyVisitedByAnExtraCallRefusesCheckIn() {
+        AppHost.server.reset()
+        val today = AppHost.server.today
+        val day = if (today.dayOfWeek == DayOfWeek.MONDAY) today.plusDays(1) else today.minusDays(1)
+        AppHost.server.updateCallPlan(AppHost.server.copyCallPlan(1000, day), "type" to "EXTRA_CALL")
+        s.logIn()
+        s.placeDevice(RS_LAT, RS_LON)
+        s.startVisits(3)
+        s.tapVisit(RS)
+        val status = s.windows().last().findViewById<android.widget.TextView>(R.id.tvStatus)
+        assertTrue(status.text.toString(), s.idle { status.text.toString() == "Tidak bisa dikunjungi" })
+        s.tap(R.id.btnCheckIn)
+        assertShows("Kunjungan tidak diizinkan")
+        assertShows("dikunjungi pada ${day.format(DateTimeFormatter.ofPattern("dd MMMM yyyy", Locale.forLanguageTag("in-ID")))}.")
+        assertEquals("detailVisitFragment", entry(s.destination()))
     }
 
     @Test

@@ -23,13 +23,14 @@ class CustomerListFragmentTest {
     fun tearDown() = AppHost.closeLast()
 
     @Test
-    fun duringAVisitTheCustomerDataShowsTheOutletsDetails() {
+    fun duringAVisitTheCustomerDataShowsTheOutletsDetailsAndAttachments() {
+        AppHost.server.addCustomerImage("CUST-0001", "KTP Pemilik")
         val visit = host.openVisit()
         visit.checkIn.requireView().findViewById<View>(R.id.rlCustomerData).performClick()
         waitFor { visit.navTop() is CustomerListFragment && "0248311111" in host.visibleTexts() }
         val texts = host.visibleTexts()
         listOf("CUST-0001", "Apotek Sehat Pandanaran", "Ibu Rina", "sehat@example.com",
-            "Jl. Pandanaran No. 45, Semarang").forEach { assertTrue("$it in $texts", it in texts) }
+            "Jl. Pandanaran No. 45, Semarang", "KTP Pemilik").forEach { assertTrue("$it in $texts", it in texts) }
     }
 
     companion object {
