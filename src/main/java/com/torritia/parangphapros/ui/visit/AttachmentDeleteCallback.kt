@@ -5,6 +5,7 @@ import com.torritia.parangphapros.domain.model.ImageDomain
 import com.torritia.parangphapros.domain.model.NooRestrictionDomain
 import com.torritia.parangphapros.ui.visit.editCustomerInfo.DeleteItemCallback
 import com.torritia.parangphapros.ui.visit.editCustomerInfo.EditCustomerAdapter
+import com.torritia.parangphapros.ui.visit.editCustomerInfo.EditCustomerFragment
 import com.torritia.parangphapros.ui.visit.model.AttachmentImageItem
 
 class AttachmentDeleteCallback(
@@ -18,6 +19,8 @@ class AttachmentDeleteCallback(
         // Removal relies on AttachmentImageItem equality, since a fresh item is built here rather
         // than the stored one.
         fragment.listImageAttachments.remove(itemListImage)
+        // The edit form sends the removal on when it saves.
+        (fragment as? EditCustomerFragment)?.listDeleteImageAttachments?.add(itemListImage)
         // Renumber the remaining images of this field.
         fragment.listImageAttachments.filter {
             // Matches on the image label, not restriction.field, so renumbering only hits entries

@@ -5,6 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.torritia.parangphapros.AppHost
 import com.torritia.parangphapros.R
+import com.torritia.parangphapros.ui.visit.checkin.latestDialog
+import com.torritia.parangphapros.ui.visit.checkin.takePhoto
 import com.torritia.parangphapros.ui.visit.checkin.texts
 import com.torritia.parangphapros.service.worker.UploadFixture
 import java.time.DayOfWeek
@@ -150,12 +152,17 @@ class VisitJobsTest {
         assertEquals("detailVisitFragment", entry(s.destination()))
     }
 
+    /**
+     * J27, J29, J42: the customer form's changes and the check-out's missing steps, then the upload,
+     * which deletes on the server only the attachment deleted in the form.
+     */
     @Test
-    fun checkOutRoutesEachMissingStepThenMarksTheVisitVisitedAndQueuesItsUpload() {
+    fun checkOutRoutesEachMissingStepThenMarksTheVisitVisitedAndUploadsIt() {
         AppHost.server.reset()
         AppHost.server.addCustomerImage("CUST-0002", null)
         AppHost.server.addCustomerImage("CUST-0002", "KTP Pemilik")
         AppHost.server.addCustomerImage("CUST-0002", "Foto Tampak Depan")
+        AppHost.server.addCustomerImage("CUST-0002", "Surat Izin Apotek")
         AppHost.server.setDocumentationRequired("salesman", signature = false, photo = false)
         AppHost.server.clearSurveys()
         s.logIn()
@@ -164,6 +171,19 @@ class VisitJobsTest {
         s.tapVisit(RS)
         s.tap(R.id.btnCheckIn)
         assertShows("Check-out")
+        // In the customer form the pharmacy permit is deleted and the missing "Lampiran" is taken.
+        s.tap(R.id.ivEditCustomer)
+        fun section(title: String): android.view.View? = s.activity.findViewById<android.view.ViewGroup>(R.id.llAttachment)?.let { list ->
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<android.widget.TextView>(R.id.tvPhotoTitle).text == title }
+        }
+        fun permitDelete(): android.view.View? = section("Surat Izin Apotek")?.findViewById<RecyclerView>(R.id.rvImage)?.getChildAt(0)?.findViewById(R.id.ivHolderDelete)
+        assertTrue(s.idle(20) { permitDelete() != null })
+        permitDelete()!!.performClick()
+        section("Lampiran")!!.findViewById<android.view.View>(R.id.tvAddPhotoBackground).performClick()
+        (latestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 0, 0)
+        takePhoto(s.activity)
+        s.tap(R.id.btnSave)
+        assertTrue(s.idle { entry(s.destination()) == "checkInFragment" && s.activity.findViewById<android.view.View>(R.id.btnCheckOut)?.isShown == true })
 
         s.tap(R.id.btnCheckOut)
         assertShows("Anda harus mengisi Ringkasan Kunjungan sebelum melakukan check-out.")
@@ -179,6 +199,12 @@ class VisitJobsTest {
         assertTrue(s.idle { s.listed().first { it.customer.name == RS }.status == "VISITED" })
         val visitId = s.listed().first { it.customer.name == RS }.visitId
         assertTrue("queued for upload", s.idle { UploadFixture(s.host).queued(visitId) != null })
+        s.host.awaitWork()
+        // The upload deletes the permit on the server and leaves the kept attachments there.
+        assertEquals(1, AppHost.server.requests().count { it.startsWith("DELETE /api/android/customers/") })
+        val images = AppHost.server.visitList(101, AppHost.server.today).first { it.getAsJsonObject("customer").get("code").asString == "CUST-0002" }
+            .getAsJsonObject("customer").getAsJsonArray("images").map { it.asJsonObject.get("label").let { l -> if (l.isJsonNull) null else l.asString } }
+        assertEquals(listOf(null, "KTP Pemilik", "Foto Tampak Depan", "images"), images)
         s.tap("Filter")
         s.tap("Sudah Dikunjungi")
         assertTrue(s.idle { names() == listOf(RS) })

@@ -22,7 +22,7 @@ class EditCustomerFragment : Hilt_EditCustomerFragment() {
 
     private val viewModel: EditCustomerViewModel by viewModels()
     var visit: Visit? = null
-    private val listDeleteImageAttachments: ArrayList<AttachmentImageItem> =
+    internal val listDeleteImageAttachments: ArrayList<AttachmentImageItem> =
         arrayListOf()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

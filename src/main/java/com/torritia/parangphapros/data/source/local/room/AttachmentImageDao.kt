@@ -41,9 +41,10 @@ interface AttachmentImageDao {
     fun getAttachmentUploadByCustomer(customerCode: String): Flow<List<AttachmentImageEntity>>
 
     /**
-     * Booleans are stored as 0 and 1.
+     * The attachments marked deleted and not yet synchronized, as the image table's
+     * getDeleteImageUpload selects them. Booleans are stored as 0 and 1.
      */
-    @Query("SELECT * FROM attachment_upload where isDeleted = 0 and customerCode in (:customerCode) order by imageId")
+    @Query("SELECT * FROM attachment_upload where isDeleted = 1 and isSynchronize = 0 and customerCode in (:customerCode) order by imageId")
     fun getDeleteAttachmentUpload(customerCode: String): Flow<List<AttachmentImageEntity>>
 
     suspend fun updateAndDeleteUploadImage(
@@ -53,8 +54,7 @@ interface AttachmentImageDao {
         customerCode: String
     ) {
         deleteUploadAttachment(ids, isDeleted, isSynchronized)
-        // This runs after the flags are set, so rows just marked uploaded survive and the
-        // remaining unuploaded rows of the customer are removed.
+        // This runs after the flags are set, so rows just marked deleted stay for the upload.
         deleteItemNotUploaded(customerCode)
     }
 
@@ -76,9 +76,10 @@ interface AttachmentImageDao {
     suspend fun updateAttachmentNew(isSynchronized: Boolean, uri: String, uuid: String, errorMsg: String, statusUpload: String)
 
     /**
-     * Only rows not yet uploaded are removed.
+     * Clears rows that are deleted and synchronized but whose statusUpload is not 'uploaded', as
+     * the image table's deleteItemNotUploaded does; rows just marked deleted stay for the upload.
      */
-    @Query("DELETE FROM attachment_upload where customerCode in (:customerCode) and isSynchronize = 0")
+    @Query("DELETE FROM attachment_upload where customerCode in (:customerCode) and isDeleted = 1 and isSynchronize = 1 and statusUpload <> 'uploaded'")
     suspend fun deleteItemNotUploaded(customerCode: String)
 
     @Query("DELETE FROM attachment_upload where customerCode = :customerCode and uri = :uri and isSynchronize = 1")
