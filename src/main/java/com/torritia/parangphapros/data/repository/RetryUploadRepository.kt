@@ -5,6 +5,7 @@ import com.torritia.parangphapros.data.source.local.datasource.LocalAttachmentIm
 import com.torritia.parangphapros.data.source.local.datasource.LocalCustomerDataSource
 import com.torritia.parangphapros.data.source.local.datasource.LocalDocumentationDataSource
 import com.torritia.parangphapros.data.source.local.datasource.LocalDocumentationLeaveDataSource
+import com.torritia.parangphapros.data.source.local.datasource.LocalHistoryDataSource
 import com.torritia.parangphapros.data.source.local.datasource.LocalImageDataSource
 import com.torritia.parangphapros.data.source.local.datasource.LocalLeavePlanDataSource
 import com.torritia.parangphapros.data.source.local.datasource.LocalSurveyDataSource
@@ -45,7 +46,8 @@ class RetryUploadRepository @Inject constructor(
     private val localDocumentationDataSource: LocalDocumentationDataSource,
     private val localLeavePlanDataSource: LocalLeavePlanDataSource,
     private val localDocumentationLeaveDataSource: LocalDocumentationLeaveDataSource,
-    private val localSurveyDataSource: LocalSurveyDataSource
+    private val localSurveyDataSource: LocalSurveyDataSource,
+    private val localHistoryDataSource: LocalHistoryDataSource
 ) : IRetryUploadRepository {
 
     /**
@@ -138,6 +140,9 @@ class RetryUploadRepository @Inject constructor(
         )
         data.visit?.surveyResponses = SurveyDataMapper.mapSurveyResponseEntitiesToSurveyResponseDomains(
             localSurveyDataSource.getSurveyResponseByVisitId(visitId).firstOrNull() ?: emptyList()
+        )
+        data.visit?.histories = DataMapper.mapHistoryEntitiesToHistoryDomains(
+            localHistoryDataSource.getHistory(visitId).firstOrNull() ?: emptyList()
         )
         data.visit?.surveyResponses?.filter { it.imageSize > 0 }?.forEach { response ->
             val images = localSurveyDataSource

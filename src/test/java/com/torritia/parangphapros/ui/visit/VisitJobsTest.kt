@@ -10,6 +10,7 @@ import com.torritia.parangphapros.ui.visit.checkin.takePhoto
 import com.torritia.parangphapros.ui.visit.checkin.texts
 import com.torritia.parangphapros.service.worker.UploadFixture
 import java.time.DayOfWeek
+import kotlinx.coroutines.flow.first
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import org.junit.After
@@ -154,7 +155,8 @@ class VisitJobsTest {
 
     /**
      * J27, J29, J42: the customer form's changes and the check-out's missing steps, then the upload,
-     * which deletes on the server only the attachment deleted in the form.
+     * which deletes on the server only the attachment deleted in the form and carries the visit's
+     * check-in history.
      */
     @Test
     fun checkOutRoutesEachMissingStepThenMarksTheVisitVisitedAndUploadsIt() {
@@ -205,6 +207,12 @@ class VisitJobsTest {
         val images = AppHost.server.visitList(101, AppHost.server.today).first { it.getAsJsonObject("customer").get("code").asString == "CUST-0002" }
             .getAsJsonObject("customer").getAsJsonArray("images").map { it.asJsonObject.get("label").let { l -> if (l.isJsonNull) null else l.asString } }
         assertEquals(listOf(null, "KTP Pemilik", "Foto Tampak Depan", "images"), images)
+        // It carries the check-in and check-out history, whose rows are then synchronized.
+        val history = AppHost.server.uploadedVisits().last().getAsJsonObject("callPlan").getAsJsonArray("callPlanCheckInOutHistories").single().asJsonObject
+        assertFalse(history.get("startVisitTime").isJsonNull || history.get("endVisitTime").isJsonNull)
+        assertEquals(RS_LAT, history.get("checkInLatitude").asDouble, 1e-6)
+        assertEquals(true, AppHost.server.callPlan(visitId)!!.get("okCheckInRadius").asBoolean)
+        assertTrue(UploadFixture(s.host).db.historyDao().getHistory(visitId).let { kotlinx.coroutines.runBlocking { it.first() } }.all { it.isSynchronize })
         s.tap("Filter")
         s.tap("Sudah Dikunjungi")
         assertTrue(s.idle { names() == listOf(RS) })
