@@ -7,6 +7,8 @@ import com.torritia.parangphapros.AppHost
 import com.torritia.parangphapros.R
 import com.torritia.parangphapros.ui.visit.VisitScreens
 import com.torritia.parangphapros.ui.visit.callplan.newCustomer.NewCustomerFragment
+import com.torritia.parangphapros.ui.visit.callplan.newCustomer.result.ResultFragment
+import com.torritia.parangphapros.ui.visit.changePosition.bottomSheet.ChangeLocationBottomSheetAddCallPlanFragment
 import com.torritia.parangphapros.ui.visit.createLocation.CreateLocationFormFragment
 import com.torritia.parangphapros.ui.visit.createLocation.CreateLocationMapFragment
 import org.junit.After
@@ -67,6 +69,57 @@ class EditCustomerLocationFragmentTest {
         screens.tap(R.id.btnSave)
         assertEquals(View.GONE, screens.topView().findViewById<View>(R.id.ivWarningDoctor).visibility)
         assertEquals(View.VISIBLE, screens.topView().findViewById<View>(R.id.tvPhotoError).visibility)
+    }
+
+    /**
+     * J34: the add-location list offers the downloaded locations that the new doctor doesn't have;
+     * a search narrows it, and the picked location is the doctor's when the doctor reaches the server.
+     */
+    @Test
+    fun aDoctorsPracticeLocationIsPickedFromTheDownloadedLocations() {
+        val screens = VisitScreens().openCallPlan()
+        screens.tap(R.id.ivAdd)
+        screens.waitFor("add visit sheet") { screens.texts().contains("Pelanggan Baru") }
+        screens.tap("Pelanggan Baru")
+        screens.waitFor("type sheet") { screens.texts().contains("User") }
+        screens.tap("User")
+        screens.waitFor("form") { screens.shown<NewCustomerFragment>() != null }
+        screens.type(R.id.edNameValue, "dr. Budi Hartono")
+        screens.tap(R.id.clAddLocationDoctor)
+        screens.waitFor("locations") { screens.shown<EditCustomerLocationFragment>() != null }
+        screens.tap("Tambah")
+        screens.waitFor("the downloaded locations") {
+            screens.shown<EditCustomerAddLocationFragment>() != null && screens.texts().contains("Apotek Kimia Simpang Lima")
+        }
+        assertTrue(screens.texts().toString(), screens.texts().containsAll(listOf("Apotek Sehat Pandanaran", "RS Panti Wilasa Citarum")))
+        screens.type(R.id.edSearch, "Panti")
+        screens.waitFor("the search's match") { screens.texts().let { "RS Panti Wilasa Citarum" in it && "Apotek Kimia Simpang Lima" !in it } }
+        screens.tap("RS Panti Wilasa Citarum")
+        screens.waitFor("locations with the pick") { screens.shown<EditCustomerLocationFragment>() != null && screens.texts().contains("RS Panti Wilasa Citarum") }
+        screens.tap(R.id.ivBack)
+        screens.waitFor("the doctor's form again") {
+            screens.shown<NewCustomerFragment>() != null && screens.topView().findViewById<ViewGroup>(R.id.llAttachment).childCount > 0
+        }
+        screens.type(R.id.edContactValue, "081322223333")
+        screens.tap(R.id.tvAddPhotoBackground)
+        screens.answerCamera()
+        val attachments = screens.topView().findViewById<ViewGroup>(R.id.llAttachment)
+        for (column in (0 until attachments.childCount).map { attachments.getChildAt(it) }) {
+            if (column.findViewById<View>(R.id.tvPhotoMustFill).visibility != View.VISIBLE) continue
+            screens.tap(R.id.tvAddPhotoBackground, column)
+            screens.choose("Take Photo")
+            screens.answerCamera()
+        }
+        screens.waitFor("save on") { screens.topView().findViewById<View>(R.id.btnSave).isEnabled }
+        screens.tap(R.id.btnSave)
+        screens.waitFor("the visit location") { screens.shown<ChangeLocationBottomSheetAddCallPlanFragment>() != null && "RS Panti Wilasa Citarum" in screens.texts() }
+        screens.tap("RS Panti Wilasa Citarum")
+        screens.waitFor("the result screen") { screens.shown<ResultFragment>() != null }
+        screens.tap("Tutup")
+        screens.host.awaitWork("upload_new_worker_name")
+        val doctor = AppHost.server.visitList(101, AppHost.server.today).map { it.getAsJsonObject("customer") }
+            .firstOrNull { it.get("name").asString == "dr. Budi Hartono" } ?: error("Not uploaded: ${AppHost.server.requests()}")
+        assertEquals(listOf("LOC-0002"), doctor.getAsJsonArray("locations").map { it.asJsonObject.get("code").asString })
     }
 
     companion object {

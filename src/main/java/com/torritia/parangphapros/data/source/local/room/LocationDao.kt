@@ -43,9 +43,9 @@ interface LocationDao {
     fun getLocationByCodes(codes: List<String>): Flow<List<LocationEntity>>
 
     /**
-     * Same query as getLocationByCodes.
+     * The locations other than the given codes, e.g. those a customer doesn't have yet.
      */
-    @Query("SELECT * FROM location where code in (:codes)")
+    @Query("SELECT * FROM location where code not in (:codes)")
     fun getLocationFilteredByCodes(codes: List<String>): Flow<List<LocationEntity>>
 
     @Query("DELETE FROM location")
