@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torritia.parangphapros.AppHost
 import com.torritia.parangphapros.R
 import com.torritia.parangphapros.ui.dashboard.MainActivity
+import com.torritia.parangphapros.ui.visit.callplan.newCustomer.NewCustomerFragment
 import java.io.File
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
@@ -40,6 +41,31 @@ class VisitScreens(val host: AppHost = AppHost()) {
         check(main is MainActivity) { "Home screen not reached: ${main.javaClass.simpleName} ${host.visibleTexts()}" }
         main.findViewById<View>(R.id.btnStartVisit).performClick()
         waitFor("the call plan") { (host.current as? VisitActivity)?.let { top(it)?.view?.findViewById<View>(R.id.ivAdd)?.isShown } == true }
+    }
+
+    /** From the call plan, "Pelanggan Baru" of the [type] ("Outlet" or "User"), until its form shows its attachments. */
+    fun openNewCustomerForm(type: String): VisitScreens = apply {
+        tap(R.id.ivAdd)
+        waitFor("the add visit sheet") { texts().contains("Pelanggan Baru") }
+        tap("Pelanggan Baru")
+        waitFor("the customer type sheet") { texts().contains(type) }
+        tap(type)
+        waitFor("the $type form with its attachments") {
+            shown<NewCustomerFragment>() != null && topView().findViewById<ViewGroup>(R.id.llAttachment).childCount > 0
+        }
+    }
+
+    /** On the new customer form, takes the customer's photo and one for each required attachment. */
+    fun takeRequiredPhotos() {
+        tap(R.id.tvAddPhotoBackground)
+        answerCamera()
+        val attachments = topView().findViewById<ViewGroup>(R.id.llAttachment)
+        for (column in (0 until attachments.childCount).map { attachments.getChildAt(it) }) {
+            if (column.findViewById<View>(R.id.tvPhotoMustFill).visibility != View.VISIBLE) continue
+            tap(R.id.tvAddPhotoBackground, column)
+            choose("Take Photo")
+            answerCamera()
+        }
     }
 
     /** The screen or sheet on top of the activity's navigation host. */

@@ -31,16 +31,7 @@ class EditCustomerLocationFragmentTest {
      */
     @Test
     fun aDoctorsPracticeLocationIsCreatedThroughTheFormAndTheMap() {
-        val screens = VisitScreens().openCallPlan()
-        screens.tap(R.id.ivAdd)
-        screens.waitFor("add visit sheet") { screens.texts().contains("Pelanggan Baru") }
-        screens.tap("Pelanggan Baru")
-        screens.waitFor("type sheet") { screens.texts().contains("User") }
-        screens.tap("User")
-        screens.waitFor("form") { screens.shown<NewCustomerFragment>() != null }
-        screens.type(R.id.edNameValue, "dr. Budi Hartono")
-        screens.tap(R.id.clAddLocationDoctor)
-        screens.waitFor("locations") { screens.shown<EditCustomerLocationFragment>() != null }
+        val screens = openDoctorsLocations()
         assertEquals(listOf("Lokasi Pelanggan", "Tambah", "Pilih Semua"), screens.texts())
         screens.tap("Tambah")
         screens.waitFor("add list") { screens.shown<EditCustomerAddLocationFragment>() != null }
@@ -77,16 +68,7 @@ class EditCustomerLocationFragmentTest {
      */
     @Test
     fun aDoctorsPracticeLocationIsPickedFromTheDownloadedLocations() {
-        val screens = VisitScreens().openCallPlan()
-        screens.tap(R.id.ivAdd)
-        screens.waitFor("add visit sheet") { screens.texts().contains("Pelanggan Baru") }
-        screens.tap("Pelanggan Baru")
-        screens.waitFor("type sheet") { screens.texts().contains("User") }
-        screens.tap("User")
-        screens.waitFor("form") { screens.shown<NewCustomerFragment>() != null }
-        screens.type(R.id.edNameValue, "dr. Budi Hartono")
-        screens.tap(R.id.clAddLocationDoctor)
-        screens.waitFor("locations") { screens.shown<EditCustomerLocationFragment>() != null }
+        val screens = openDoctorsLocations()
         screens.tap("Tambah")
         screens.waitFor("the downloaded locations") {
             screens.shown<EditCustomerAddLocationFragment>() != null && screens.texts().contains("Apotek Kimia Simpang Lima")
@@ -101,15 +83,7 @@ class EditCustomerLocationFragmentTest {
             screens.shown<NewCustomerFragment>() != null && screens.topView().findViewById<ViewGroup>(R.id.llAttachment).childCount > 0
         }
         screens.type(R.id.edContactValue, "081322223333")
-        screens.tap(R.id.tvAddPhotoBackground)
-        screens.answerCamera()
-        val attachments = screens.topView().findViewById<ViewGroup>(R.id.llAttachment)
-        for (column in (0 until attachments.childCount).map { attachments.getChildAt(it) }) {
-            if (column.findViewById<View>(R.id.tvPhotoMustFill).visibility != View.VISIBLE) continue
-            screens.tap(R.id.tvAddPhotoBackground, column)
-            screens.choose("Take Photo")
-            screens.answerCamera()
-        }
+        screens.takeRequiredPhotos()
         screens.waitFor("save on") { screens.topView().findViewById<View>(R.id.btnSave).isEnabled }
         screens.tap(R.id.btnSave)
         screens.waitFor("the visit location") { screens.shown<ChangeLocationBottomSheetAddCallPlanFragment>() != null && "RS Panti Wilasa Citarum" in screens.texts() }
@@ -120,6 +94,13 @@ class EditCustomerLocationFragmentTest {
         val doctor = AppHost.server.visitList(101, AppHost.server.today).map { it.getAsJsonObject("customer") }
             .firstOrNull { it.get("name").asString == "dr. Budi Hartono" } ?: error("Not uploaded: ${AppHost.server.requests()}")
         assertEquals(listOf("LOC-0002"), doctor.getAsJsonArray("locations").map { it.asJsonObject.get("code").asString })
+    }
+
+    /** From the call plan, the new doctor "dr. Budi Hartono"'s form and then its practice locations. */
+    private fun openDoctorsLocations(): VisitScreens = VisitScreens().openCallPlan().openNewCustomerForm("User").apply {
+        type(R.id.edNameValue, "dr. Budi Hartono")
+        tap(R.id.clAddLocationDoctor)
+        waitFor("locations") { shown<EditCustomerLocationFragment>() != null }
     }
 
     companion object {

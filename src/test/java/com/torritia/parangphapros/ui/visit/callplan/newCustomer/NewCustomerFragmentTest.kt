@@ -1,7 +1,6 @@
 package com.torritia.parangphapros.ui.visit.callplan.newCustomer
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.torritia.parangphapros.AppHost
 import com.torritia.parangphapros.R
@@ -35,16 +34,7 @@ class NewCustomerFragmentTest {
         fillContact(screens)
         screens.type(R.id.edPicValue, "Ibu Sinta")
         screens.type(R.id.edAddressValue, "Jl. Ngesrep Timur No. 5, Semarang")
-        screens.tap(R.id.tvAddPhotoBackground)
-        screens.answerCamera()
-        val attachments = screens.topView().findViewById<ViewGroup>(R.id.llAttachment)
-        for (i in 0 until attachments.childCount) {
-            val column = attachments.getChildAt(i)
-            if (column.findViewById<View>(R.id.tvPhotoMustFill).visibility != View.VISIBLE) continue
-            screens.tap(R.id.tvAddPhotoBackground, column)
-            screens.choose("Take Photo")
-            screens.answerCamera()
-        }
+        screens.takeRequiredPhotos()
 
         screens.tap(R.id.clAddLocationOutlet)
         screens.waitFor("the map") { screens.shown<CreateLocationMapFragment>() != null }
@@ -123,18 +113,7 @@ class NewCustomerFragmentTest {
         screens.waitFor("save off for the name") { !save.isEnabled }
     }
 
-    private fun openOutletForm(): VisitScreens {
-        val screens = VisitScreens().openCallPlan()
-        screens.tap(R.id.ivAdd)
-        screens.waitFor("the add visit sheet") { screens.texts().contains("Pelanggan Baru") }
-        screens.tap("Pelanggan Baru")
-        screens.waitFor("the customer type sheet") { screens.texts().contains("Outlet") }
-        screens.tap("Outlet")
-        screens.waitFor("the outlet form with its attachments") {
-            screens.shown<NewCustomerFragment>() != null && screens.topView().findViewById<ViewGroup>(R.id.llAttachment).childCount > 0
-        }
-        return screens
-    }
+    private fun openOutletForm(): VisitScreens = VisitScreens().openCallPlan().openNewCustomerForm("Outlet")
 
     private fun fillContact(screens: VisitScreens) {
         screens.type(R.id.edNameValue, "Apotek Baru Tembalang")
