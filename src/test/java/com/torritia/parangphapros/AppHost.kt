@@ -2,6 +2,7 @@ package com.torritia.parangphapros
 
 import android.Manifest
 import android.app.Activity
+import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
@@ -9,11 +10,19 @@ import android.graphics.Canvas
 import android.location.Location
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
@@ -29,10 +38,12 @@ import com.torritia.parangphapros.ui.dashboard.MainActivity
 import com.torritia.parangphapros.ui.loading.LoadingActivity
 import com.torritia.parangphapros.ui.splash.SplashActivity
 import java.io.File
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowLooper
@@ -41,8 +52,8 @@ import salesserver.SalesServer
 
 /**
  * The host's part under Robolectric: the sales server stand-in on loopback, the location service
- * that BaseActivity binds, granted permissions, and the activities the app starts, launched in
- * turn as a device would.
+ * that BaseActivity binds, granted permissions, App Startup at the start of the app's process, and
+ * the activities and services the app starts, run in turn as a device would.
  */
 class AppHost {
 
@@ -55,6 +66,9 @@ class AppHost {
 
     /** Intents the app sent outside itself (no component of its own, e.g. the store), oldest first. */
     val outside = mutableListOf<Intent>()
+
+    /** The services the app has started and not stopped, by class name. */
+    val services = mutableMapOf<String, ServiceController<out Service>>()
 
     init {
         last = this
@@ -73,6 +87,44 @@ class AppHost {
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, LocationService::class.java), locationService.onBind(null)
         )
+        startProcess()
+    }
+
+    /**
+     * What a device does at the start of the app's process: the manifest's App Startup provider
+     * runs its initializers, so that ProcessLifecycleOwner follows this application's activities.
+     * The sandbox outlives each test's application, so first the process lifecycle is put back as a
+     * new process has it: observed by this application alone (its listener was added last), with
+     * no activity counted, and App Startup not yet run.
+     */
+    private fun startProcess() {
+        val owner = ProcessLifecycleOwner.get()
+        val registry = owner.lifecycle as LifecycleRegistry
+        @Suppress("UNCHECKED_CAST")
+        val observers = field(LifecycleRegistry::class.java, "observerMap").get(registry) as Iterable<Map.Entry<LifecycleObserver, *>>
+        observers.map { it.key }.filterIsInstance<MyApplication.AppLifecycleListener>().dropLast(1).forEach(registry::removeObserver)
+        mapOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true)
+            .forEach { (name, value) -> field(ProcessLifecycleOwner::class.java, name).set(owner, value) }
+        field(AppInitializer::class.java, "sInstance").set(null, null)
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+    }
+
+    private fun field(type: Class<*>, name: String) = type.getDeclaredField(name).apply { isAccessible = true }
+
+    /** Runs the next service the app has started, or ends the next it has stopped; false if none is left. */
+    private fun runServices(): Boolean {
+        val start = shadowOf(app).nextStartedService
+        if (start != null) {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(start.component!!.className) as Class<Service>
+            // BaseActivity binds LocationService, which the host answers with its own (see init).
+            if (type == LocationService::class.java) return true
+            services.getOrPut(type.name) { Robolectric.buildService(type, start).create() }.withIntent(start).startCommand(0, 1)
+            return true
+        }
+        val stop = shadowOf(app).nextStoppedService ?: return false
+        services.remove(stop.component!!.className)?.destroy()
+        return true
     }
 
     /**
@@ -136,6 +188,7 @@ class AppHost {
                 outside += next
                 continue
             }
+            if (next == null && runServices()) continue
             if (next != null) {
                 @Suppress("UNCHECKED_CAST")
                 val type = Class.forName(next.component!!.className) as Class<Activity>
@@ -206,9 +259,33 @@ class AppHost {
     fun close() {
         // Work left running would reach the next test's server and the preferences it shares.
         runCatching { WorkManager.getInstance(app).cancelAllWork().result.get(10, TimeUnit.SECONDS) }
-        started.asReversed().forEach { runCatching { it.pause() }; runCatching { it.stop() }; runCatching { it.destroy() } }
+        background()
+        started.asReversed().forEach { runCatching { it.destroy() } }
         started.clear()
+        services.values.forEach { runCatching { it.destroy() } }
+        services.clear()
         ShadowLooper.idleMainLooper()
+    }
+
+    /**
+     * Sends the app to the background, as leaving it does: its screens pause and stop, and once
+     * ProcessLifecycleOwner's delay has passed the process lifecycle follows, with what the app
+     * then stops.
+     */
+    fun background() {
+        started.asReversed().forEach {
+            val state = (it.get() as? LifecycleOwner)?.lifecycle?.currentState ?: Lifecycle.State.RESUMED
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) runCatching { it.pause() }
+            if (state.isAtLeast(Lifecycle.State.STARTED)) runCatching { it.stop() }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        while (runServices()) Unit
+    }
+
+    /** Brings the app back to the front, as returning to it does: its current screen starts again. */
+    fun foreground(): Activity {
+        started.last { it.get() === current }.restart().resume()
+        return followStarts()
     }
 
     /**

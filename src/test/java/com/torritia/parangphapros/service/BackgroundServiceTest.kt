@@ -2,14 +2,13 @@ package com.torritia.parangphapros.service
 
 import android.location.Location
 import android.location.LocationManager
-import androidx.work.WorkManager
 import com.torritia.parangphapros.AppHost
 import com.torritia.parangphapros.data.utils.DataStoreUtils
+import com.torritia.parangphapros.giveFix
 import com.torritia.parangphapros.service.worker.UploadFixture
 import com.torritia.parangphapros.ui.BaseActivity
 import com.torritia.parangphapros.ui.blockApplication.BlockActivity
 import com.torritia.parangphapros.ui.dashboard.MainActivity
-import com.torritia.parangphapros.utils.UPLOAD_PERIODIC_IN_APP_NAME
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -34,28 +32,31 @@ class BackgroundServiceTest {
     }
 
     /**
-     * While the app is in the foreground, the in-app upload service retries a failed upload only
-     * when the connectivity probe finds the internet: offline it queues nothing, online the visit
-     * goes up.
+     * J47: the app runs its upload service while it is in the foreground and stops it in the
+     * background; the service retries a failed upload only when the connectivity probe finds the
+     * internet: offline it sends nothing, online the visit goes up.
      */
     @Test
     fun inAppUploadRetriesFailedUploadOnlyWhenOnline() {
+        val service = InAppPeriodicUpload::class.java.name
+        host.giveFix()
         host.launchLoggedIn()
+        assertTrue(host.services.keys.toString(), service in host.services)
         val fixture = UploadFixture(host)
         host.setInternet(false)
         fixture.upload(fixture.checkOut(1001))
         host.awaitWork()
-        val workManager = WorkManager.getInstance(host.app)
+        host.background()
+        assertTrue(host.services.keys.toString(), host.services.isEmpty())
 
-        val offline = Robolectric.buildService(InAppPeriodicUpload::class.java).create().startCommand(0, 1)
-        Thread.sleep(1000)
-        assertTrue(workManager.getWorkInfosForUniqueWork(UPLOAD_PERIODIC_IN_APP_NAME).get().isEmpty())
-        offline.destroy()
+        host.foreground()
+        assertTrue(service in host.services)
+        assertEquals("failed", fixture.queued(1001)!!.statusUpload)
+        host.background()
 
         host.setInternet(true)
-        val online = Robolectric.buildService(InAppPeriodicUpload::class.java).create().startCommand(0, 2)
+        host.foreground()
         host.followStarts(seconds = 60, until = { fixture.queued(1001)?.statusUpload == "uploaded" })
-        online.destroy()
         assertEquals("uploaded", fixture.queued(1001)!!.statusUpload)
         assertEquals(listOf(1001L), server.uploadedVisits().map { it.getAsJsonObject("callPlan").get("id").asLong })
     }
