@@ -169,10 +169,11 @@ class CallPlanScreens(val host: AppHost = AppHost()) {
         idle()
     }
 
-    /** Taps the view [id] of the top-most window that has it. */
+    /** Taps the view [id] of the top-most window that has it, once the screen has set it to take taps. */
     fun tap(id: Int) {
         val view = windows().reversed().firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf { v -> v.isShown } }
             ?: error("No view ${host.app.resources.getResourceEntryName(id)} shown")
+        idle { view.hasOnClickListeners() }
         view.performClick()
         idle()
     }

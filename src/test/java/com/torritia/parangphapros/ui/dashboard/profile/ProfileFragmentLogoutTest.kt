@@ -31,7 +31,8 @@ class ProfileFragmentLogoutTest {
         launch(SplashActivity::class.java)
         logIn()
         current!!.findViewById<View>(R.id.profileFragment).performClick()
-        followStarts { it.findViewById<View>(R.id.btnLogout)?.isShown == true }
+        // The profile is ready once it shows the user it has read (logout needs the employee).
+        followStarts { it.findViewById<View>(R.id.btnLogout)?.isShown == true && it.findViewById<TextView>(R.id.tvName)?.text?.isNotBlank() == true }
         return current!!.findViewById(R.id.btnLogout)
     }
 
