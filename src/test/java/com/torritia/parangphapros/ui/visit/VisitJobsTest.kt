@@ -10,9 +10,10 @@ import com.torritia.parangphapros.ui.visit.checkin.takePhoto
 import com.torritia.parangphapros.ui.visit.checkin.texts
 import com.torritia.parangphapros.service.worker.UploadFixture
 import java.time.DayOfWeek
-import kotlinx.coroutines.flow.first
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -212,7 +213,7 @@ class VisitJobsTest {
         assertFalse(history.get("startVisitTime").isJsonNull || history.get("endVisitTime").isJsonNull)
         assertEquals(RS_LAT, history.get("checkInLatitude").asDouble, 1e-6)
         assertEquals(true, AppHost.server.callPlan(visitId)!!.get("okCheckInRadius").asBoolean)
-        assertTrue(UploadFixture(s.host).db.historyDao().getHistory(visitId).let { kotlinx.coroutines.runBlocking { it.first() } }.all { it.isSynchronize })
+        assertTrue(runBlocking { UploadFixture(s.host).db.historyDao().getHistory(visitId).first() }.all { it.isSynchronize })
         s.tap("Filter")
         s.tap("Sudah Dikunjungi")
         assertTrue(s.idle { names() == listOf(RS) })
