@@ -305,6 +305,9 @@ internal class SalesStore(rawSeed: JsonObject, private val zone: ZoneId) {
         if (uuid.isNotEmpty()) visitRepliesByUuid[uuid]?.let { return jsonReply(it) }
         val plan = body.obj("callPlan")
         val existing = plan?.long("id")?.let { id -> callPlans.firstOrNull { it.long("id") == id } ?: return notExists("callPlan", id) }
+            // NOO and extra calls come without an id: a later upload of the same one updates it.
+            ?: plan?.let { p -> callPlans.firstOrNull { it.long("_employeeId") == req.employeeId && it.str("_customerCode") == p.str("customerCode") &&
+                it.str("visitDate") == p.str("visitDate") && it.str("type") == p.str("type") } }
         uploadedVisits += body.deepCopy()
         body.obj("customer")?.let { saveCustomer(it, req.employeeId) }
         body.objects("locations").forEach { saveLocation(it, req.employeeId) }

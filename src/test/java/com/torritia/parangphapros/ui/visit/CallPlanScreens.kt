@@ -178,6 +178,15 @@ class CallPlanScreens(val host: AppHost = AppHost()) {
         idle()
     }
 
+    /** Types [text] into the resume or discussion sheet shown on top and saves it. */
+    fun fillSheet(text: String) {
+        check(idle { windows().last().findViewById<TextView>(R.id.edRemarkValue) != null }) { "No sheet in ${texts()}" }
+        windows().last().findViewById<TextView>(R.id.edRemarkValue).text = text
+        check(idle { windows().last().findViewById<View>(R.id.btnSave).isEnabled }) { "The sheet's save stays off" }
+        tap(R.id.btnSave)
+        idle(5) { windows().last().findViewById<View>(R.id.edRemarkValue) == null }
+    }
+
     /** Presses back where a person would: on the top-most window (a dialog or sheet, else the screen). */
     fun back() {
         val top = windows().last()

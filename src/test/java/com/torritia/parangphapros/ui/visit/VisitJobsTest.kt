@@ -191,11 +191,11 @@ class VisitJobsTest {
         s.tap(R.id.btnCheckOut)
         assertShows("Anda harus mengisi Ringkasan Kunjungan sebelum melakukan check-out.")
         s.tap("Isi ringkasan kunjungan")
-        fillSheet("Stok paracetamol cukup")
+        s.fillSheet("Stok paracetamol cukup")
         s.tap(R.id.btnCheckOut)
         assertShows("Anda harus mengisi Diskusi Pelanggan sebelum melakukan check-out.")
         s.tap("Isi diskusi pelanggan")
-        fillSheet("Minta brosur vitamin")
+        s.fillSheet("Minta brosur vitamin")
         s.tap(R.id.btnCheckOut)
 
         assertTrue(s.idle { entry(s.destination()) == "visitFragment" })
@@ -255,14 +255,6 @@ class VisitJobsTest {
         assertShows("Anda harus melengkapi Tanda Tangan Pelanggan sebelum melakukan check-out.")
         s.tap("Lengkapi data")
         assertEquals("checkInFragment", entry(s.destination()))
-    }
-
-    private fun fillSheet(text: String) {
-        assertTrue(s.idle { s.windows().last().findViewById<android.widget.TextView>(R.id.edRemarkValue) != null })
-        s.windows().last().findViewById<android.widget.TextView>(R.id.edRemarkValue).text = text
-        assertTrue(s.idle { s.windows().last().findViewById<android.view.View>(R.id.btnSave).isEnabled })
-        s.tap(R.id.btnSave)
-        s.idle(5) { s.windows().last().findViewById<android.view.View>(R.id.edRemarkValue) == null }
     }
 
     @Test

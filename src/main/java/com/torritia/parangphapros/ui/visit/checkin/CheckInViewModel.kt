@@ -138,7 +138,7 @@ class CheckInViewModel @Inject constructor(
         visitUseCase.updateVisit(visit)
     }
 
-    fun insertWaitingUpload(visitUpload: UploadVisitCustomerDomain) = viewModelScope.launch {
+    fun insertWaitingUpload(visitUpload: UploadVisitCustomerDomain) = viewModelScope.launch(Dispatchers.IO) {
         val visit = visitUpload.visit
         val customer = visitUpload.visit?.customer
         // The visit and its customer are read through visitUpload.visit, while createInputData

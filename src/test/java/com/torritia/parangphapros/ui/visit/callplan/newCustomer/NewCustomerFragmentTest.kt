@@ -5,7 +5,9 @@ import android.widget.TextView
 import com.torritia.parangphapros.AppHost
 import com.torritia.parangphapros.R
 import com.torritia.parangphapros.fragment
+import com.torritia.parangphapros.service.worker.UploadFixture
 import com.torritia.parangphapros.ui.visit.callplan.visit.VisitListFragment
+import com.torritia.parangphapros.ui.visit.CallPlanScreens
 import com.torritia.parangphapros.ui.visit.VisitScreens
 import com.torritia.parangphapros.ui.visit.callplan.newCustomer.result.ResultFragment
 import com.torritia.parangphapros.ui.visit.changePosition.bottomSheet.ChangeLocationBottomSheetAddCallPlanFragment
@@ -20,6 +22,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class NewCustomerFragmentTest {
@@ -30,6 +33,54 @@ class NewCustomerFragmentTest {
     /** J33: a new outlet with its photos and map location is saved, added to today's plan and visited. */
     @Test
     fun aNewOutletIsRegisteredWithItsLocationAndPhotosThenVisited() {
+        val screens = registerOutlet()
+        screens.tap("Mulai Kunjungan")
+        screens.waitFor("the check-in screen for the new outlet") {
+            screens.shown<CheckInFragment>() != null && "Apotek Baru Tembalang" in screens.texts()
+        }
+    }
+
+    /**
+     * J29, J33: an outlet closed with "Tutup" goes up unvisited; checked in and out later that day it
+     * is queued anew and reaches the server visited with its resume and discussion.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun anOutletClosedAndVisitedLaterTheSameDayReachesTheServerVisited() {
+        AppHost.server.setDocumentationRequired("salesman", signature = false, photo = false)
+        AppHost.server.clearSurveys()
+        val screens = registerOutlet()
+        screens.tap("Tutup")
+        screens.host.awaitWork()
+        val plan = AppHost.server.visitList(101, AppHost.server.today).single { it.getAsJsonObject("customer").get("name").asString == "Apotek Baru Tembalang" }
+        assertEquals("UNVISITED", plan.get("status").asString)
+        val s = CallPlanScreens(screens.host)
+        val visitId = s.listed().single { it.customer.name == "Apotek Baru Tembalang" }.visitId
+        val closedQueue = UploadFixture(s.host).queued(visitId)!!.uuid
+
+        s.tapVisit("Apotek Baru Tembalang")
+        s.tap(R.id.btnCheckIn)
+        check(s.waitFor("Check-out", 20)) { s.texts() }
+        s.tap(R.id.btnCheckOut)
+        check(s.waitFor("Isi ringkasan kunjungan", 20)) { s.texts() }
+        s.tap("Isi ringkasan kunjungan")
+        s.fillSheet("Apotek baru buka")
+        s.tap(R.id.btnCheckOut)
+        check(s.waitFor("Isi diskusi pelanggan", 20)) { s.texts() }
+        s.tap("Isi diskusi pelanggan")
+        s.fillSheet("Minta daftar harga")
+        s.tap(R.id.btnCheckOut)
+        check(s.idle(20) { s.activity.findViewById<View?>(R.id.rvCustomer) != null }) { s.texts() }
+        assertTrue(s.idle { s.listed().first { it.customer.name == "Apotek Baru Tembalang" }.status == "VISITED" })
+        assertTrue("queued anew", s.idle { UploadFixture(s.host).queued(visitId)?.uuid.let { it != null && it != closedQueue } })
+        s.host.awaitWork()
+        val visited = AppHost.server.callPlan(plan.get("id").asLong)!!
+        assertEquals(listOf("VISITED", "Apotek baru buka", "Minta daftar harga"),
+            listOf("status", "visitResume", "customerDiscussion").map { visited.get(it).asString })
+    }
+
+    /** Fills the outlet form with its photos and map location, saves it and picks the location, until the result screen. */
+    private fun registerOutlet(): VisitScreens {
         val screens = openOutletForm()
         fillContact(screens)
         screens.type(R.id.edPicValue, "Ibu Sinta")
@@ -51,10 +102,7 @@ class NewCustomerFragmentTest {
         screens.tap("Apotek Baru Tembalang")
         screens.waitFor("the result screen") { screens.shown<ResultFragment>() != null }
         assertEquals(listOf("Kunjungan berhasil ditambahkan", "Apotek Baru Tembalang", "Tutup", "Mulai Kunjungan"), screens.texts())
-        screens.tap("Mulai Kunjungan")
-        screens.waitFor("the check-in screen for the new outlet") {
-            screens.shown<CheckInFragment>() != null && "Apotek Baru Tembalang" in screens.texts()
-        }
+        return screens
     }
 
     /** J33: with CREATE_NOO_CUSTOMER switched off, "Tambah Kunjungan" offers existing customers only. */
