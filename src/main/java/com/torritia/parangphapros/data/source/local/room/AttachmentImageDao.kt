@@ -71,8 +71,8 @@ interface AttachmentImageDao {
             " errorMsg = :errorMsg, statusUpload = :statusUpload WHERE uri = :uri")
     suspend fun updateAttachment(isSynchronized: Boolean, uri: String, errorMsg: String, statusUpload: String)
 
-    @Query("UPDATE attachment_upload SET isSynchronize = :isSynchronized, uri = :uri," +
-            " errorMsg = :errorMsg, statusUpload = :statusUpload WHERE imageCode = :uuid")
+    @Query("UPDATE attachment_upload SET isSynchronize = :isSynchronized, imageCode = :uuid," +
+            " errorMsg = :errorMsg, statusUpload = :statusUpload WHERE uri = :uri")
     suspend fun updateAttachmentNew(isSynchronized: Boolean, uri: String, uuid: String, errorMsg: String, statusUpload: String)
 
     /**

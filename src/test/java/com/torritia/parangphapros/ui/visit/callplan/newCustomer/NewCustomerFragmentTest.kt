@@ -13,6 +13,9 @@ import com.torritia.parangphapros.ui.visit.callplan.newCustomer.result.ResultFra
 import com.torritia.parangphapros.ui.visit.changePosition.bottomSheet.ChangeLocationBottomSheetAddCallPlanFragment
 import com.torritia.parangphapros.ui.visit.checkin.CheckInFragment
 import com.torritia.parangphapros.ui.visit.createLocation.CreateLocationMapFragment
+import com.google.gson.JsonObject
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,7 +45,8 @@ class NewCustomerFragmentTest {
 
     /**
      * J29, J33: an outlet closed with "Tutup" goes up unvisited; checked in and out later that day it
-     * is queued anew and reaches the server visited with its resume and discussion.
+     * is queued anew and reaches the server visited with its resume and discussion, its attachments
+     * posted once.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
@@ -55,6 +59,12 @@ class NewCustomerFragmentTest {
         val plan = AppHost.server.visitList(101, AppHost.server.today).single { it.getAsJsonObject("customer").get("name").asString == "Apotek Baru Tembalang" }
         assertEquals("UNVISITED", plan.get("status").asString)
         val s = CallPlanScreens(screens.host)
+        // The attachments are kept as uploaded, under the codes the server has them by.
+        val imageCodes = { customer: JsonObject -> customer.getAsJsonArray("images").map { it.asJsonObject.get("code").asString } }
+        val customer = plan.getAsJsonObject("customer")
+        val attachments = runBlocking { UploadFixture(s.host).db.attachmentImageDao().getAttachmentUploadByCustomer(customer.get("code").asString).first() }
+        assertEquals(3, attachments.size)
+        assertTrue(attachments.toString(), attachments.all { it.imageCode in imageCodes(customer) && it.isSynchronize && it.statusUpload == "uploaded" })
         val visitId = s.listed().single { it.customer.name == "Apotek Baru Tembalang" }.visitId
         val closedQueue = UploadFixture(s.host).queued(visitId)!!.uuid
 
@@ -77,6 +87,7 @@ class NewCustomerFragmentTest {
         val visited = AppHost.server.callPlan(plan.get("id").asLong)!!
         assertEquals(listOf("VISITED", "Apotek baru buka", "Minta daftar harga"),
             listOf("status", "visitResume", "customerDiscussion").map { visited.get(it).asString })
+        assertEquals(imageCodes(customer), imageCodes(visited.getAsJsonObject("customer")))
     }
 
     /** Fills the outlet form with its photos and map location, saves it and picks the location, until the result screen. */
