@@ -59,14 +59,15 @@ class NewCustomerFragmentTest {
         val plan = AppHost.server.visitList(101, AppHost.server.today).single { it.getAsJsonObject("customer").get("name").asString == "Apotek Baru Tembalang" }
         assertEquals("UNVISITED", plan.get("status").asString)
         val s = CallPlanScreens(screens.host)
+        val fixture = UploadFixture(s.host)
         // The attachments are kept as uploaded, under the codes the server has them by.
         val imageCodes = { customer: JsonObject -> customer.getAsJsonArray("images").map { it.asJsonObject.get("code").asString } }
         val customer = plan.getAsJsonObject("customer")
-        val attachments = runBlocking { UploadFixture(s.host).db.attachmentImageDao().getAttachmentUploadByCustomer(customer.get("code").asString).first() }
+        val attachments = runBlocking { fixture.db.attachmentImageDao().getAttachmentUploadByCustomer(customer.get("code").asString).first() }
         assertEquals(3, attachments.size)
         assertTrue(attachments.toString(), attachments.all { it.imageCode in imageCodes(customer) && it.isSynchronize && it.statusUpload == "uploaded" })
         val visitId = s.listed().single { it.customer.name == "Apotek Baru Tembalang" }.visitId
-        val closedQueue = UploadFixture(s.host).queued(visitId)!!.uuid
+        val closedQueue = fixture.queued(visitId)!!.uuid
 
         s.tapVisit("Apotek Baru Tembalang")
         s.tap(R.id.btnCheckIn)
@@ -82,7 +83,7 @@ class NewCustomerFragmentTest {
         s.tap(R.id.btnCheckOut)
         check(s.idle(20) { s.activity.findViewById<View?>(R.id.rvCustomer) != null }) { s.texts() }
         assertTrue(s.idle { s.listed().first { it.customer.name == "Apotek Baru Tembalang" }.status == "VISITED" })
-        assertTrue("queued anew", s.idle { UploadFixture(s.host).queued(visitId)?.uuid.let { it != null && it != closedQueue } })
+        assertTrue("queued anew", s.idle { fixture.queued(visitId)?.uuid.let { it != null && it != closedQueue } })
         s.host.awaitWork()
         val visited = AppHost.server.callPlan(plan.get("id").asLong)!!
         assertEquals(listOf("VISITED", "Apotek baru buka", "Minta daftar harga"),
