@@ -201,7 +201,8 @@ class VisitJobsTest {
         assertTrue(s.idle { entry(s.destination()) == "visitFragment" })
         assertTrue(s.idle { s.listed().first { it.customer.name == RS }.status == "VISITED" })
         val visitId = s.listed().first { it.customer.name == RS }.visitId
-        assertTrue("queued for upload", s.idle { UploadFixture(s.host).queued(visitId) != null })
+        val fixture = UploadFixture(s.host)
+        assertTrue("queued for upload", s.idle { fixture.queued(visitId) != null })
         s.host.awaitWork()
         // The upload deletes the permit on the server and leaves the kept attachments there.
         assertEquals(1, AppHost.server.requests().count { it.startsWith("DELETE /api/android/customers/") })
@@ -213,7 +214,7 @@ class VisitJobsTest {
         assertFalse(history.get("startVisitTime").isJsonNull || history.get("endVisitTime").isJsonNull)
         assertEquals(RS_LAT, history.get("checkInLatitude").asDouble, 1e-6)
         assertEquals(true, AppHost.server.callPlan(visitId)!!.get("okCheckInRadius").asBoolean)
-        assertTrue(runBlocking { UploadFixture(s.host).db.historyDao().getHistory(visitId).first() }.all { it.isSynchronize })
+        assertTrue(runBlocking { fixture.db.historyDao().getHistory(visitId).first() }.all { it.isSynchronize })
         s.tap("Filter")
         s.tap("Sudah Dikunjungi")
         assertTrue(s.idle { names() == listOf(RS) })
