@@ -29,6 +29,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -129,7 +130,7 @@ class UploadViewModel @Inject constructor(
 
         // Launched asynchronously, so the insert may not finish before the worker starts; it is
         // also cancelled if the ViewModel is cleared first.
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             // Fields not matching the upload type are passed as null; the final flag is always
             // false here.
             uploadUseCase.insertWaitingUpload(visit, customer, leavePlanDomain, false)

@@ -27,8 +27,8 @@ class UploadFragmentTest {
 
     /**
      * The Upload tab lists a visit still waiting to go up and one whose call plan the server
-     * deleted, counting only the waiting one as to upload; "upload all" sends the waiting one and
-     * the tab reports the upload finished.
+     * deleted, counting only the waiting one as to upload; "upload all" sends the waiting one,
+     * with nothing thrown on the main thread, and the tab reports the upload finished.
      */
     @Test
     fun uploadTabListsPendingAndDeletedItemsAndUploadsAll() {
@@ -47,8 +47,14 @@ class UploadFragmentTest {
         assertEquals(2, main.findViewById<RecyclerView>(R.id.rvUploadItem).adapter!!.itemCount)
         assertTrue(host.visibleTexts().toString(), host.visibleTexts().containsAll(listOf("Perlu Diunggah", "Kunjungan", "1")))
 
+        val mainThread = Thread.currentThread()
+        val uncaught = mutableListOf<Throwable>()
+        val previous = mainThread.uncaughtExceptionHandler
+        mainThread.setUncaughtExceptionHandler { _, e -> uncaught += e }
         main.findViewById<View>(R.id.ivUpload).performClick()
         host.followStarts(seconds = 60, until = { ShadowToast.getTextOfLatestToast() == "Proses unggah selesai" })
+        mainThread.uncaughtExceptionHandler = previous
+        assertEquals("uncaught on the main thread", emptyList<Throwable>(), uncaught)
         assertEquals("Proses unggah selesai", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf(1001L), server.uploadedVisits().map { it.getAsJsonObject("callPlan").get("id").asLong })
         assertEquals("uploaded", fixture.queued(1001)!!.statusUpload)
