@@ -75,10 +75,10 @@ class VisitListResource(
         // attachments, visits, documentation, histories and survey data. This happens before the
         // null check, so an empty or null response still leaves these tables cleared.
         if (!isHistory && visitDate == currentDateString) {
+            visitRepository.localVisitDataSource.deleteAllVisit()
             visitRepository.localCustomerDataSource.deleteAllCustomer()
             visitRepository.localImageDataSource.deleteAllImage()
             visitRepository.localAttachmentImageDataSource.deleteAllAttachment()
-            visitRepository.localVisitDataSource.deleteAllVisit()
             visitRepository.localDocumentationDataSource.deleteAllPhoto()
             visitRepository.localDocumentationDataSource.deleteAllSignature()
             visitRepository.localHistoryDataSource.deleteAllHistories()
@@ -106,10 +106,6 @@ class VisitListResource(
                     LocationDataMapper.mapLocationResponsesToLocationEntities(locationEntity)
                 visitRepository.localLocationDataSource.insert(locations)
 
-                val visitEntity =
-                    DataMapper.mapVisitResponseToVisitEntity(response, employeeId, true)
-                visitRepository.localVisitDataSource.insertVisit(visitEntity)
-
                 val customerEntity =
                     DataMapper.mapCustomerResponseToCustomerEntity(
                         input = response.customerResponseItem,
@@ -121,6 +117,10 @@ class VisitListResource(
                 // Runs after the customer row is inserted, so the cross-reference points at a
                 // stored customer and at the locations inserted above.
                 visitRepository.updateCustomerLocationCrossRef(response.customerResponseItem)
+
+                val visitEntity =
+                    DataMapper.mapVisitResponseToVisitEntity(response, employeeId, true)
+                visitRepository.localVisitDataSource.insertVisit(visitEntity)
 
                 val customerCode = response.customerResponseItem.code
 
