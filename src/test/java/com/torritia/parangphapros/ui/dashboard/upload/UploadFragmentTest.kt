@@ -51,9 +51,12 @@ class UploadFragmentTest {
         val uncaught = mutableListOf<Throwable>()
         val previous = mainThread.uncaughtExceptionHandler
         mainThread.setUncaughtExceptionHandler { _, e -> uncaught += e }
-        main.findViewById<View>(R.id.ivUpload).performClick()
-        host.followStarts(seconds = 60, until = { ShadowToast.getTextOfLatestToast() == "Proses unggah selesai" })
-        mainThread.uncaughtExceptionHandler = previous
+        try {
+            main.findViewById<View>(R.id.ivUpload).performClick()
+            host.followStarts(seconds = 60, until = { ShadowToast.getTextOfLatestToast() == "Proses unggah selesai" })
+        } finally {
+            mainThread.uncaughtExceptionHandler = previous
+        }
         assertEquals("uncaught on the main thread", emptyList<Throwable>(), uncaught)
         assertEquals("Proses unggah selesai", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf(1001L), server.uploadedVisits().map { it.getAsJsonObject("callPlan").get("id").asLong })

@@ -2,6 +2,7 @@ package com.torritia.parangphapros.ui.visit.callplan.newCustomer
 
 import android.view.View
 import android.widget.TextView
+import com.google.gson.JsonObject
 import com.torritia.parangphapros.AppHost
 import com.torritia.parangphapros.R
 import com.torritia.parangphapros.fragment
@@ -13,7 +14,6 @@ import com.torritia.parangphapros.ui.visit.callplan.newCustomer.result.ResultFra
 import com.torritia.parangphapros.ui.visit.changePosition.bottomSheet.ChangeLocationBottomSheetAddCallPlanFragment
 import com.torritia.parangphapros.ui.visit.checkin.CheckInFragment
 import com.torritia.parangphapros.ui.visit.createLocation.CreateLocationMapFragment
-import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
