@@ -299,6 +299,7 @@ class VisitJobsTest {
         AppHost.server.deleteCallPlan(1002)
         s.tapVisit(RS)
         s.tap("Ubah Lokasi")
+        assertShows("Lokasi Kunjungan Saat Ini")
         s.tap(RS)
         s.tap(R.id.btnSaveLocation)
         assertTrue(s.idle(20) { entry(s.destination()) == "bottomSheetVisitAdjustmentFragment" })
