@@ -98,6 +98,7 @@ class SurveyRepository @Inject constructor(
         ids.forEach {
             remoteSurveyDataSource.getSurveyQuestionWithOptions(token, it).collectLatest { response->
                 mResponse = response
+                saveResult(response)
             }
         }
 
