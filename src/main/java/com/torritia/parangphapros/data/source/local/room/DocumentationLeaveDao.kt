@@ -114,10 +114,10 @@ interface DocumentationLeaveDao {
     fun deletePhotoById(id: Long, isDeleted: Boolean, isSynchronized: Boolean)
 
     /**
-     * This query does not filter on isDeleted, so a signature that was soft-deleted is still
+     * This query filters on isDeleted, so a signature that was soft-deleted is not
      * emitted.
      */
-    @Query("SELECT * FROM documentationSignatureLeave WHERE leaveId = :leaveId")
+    @Query("SELECT * FROM documentationSignatureLeave WHERE leaveId = :leaveId AND isDeleted = 0")
     fun getSignatureByLeaveId(leaveId: Long): Flow<DocumentationSignatureLeaveEntity?>
 
     @Query("SELECT * FROM documentationSignatureLeave WHERE isDeleted = 1 and leaveId = :leaveId")
