@@ -209,7 +209,6 @@ interface SurveyDao {
     fun getVisitSurveyHistoriesByVisitId(visitId: Long): List<VisitSurveyHistoryEntity>
 
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertSurveyImages(images: List<SurveyResponseImageEntity>){
         images.forEach {
             if(it.serverId!=null){
