@@ -42,17 +42,22 @@ class LoginDataSource @Inject constructor(
 
             override fun handleFailedRequest(error: HttpException): ApiResponse<String> {
                 return if (error.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
-                    val errorResponse = GsonUtils.gsonParser.fromJson(
-                        error.response()?.errorBody()?.byteStream()?.bufferedReader(Charsets.UTF_8)?.use { it.readText() },
-                        ErrorResponse::class.java
-                    )
+                    val errorResponse: ErrorResponse? = runCatching {
+                        GsonUtils.gsonParser.fromJson(
+                            error.response()?.errorBody()?.byteStream()?.bufferedReader(Charsets.UTF_8)?.use { it.readText() },
+                            ErrorResponse::class.java
+                        )
+                    }.getOrNull()
 
-                    val message = when (errorResponse.detail) {
+                    val message = when (errorResponse?.detail) {
                         "Bad credentials" -> {
                             "Username atau password salah."
                         }
+                        null -> {
+                            error.message()
+                        }
                         else -> {
-                            "user not active : ${errorResponse.detail}"
+                            "user not active : ${errorResponse?.detail}"
                         }
                     }
 
