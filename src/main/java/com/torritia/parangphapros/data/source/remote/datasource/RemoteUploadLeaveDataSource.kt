@@ -90,7 +90,7 @@ class RemoteUploadLeaveDataSource @Inject constructor(
         metadata: RequestBody,
         image: MultipartBody.Part?
     ): Flow<ApiResponse<String>> {
-        return uploadResponseCallback {
+        return uploadResponseCallback(notFoundIsSuccess = false) {
             // The API takes the image before the metadata, the reverse of this method's parameter
             // order.
             uploadLeaveApi.uploadSignature(token, leaveId, image, metadata)
@@ -109,13 +109,14 @@ class RemoteUploadLeaveDataSource @Inject constructor(
         metadata: RequestBody,
         image: MultipartBody.Part?
     ): Flow<ApiResponse<String>> {
-        return uploadResponseCallback {
+        return uploadResponseCallback(notFoundIsSuccess = false) {
             // Same argument swap as uploadSignature: image goes ahead of metadata.
             uploadLeaveApi.uploadDocPhoto(token, leaveId, image, metadata)
         }
     }
 
     private suspend fun uploadResponseCallback(
+        notFoundIsSuccess: Boolean = true,
         onExecute: suspend () -> Response<ResponseBody>
     ): Flow<ApiResponse<String>> {
         // Shared by the signature and document-photo calls, so every one of them maps errors
@@ -138,9 +139,9 @@ class RemoteUploadLeaveDataSource @Inject constructor(
                 return ApiResponse.Error("Error")
             }
 
-            // A 404 response is reported as success.
+            // A 404 response is reported as success for deletes.
             override fun handleFailedRequest(error: HttpException): ApiResponse<String> {
-                return if (error.code() == 404) {
+                return if (notFoundIsSuccess && error.code() == 404) {
                     ApiResponse.Success("Success")
                 } else ApiResponse.Error("Error")
             }
