@@ -46,8 +46,8 @@ object DateUtils {
     fun getCurrentDateTimeAsString(): String = currentDateTime.toString(FORMAT_DATE_UTC)
 
     /**
-     * Without a format the string must match FORMAT_DATE_UTC; without a timezone it is read in the
-     * device zone, even though the pattern ends in a literal 'Z'.
+     * Without a format the string must match FORMAT_DATE_UTC; without a timezone the default format
+     * is read in UTC and a given format in the device zone.
      */
     fun getDateFromString(
         dateString: String,
@@ -66,7 +66,7 @@ object DateUtils {
                     Locale.getDefault(),
                 )
             }
-        timezone?.let {
+        (timezone ?: if (format == null) "UTC" else null)?.let {
             formats.timeZone = TimeZone.getTimeZone(it)
         }
         // SimpleDateFormat.parse throws ParseException on unparseable input rather than returning
@@ -141,14 +141,12 @@ object DateUtils {
     }
 
     /**
-     * True for any time1 less than 24 hours before now, including yesterday evening and any future
-     * time.
+     * True when time1 falls on the current date in the device zone.
      */
     fun isToday(time1: ZonedDateTime): Boolean {
         val now: ZonedDateTime = currentDateTime
-        val diff = Duration.between(time1, now)
-        // toDays truncates, so a negative difference also counts as zero or less.
-        return diff.toDays() <= 0
+        return time1.withZoneSameInstant(ZoneId.systemDefault()).toLocalDate() ==
+            now.withZoneSameInstant(ZoneId.systemDefault()).toLocalDate()
     }
 
     /**
