@@ -26,6 +26,7 @@ object TreeUtils {
         }
         channel.parent?.let { parentId ->
             val parent = channels.filter { it.channelId == parentId }
+            if (parent.isEmpty()) return@let
             val data = searchChannelParent(parent[0], channels)
             // The parent is appended after its own ancestors, so for C under B under A, C maps to
             // [A, B].
