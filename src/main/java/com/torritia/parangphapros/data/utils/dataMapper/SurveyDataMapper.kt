@@ -106,8 +106,8 @@ object SurveyDataMapper {
     }
 
     /**
-     * Only selected options are meant to be persisted, yet the isOptionSelected flag is dropped
-     * here. Reading the rows back marks every option as selected.
+     * Only selected options are persisted, so reading the rows back marks every stored option as
+     * selected.
      */
     fun mapSurveyResponseDomainsToSurveyResponseEntities(
         input: List<SurveyResponseDomain>,
@@ -119,7 +119,7 @@ object SurveyDataMapper {
                 responseId = it.responseId,
                 questionId = it.questionId,
                 questionTitle = it.questionTitle,
-                options = it.options.map { option ->
+                options = it.options.filter { option -> option.isSelected }.map { option ->
                     mapSurveyResponseOptionDomainToSurveyResponseOptionItem(option)
                 },
                 visitId = it.visitId,
