@@ -79,6 +79,7 @@ class SalesmanSupportingFilesInteractor @Inject constructor(
                         }
                     }
                 }
+                cursor?.close()
             }
         }
     }
