@@ -9,6 +9,7 @@ import com.torritia.parangphapros.domain.model.ProductDomain
 import com.torritia.parangphapros.domain.model.Visit
 import com.torritia.parangphapros.domain.usecase.product.ProductUseCase
 import com.torritia.parangphapros.domain.usecase.visit.VisitUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AddVisitProductViewModel @Inject constructor(
     private val visitUseCase: VisitUseCase,
     private val productUseCase: ProductUseCase
