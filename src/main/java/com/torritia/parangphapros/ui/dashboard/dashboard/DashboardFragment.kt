@@ -57,7 +57,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
   }
 
   private fun readSession() {
-    lifecycleScope.launch {
+    viewLifecycleOwner.lifecycleScope.launch {
       mainActivity?.applicationContext?.datastore?.data?.collect(SessionCollector(this@DashboardFragment))
     }
   }
