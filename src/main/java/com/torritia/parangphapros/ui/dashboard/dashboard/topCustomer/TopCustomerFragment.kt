@@ -21,6 +21,7 @@ import com.torritia.parangphapros.ui.dashboard.dashboard.DashboardViewModel
 import com.torritia.parangphapros.ui.dashboard.dashboard.adapter.TopCustomerAdapter
 import java.time.ZoneOffset
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -88,7 +89,12 @@ class TopCustomerFragment : BaseFragment() {
         // Launched in the view lifecycle scope, so collection stops when the view is destroyed.
         // The flow is collected on IO, but each result switches to Main before touching the
         // adapter.
+        val session = activity?.applicationContext?.datastore?.data
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+            session?.first()?.let { preferences ->
+                token = preferences[DataStoreUtils.TOKEN] ?: ""
+                employeeId = preferences[DataStoreUtils.EMPLOYEE_ID]?.toLong() ?: 0L
+            }
             val getData =
                 viewModel.getDashboardData(token, employeeId, from, to)
             getData.collect { result ->
