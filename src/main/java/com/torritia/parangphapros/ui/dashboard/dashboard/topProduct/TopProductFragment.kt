@@ -21,6 +21,7 @@ import com.torritia.parangphapros.ui.dashboard.dashboard.DashboardViewModel
 import com.torritia.parangphapros.ui.dashboard.dashboard.adapter.TopProductAdapter
 import java.time.ZoneOffset
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -61,8 +62,8 @@ class TopProductFragment : BaseFragment() {
     private fun readSession() {
         lifecycleScope.launch {
             // This collect never finishes on its own. token and employeeId are refreshed on every
-            // DataStore emission, and getData reads whatever they hold at that moment, so before
-            // the first emission it sends their defaults.
+            // DataStore emission, and getData waits for the stored session before it sends a
+            // request.
             activity?.applicationContext?.datastore?.data?.collect {
                 token = it[DataStoreUtils.TOKEN] ?: ""
                 employeeId = it[DataStoreUtils.EMPLOYEE_ID]?.toLong() ?: 0
@@ -89,7 +90,12 @@ class TopProductFragment : BaseFragment() {
     private fun getData(from: String, to: String) {
         // The request is collected on IO, and each result is switched back to Main before it
         // touches the adapter.
+        val appContext = activity?.applicationContext
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+            appContext?.datastore?.data?.first()?.let {
+                token = it[DataStoreUtils.TOKEN] ?: ""
+                employeeId = it[DataStoreUtils.EMPLOYEE_ID]?.toLong() ?: 0
+            }
             viewModel.getDashboardData(
                 token, employeeId, from, to
             ).collect {
