@@ -239,15 +239,20 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     private fun readSession() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // This collect never completes while the DataStore keeps emitting, so every later
             // preference change re-reads the token and employee id and fetches the user again.
             mainActivity?.applicationContext?.datastore?.data?.collect { preferences ->
                 token = preferences[DataStoreUtils.TOKEN].orEmpty()
                 // A missing employee id becomes 0, and downloadData skips the request while the id
                 // is 0.
+                val previousEmployeeId = employeeId
                 employeeId = preferences[DataStoreUtils.EMPLOYEE_ID]?.toLong() ?: 0
                 viewModel.employeeId = employeeId
+                if (previousEmployeeId != employeeId) {
+                    downloadData(false)
+                    getRecentVisitData()
+                }
                 binding.tvLastSync.text = getString(
                     R.string.last_sync,
                     preferences[DataStoreUtils.LAST_UPDATE] ?: "Belum Sinkronisasi"
