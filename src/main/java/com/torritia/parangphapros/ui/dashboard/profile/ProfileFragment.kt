@@ -151,6 +151,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
 
     fun setContentView(data: UserDomain) {
+        loadProfileImage()
         binding.apply {
             tvName.text = data.name
             // When no position is set, the email is shown in the position field instead.
@@ -164,6 +165,10 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
     override fun onResume() {
         super.onResume()
+        loadProfileImage()
+    }
+
+    private fun loadProfileImage() {
         if (glide != null) {
             val fullPath = ImageUtils.BASE_URL + "/api/employees/$employeeId/image"
             // The disk cache is disabled and the image is reloaded on every resume, so a picture
