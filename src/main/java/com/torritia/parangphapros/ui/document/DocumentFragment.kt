@@ -39,6 +39,7 @@ class DocumentFragment : Hilt_DocumentFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         documentAdapter?.onClickListener = null
+        binding?.rvDocument?.adapter = null
         binding = null
     }
 
@@ -72,8 +73,9 @@ class DocumentFragment : Hilt_DocumentFragment() {
     }
 
     private fun setContentView() {
-        // The adapter is kept across view recreation and is only built once.
-        if (documentAdapter == null) initializeAdapter()
+        // The adapter is kept across view recreation and is only built once. Its listener is set
+        // again for each new view.
+        initializeAdapter()
 
         binding?.apply {
             rvDocument.apply {
@@ -105,7 +107,7 @@ class DocumentFragment : Hilt_DocumentFragment() {
     }
 
     private fun initializeAdapter() {
-        documentAdapter = DocumentAdapter()
+        if (documentAdapter == null) documentAdapter = DocumentAdapter()
         documentAdapter?.onClickListener = object : DocumentAdapterCallback {
             override fun onClick(data: SalesmanSupportingFileDomain) {
                 checkPDFFile(data)
