@@ -63,13 +63,12 @@ class AllDocumentFragment : BaseDocumentFragment() {
         // The adapter outlives the view, so its callback is cleared here; the next view reuses the
         // same adapter instead of building a new one.
         documentAdapter?.onClickListener = null
+        binding?.rvDocument?.adapter = null
         binding = null
     }
 
     private fun setContentView() {
-        if (documentAdapter == null) {
-            initializeAdapter()
-        }
+        initializeAdapter()
         binding?.apply {
             rvDocument.apply {
                 layoutManager = LinearLayoutManager(context)
@@ -97,7 +96,7 @@ class AllDocumentFragment : BaseDocumentFragment() {
     }
 
     private fun initializeAdapter() {
-        documentAdapter = DocumentAdapter().apply {
+        documentAdapter = (documentAdapter ?: DocumentAdapter()).apply {
             onClickListener = (object : DocumentAdapterCallback {
                 override fun onClick(data: SalesmanSupportingFileDomain) {
                     checkPDFFile(data)
