@@ -130,7 +130,7 @@ class DocumentationPhotoFragment : Hilt_DocumentationPhotoFragment() {
                             .into(it.ivDocumentation)
                     }
                     // The options button only appears when there is an image to act on.
-                    it.ivMore.visibility = View.VISIBLE
+                    it.ivMore.visibility = if (activityViewModel.isReadMode) View.GONE else View.VISIBLE
                 } else {
                     g.clear(it.ivDocumentation)
                 }
