@@ -3,12 +3,14 @@ package com.torritia.parangphapros.ui.documentation.photo
 import androidx.lifecycle.ViewModel
 import com.torritia.parangphapros.domain.usecase.documentation.DocumentationUseCase
 import com.torritia.parangphapros.domain.usecase.documentationLeave.DocumentationLeaveUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Holds the timestamp and description passed in as arguments, so they survive a configuration
  * change.
  */
+@HiltViewModel
 class EditDocumentationPhotoViewModel @Inject constructor(
     private val documentationUseCase: DocumentationUseCase,
     private val documentationLeaveUseCase: DocumentationLeaveUseCase
