@@ -95,7 +95,7 @@ open class SignatureFragment: Hilt_SignatureFragment() {
         try {
             fileUri = createImageFile()
         }catch (ex: IOException) {
-            // ignore
+            return null
         }
 
         FileOutputStream(fileUri).use { fis ->
