@@ -74,16 +74,18 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
     private fun setSaveButtonStateListener() {
         lifecycleScope.launch(Dispatchers.IO) {
             while (isActive) {
-                binding?.let {
-                    if (isOldPasswordValid && isNewPasswordValid && isConfirmPasswordValid) {
-                        it.btnSave.apply {
-                            isClickable = true
-                            alpha = 1f
-                        }
-                    } else {
-                        it.btnSave.apply {
-                            isClickable = false
-                            alpha = .7f
+                withContext(Dispatchers.Main) {
+                    binding?.let {
+                        if (isOldPasswordValid && isNewPasswordValid && isConfirmPasswordValid) {
+                            it.btnSave.apply {
+                                isClickable = true
+                                alpha = 1f
+                            }
+                        } else {
+                            it.btnSave.apply {
+                                isClickable = false
+                                alpha = .7f
+                            }
                         }
                     }
                 }
@@ -310,12 +312,13 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
                         }
 
                         is Resource.Error -> {
+                            hideProgressBar()
                             results.message?.let { errorMsg ->
-                                hideProgressBar()
-
                                 if (errorMsg == "incorrect_password") {
                                     binding?.tvOldPasswordError?.visibility = View.VISIBLE
                                     isOldPasswordValid = false
+                                } else {
+                                    showErrorMsg(errorMsg)
                                 }
                             }
                         }
