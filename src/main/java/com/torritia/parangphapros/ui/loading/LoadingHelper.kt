@@ -42,7 +42,7 @@ constructor(
 
     suspend fun writeSession(jsonObject: JSONObject, token: String?) {
         // A missing "empId" falls back to "0", which skips persistence below.
-        val empId: String = if (jsonObject.has("empId")) {jsonObject.getString("empId")} else {"0"}
+        val empId: String = if (jsonObject.has("empId") && !jsonObject.isNull("empId")) {jsonObject.getString("empId")} else {"0"}
         val empName: String = if (jsonObject.has("empName")) {jsonObject.getString("empName")} else {"Employee"}
         val empPos: String? = if (jsonObject.has("empPosName")) {jsonObject.getString("empPosName")} else {null}
 
