@@ -85,9 +85,11 @@ class SurveyFragment : Hilt_SurveyFragment() {
                             } else {
                                 // The question at the view model's current progress opens first;
                                 // onStart resets that progress, so on a fresh start this is the
-                                // lowest-sequence question. An empty question list would throw
-                                // here.
-                                navigateToSurvey(sortedQuestion[viewModel.currentProgress].surveyQuestionDomain)
+                                // lowest-sequence question. An empty question list opens
+                                // nothing.
+                                sortedQuestion.getOrNull(viewModel.currentProgress)?.let { question ->
+                                    navigateToSurvey(question.surveyQuestionDomain)
+                                }
 
                             }
                         }
