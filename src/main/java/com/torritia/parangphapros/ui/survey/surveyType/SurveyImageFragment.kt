@@ -130,7 +130,7 @@ class SurveyImageFragment : BaseSurveyFragment() {
             }
             // On the last question the button reads as finishing the survey instead of going to
             // the next one.
-            if (viewModel.currentProgress == viewModel.surveyItemSize){
+            if (viewModel.currentProgress == viewModel.surveyItemSize - 1){
                 val img = AppCompatResources.getDrawable(requireContext(), R.drawable.ic_survey_done)
                 binding?.tvButton?.text = context?.getString(R.string.survey_done)
                 binding?.ivButton?.apply {
