@@ -121,8 +121,8 @@ class SurveyInputTextFragment : Hilt_SurveyInputTextFragment() {
 
             })
 
-            // The done label and icon replace next when currentProgress equals surveyItemSize.
-            if (viewModel.currentProgress == viewModel.surveyItemSize) {
+            // The done label and icon replace next when currentProgress reaches the last question.
+            if (viewModel.currentProgress == viewModel.surveyItemSize - 1) {
                 tvButton.text = context?.getString(R.string.survey_done)
                 ivButton.setImageDrawable(
                     AppCompatResources.getDrawable(
