@@ -104,6 +104,8 @@ class VisitViewModel @Inject constructor(
     var checkInCustomer: Customer? = null
     var extraCallVisit: Visit? = null
     private  var visitExistingCustomer: VisitExistingCustomer? = null
+    private var visitListJob: Job? = null
+    private var leaveListJob: Job? = null
 
     init {
         // Every choice starts at index 0 with a label, so observers get a value as soon as they
@@ -218,9 +220,10 @@ class VisitViewModel @Inject constructor(
         isForceRefresh: Boolean = false
     ) {
         // Runs on the IO dispatcher, so the value is set with postValue and not value, since
-        // setValue must be called on the main thread. Each call launches a new collector and does
-        // not cancel an earlier one, so two calls close together can both post into the list.
-        viewModelScope.launch(Dispatchers.IO) {
+        // setValue must be called on the main thread. Each call cancels the earlier collector
+        // before it launches a new one, so only the latest call posts into the list.
+        visitListJob?.cancel()
+        visitListJob = viewModelScope.launch(Dispatchers.IO) {
             visitUseCase.getVisitList(
                 token,
                 employeeId,
@@ -238,7 +241,8 @@ class VisitViewModel @Inject constructor(
         employeeId: Long,
         leaveDate: String,
     ) {
-        viewModelScope.launch(Dispatchers.IO) {
+        leaveListJob?.cancel()
+        leaveListJob = viewModelScope.launch(Dispatchers.IO) {
             // The use case takes the date first and the employee id second, the reverse of this
             // method's parameter order.
             leavePlanUseCase.getLeavePlansByDate(leaveDate, employeeId).collect {
