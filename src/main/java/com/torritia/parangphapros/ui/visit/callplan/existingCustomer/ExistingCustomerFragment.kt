@@ -349,12 +349,10 @@ class ExistingCustomerFragment : Hilt_ExistingCustomerFragment() {
         isLoading = true
         val visitActivityViewModel = visitActivity.viewModel
 
-        // Unlike the keyword path, this sorts the master list in place and ignores the current
-        // keyword, so any typed search is dropped from what is shown.
+        // Like the keyword path, this works on a keyword-filtered copy, so any typed search is
+        // kept in what is shown.
         visitActivityViewModel.selectedSortExtraCall.observe(viewLifecycleOwner) { selectedItem ->
-            setSorted(visitExistingCustomers, selectedItem)
-            setFiltered(itemList = visitExistingCustomers,
-                selectedItem = visitActivityViewModel.selectedFilterExtraCall.value)
+            filterCustomerByKeyword()
 
             // Position 0 is taken as the default choice, so the badge shows only for any other
             // selection.
@@ -366,8 +364,7 @@ class ExistingCustomerFragment : Hilt_ExistingCustomerFragment() {
         }
 
         visitActivityViewModel.selectedFilterExtraCall.observe(viewLifecycleOwner) { selectedItem ->
-            setSorted(visitExistingCustomers, visitActivityViewModel.selectedSortExtraCall.value)
-            setFiltered(visitExistingCustomers, selectedItem)
+            filterCustomerByKeyword()
 
             if (selectedItem.position != 0) {
                 binding.ivFilterBadge.visibility = View.VISIBLE
