@@ -56,9 +56,9 @@ class ExtraLeaveFragment : Hilt_ExtraLeaveFragment() {
         super.onViewCreated(view, savedInstanceState)
         initView()
         subscribeToObserver()
-        // Leaves are only requested on first creation; after recreation the view model outlives
-        // the view, so its existing state is collected again rather than fetched.
-        if (savedInstanceState == null) getLeavesData()
+        // Leaves are requested on every view creation, since after a process restart the view
+        // model is new and holds no leaves yet.
+        getLeavesData()
     }
 
     override fun onPause() {
