@@ -8,6 +8,7 @@ import com.torritia.parangphapros.domain.model.UserDomain
 import com.torritia.parangphapros.domain.usecase.leave.LeaveUseCase
 import com.torritia.parangphapros.domain.usecase.leavePlan.LeavePlanUseCase
 import com.torritia.parangphapros.domain.usecase.user.UserUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.ZonedDateTime
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ExtraLeaveViewModel @Inject constructor(
     private val userUseCase: UserUseCase,
     private val leaveUseCase: LeaveUseCase,
