@@ -161,6 +161,8 @@ class VisitListFragment : Hilt_VisitListFragment() {
      */
     internal fun isUserCheckIn(): Boolean {
         val filteredVisit = ArrayList<Visit>()
+        allListVisit.clear()
+        visitAdapter?.snapshot()?.items?.let { allListVisit.addAll(it) }
         allListVisit.forEach { visit ->
             if (visit.status == "CURRENT_VISITED") {
                 filteredVisit.add(visit)
