@@ -189,8 +189,8 @@ class VisitListViewModel @Inject constructor(
                         it.sort.name
                     )
                 } }
-            ).flow.cachedIn(viewModelScope).asLiveData()
-        }.asFlow().flowOn(Dispatchers.IO)
+            ).flow.asLiveData()
+        }.asFlow().cachedIn(viewModelScope).flowOn(Dispatchers.IO)
     }
 
     /**
