@@ -33,6 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.WeakReference
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 import org.osmdroid.util.GeoPoint
@@ -132,15 +133,16 @@ class ChangeVisitLocationFragment : Hilt_ChangeVisitLocationFragment() {
             }
 
             btnSaveLocation.setOnClickListener {
+                it.isEnabled = false
                 // The visit location is updated before `updateVisit`, so the saved visit carries
                 // the new coordinates.
                 viewModel.updateVisitLocation()
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                     viewModel.updateVisit()
-                    // `collect` runs the block for every DataStore emission and does not finish on
-                    // its own. The server update and back navigation happen inside it, after
-                    // `updateVisit` has run. A missing token is sent as an empty string.
-                    context?.datastore?.data?.collect {
+                    // `first` reads the current DataStore value once. The server update and back
+                    // navigation happen after `updateVisit` has run. A missing token is sent as an
+                    // empty string.
+                    context?.datastore?.data?.first()?.let {
                         val token = it[DataStoreUtils.TOKEN] ?: ""
                         viewModel.updateCustomerToServer(token)
                         activity?.onBackPressed()
