@@ -9,9 +9,9 @@ class ProductSearchViewModel : ViewModel() {
     var keyword = ""
 
     /**
-     * Only the product name is lowercased, so a keyword holding capitals never matches; an empty
+     * The product name and the keyword are both lowercased, so matching ignores case; an empty
      * keyword keeps every product.
      */
     fun filterProducts(list: List<ProductDomain>): List<ProductDomain> =
-        list.filter { it.name.lowercase().contains(keyword) }
+        list.filter { it.name.lowercase().contains(keyword.lowercase()) }
 }
