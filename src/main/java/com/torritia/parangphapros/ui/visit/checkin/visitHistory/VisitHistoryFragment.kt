@@ -57,6 +57,7 @@ class VisitHistoryFragment : Hilt_VisitHistoryFragment() {
                 val customerName = arguments?.getString("customer_name")
                 setContentView(customerName)
 
+                history = null
                 getVisitHistories()
             }
         }
@@ -204,8 +205,8 @@ class VisitHistoryFragment : Hilt_VisitHistoryFragment() {
         startVisitTime: String?,
         endVisitTime: String?
     ) : String {
-        // startVisitTime must be non-null here, or this throws.
-        val startVisit = DateUtils.getDateTimeFromString(startVisitTime!!)
+        // A missing start time gives no duration.
+        val startVisit = startVisitTime?.run { DateUtils.getDateTimeFromString(this) }
         val endVisit = endVisitTime?.run {
             DateUtils.getDateTimeFromString(
                 this
@@ -213,7 +214,7 @@ class VisitHistoryFragment : Hilt_VisitHistoryFragment() {
         }
         // The difference between end and start is in milliseconds, which getHour expects. A null
         // end time means the visit is still running.
-        val duration = endVisit?.minus(startVisit)
+        val duration = startVisit?.let { start -> endVisit?.minus(start) }
         return duration?.let {
             "${getHour(it)}"
         } ?: "Sedang berlangsung"
