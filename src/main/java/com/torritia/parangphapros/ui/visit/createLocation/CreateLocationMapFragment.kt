@@ -71,6 +71,7 @@ class CreateLocationMapFragment : Hilt_CreateLocationMapFragment() {
 
     private fun initMap() {
         mMaps = binding?.map
+        currMarker = null
         mMaps?.run {
             // Zoom 18 is the starting level and 21 the maximum; the built-in zoom buttons are
             // hidden, so zooming is by pinch only.
@@ -119,6 +120,8 @@ class CreateLocationMapFragment : Hilt_CreateLocationMapFragment() {
                 currLocation?.let { loc ->
                     GeoPoint(loc.latitude, loc.longitude).also {
                         position = it
+                        viewModel.location?.latitude = it.latitude
+                        viewModel.location?.longitude = it.longitude
                         mMaps?.overlays?.add(this)
                         mMaps?.controller?.setCenter(it)
                         mMaps?.invalidate()
