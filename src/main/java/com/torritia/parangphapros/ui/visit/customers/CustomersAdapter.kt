@@ -132,6 +132,7 @@ class CustomersAdapter(
 
             if (item.visit == null){
                 binding.tvVisitType.visibility = View.GONE
+                binding.tvIsVisited.visibility = View.GONE
             }else{
                 // A current visit hides the type label and shows the visited mark.
                 if (item.visit?.status == "CURRENT_VISITED"){
@@ -145,8 +146,8 @@ class CustomersAdapter(
                         else -> item.visit?.visitType
                     }
                     binding.tvVisitType.text = status
-                    // The visited mark is hidden here, but not when the visit is null, so a
-                    // recycled row can keep it.
+                    // The visited mark is hidden here and when the visit is null, so a
+                    // recycled row cannot keep it.
                     binding.tvIsVisited.visibility = View.GONE
                     binding.tvVisitType.visibility = View.VISIBLE
                 }
