@@ -181,11 +181,9 @@ class CustomersFragment : Hilt_CustomersFragment() {
                     override fun afterTextChanged(s: Editable?) {
                         lifecycleScope.launch {
                             query = s.toString()
-                            // The search box re-filters with selectedFilterItem, while the other
-                            // call sites use selectedFilterCustomers, so typing may apply a
-                            // different filter than the chips show; if that value is null, typing
-                            // changes nothing.
-                            setFiltered(visitActivity?.viewModel?.selectedFilterItem?.value)
+                            // The search box re-filters with selectedFilterCustomers, like the
+                            // other call sites; if that value is null, typing changes nothing.
+                            setFiltered(visitActivity?.viewModel?.selectedFilterCustomers?.value)
                         }
                     }
                 },
