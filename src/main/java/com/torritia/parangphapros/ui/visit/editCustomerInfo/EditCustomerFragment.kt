@@ -181,7 +181,7 @@ class EditCustomerFragment : Hilt_EditCustomerFragment() {
 
             attachment.forEach {
                 val attachmentItem =
-                    listAttachmentColumn.filter { layout -> layout.field == it.label }
+                    listAttachmentColumn.filter { layout -> layout.field.equals(it.label, ignoreCase = true) }
                 if (attachmentItem.isNotEmpty()) {
                     setAttachmentImageToAdapter(
                         attachmentItem[0].layout.rvImage.adapter as EditCustomerAdapter?,
