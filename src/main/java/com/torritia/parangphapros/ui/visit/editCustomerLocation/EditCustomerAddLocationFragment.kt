@@ -47,8 +47,7 @@ class EditCustomerAddLocationFragment : Hilt_EditCustomerAddLocationFragment() {
     }
 
     private fun filterLocation() {
-        // A null or blank keyword leaves the list as it is, so clearing the search does not
-        // restore the full list here.
+        // A blank keyword restores the full list and hides the empty layout.
         searchKeywordCache?.lowercase()?.let { searchKey ->
             if (searchKey.isNotBlank()){
                 mViewModel.locations.value
@@ -60,6 +59,9 @@ class EditCustomerAddLocationFragment : Hilt_EditCustomerAddLocationFragment() {
                         showHideEmptyLayout(locations)
                         setItemToAdapter(locations)
                     }
+            } else {
+                binding?.layoutLocationEmpty?.root?.visibility = View.GONE
+                mViewModel.locations.value?.let { locations -> setItemToAdapter(locations) }
             }
         }
     }
