@@ -128,10 +128,11 @@ class HistoryFragment : Hilt_HistoryFragment(), DefaultLifecycleObserver {
     private fun filterList(): List<Visit> {
         return viewModel.listVisit.filter {
             // The match is case-insensitive on name or customer code; an empty query keeps every
-            // visit.
-            it.customer.name.lowercase()
-                .contains(query.lowercase()) || it.customer.customerCode.lowercase()
-                .contains(query.lowercase())
+            // visit shown for the date. For today's date, unvisited entries are left out.
+            !(DateUtils.isToday(viewModel.date) && it.status == "UNVISITED") &&
+                (it.customer.name.lowercase()
+                    .contains(query.lowercase()) || it.customer.customerCode.lowercase()
+                    .contains(query.lowercase()))
         }
     }
 
