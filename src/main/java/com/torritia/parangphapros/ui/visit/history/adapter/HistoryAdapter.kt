@@ -69,8 +69,8 @@ class HistoryAdapter : RecyclerView.Adapter<HistoryAdapter.ViewHolder>() {
             visit: Visit,
             binding: ItemHistoryBinding
         ) {
-            // Statuses other than UNVISITED and VISITED leave the text, color and icon untouched,
-            // so a recycled row may keep the previous item's look.
+            // Statuses other than UNVISITED and VISITED clear the text and icon, so a recycled
+            // row does not keep the previous item's look.
             when (visit.status) {
                 "UNVISITED" -> {
                     binding.tvStatusAndTime.setTextColor(
@@ -104,7 +104,8 @@ class HistoryAdapter : RecyclerView.Adapter<HistoryAdapter.ViewHolder>() {
                     binding.ivHistory.setImageResource(R.drawable.ic_history_visited_with_salesorder)
                 }
                 else -> {
-                    /** do nothing **/
+                    binding.tvStatusAndTime.text = ""
+                    binding.ivHistory.setImageDrawable(null)
                 }
             }
         }
