@@ -75,7 +75,9 @@ class DBExportUtils {
                 "$fileDateTime-PhaprosDatabase.db"
             )
 
-            checkpointIfWALEnabled(ctx, "PhaprosDatabase.db")
+            if (ctx.getDatabasePath("PhaprosDatabase.db").exists()) {
+                checkpointIfWALEnabled(ctx, "PhaprosDatabase.db")
+            }
             // A missing source file is reported as an error rather than producing an empty backup.
             if (currentDB.exists()) {
                 val src = FileInputStream(currentDB)
