@@ -202,10 +202,10 @@ val Migration_9_10 = object : Migration(9, 10) {
 
         // edit user table
         database.execSQL("CREATE TABLE IF NOT EXISTS `userTemp` (`id` INTEGER NOT NULL, `employeeId` INTEGER NOT NULL, `employeeCode` TEXT NOT NULL, `position` TEXT, `login` TEXT NOT NULL, `name` TEXT, `phone` TEXT, `email` TEXT, `address` TEXT, `imageUrl` TEXT, `userActive` INTEGER NOT NULL, `employeeActive` INTEGER NOT NULL, `distributorId` INTEGER, `distributorEmployeeCode` TEXT, `division` TEXT NOT NULL, PRIMARY KEY(`id`))")
-        // The column list omits distributorId, so every copied user row gets NULL there; the old
-        // value is not carried over. The SELECT still reads division, so this only works on
+        // The column lists include distributorId, so every copied user row keeps its old value.
+        // The SELECT still reads division, so this only works on
         // databases that went through MIGRATION_3_4.
-        database.execSQL("INSERT INTO userTemp (id, employeeId, employeeCode, position, login, name, phone, email, address, imageUrl, userActive, employeeActive, distributorEmployeeCode, division) SELECT id, employeeId, employeeCode, position, login, name, phone, email, address, imageUrl, userActive, employeeActive, distributorEmployeeCode, division FROM user")
+        database.execSQL("INSERT INTO userTemp (id, employeeId, employeeCode, position, login, name, phone, email, address, imageUrl, userActive, employeeActive, distributorId, distributorEmployeeCode, division) SELECT id, employeeId, employeeCode, position, login, name, phone, email, address, imageUrl, userActive, employeeActive, distributorId, distributorEmployeeCode, division FROM user")
         database.execSQL("DROP TABLE user")
         database.execSQL("ALTER TABLE userTemp RENAME TO user")
 
