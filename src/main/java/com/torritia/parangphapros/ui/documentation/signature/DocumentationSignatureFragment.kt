@@ -83,7 +83,7 @@ class DocumentationSignatureFragment : Hilt_DocumentationSignatureFragment() {
                         glide.load(image).placeholder(null)
                             .centerCrop().into(it.ivDocumentation)
                     }
-                    it.ivMore.visibility = View.VISIBLE
+                    it.ivMore.visibility = if (activityViewModel.isReadMode) View.GONE else View.VISIBLE
                 } else {
                     // A blank image clears any earlier request, and the more button is left as it
                     // was.
