@@ -160,10 +160,10 @@ class SurveyRadioFragment : Hilt_SurveyRadioFragment() {
             }
             setDataToAdapter()
 
-            // When current progress equals the item count, the button reads as finishing the
-            // survey instead of moving on.
+            // On the last question the button reads as finishing the survey instead of moving
+            // on.
             val drawable: Drawable? = if (viewModel.currentProgress ==
-                    viewModel.surveyItemSize 
+                    viewModel.surveyItemSize - 1
             ) {
                 tvButton.text = context?.getString(R.string.survey_done)
                 AppCompatResources.getDrawable(requireContext(), R.drawable.ic_survey_done)
