@@ -156,9 +156,8 @@ class SurveyMultipleChoiceFragment : Hilt_SurveyMultipleChoiceFragment() {
 
             setDataToAdapter()
 
-            // When currentProgress equals surveyItemSize, the button shows the done label and icon
-            // instead of next.
-            if (viewModel.currentProgress == viewModel.surveyItemSize) {
+            // On the last question, the button shows the done label and icon instead of next.
+            if (viewModel.currentProgress == viewModel.surveyItemSize - 1) {
                 binding.tvButton.text = context?.getString(R.string.survey_done)
                 binding.ivButton.setImageDrawable(
                     AppCompatResources.getDrawable(
