@@ -63,6 +63,9 @@ class AddProductActivityTest {
         }
         products.type(R.id.edSearch, "para")
         waitFor { products.find(R.id.rvProductDetail).texts().isEmpty() }
+        // The search ignores case.
+        products.type(R.id.edSearch, "Amox")
+        waitFor { "Amoxicillin 500 mg" in products.find(R.id.rvProductDetail).texts() }
     }
 
     companion object {

@@ -86,6 +86,8 @@ class SurveyActivityTest {
         host.clickText("Analgesik")
         survey.next()
         val image = survey.question(SurveyImageFragment::class.java)
+        // The last question offers to finish the survey rather than go on.
+        assertEquals(survey.getString(R.string.survey_done), (image.find(R.id.tvButton) as TextView).text.toString())
         host.waitFor("the image choices") {
             // A tap made while the question is still being shown may not open the sheet; tap again then.
             if (ShadowDialog.getShownDialogs().none { it.isShowing }) image.find(R.id.cvAddImage).performClick()

@@ -86,6 +86,7 @@ class PhaprosRoomDatabaseTest {
             v1.execSQL("CREATE TABLE `customer` (`customerId` INTEGER NOT NULL, `employeeId` INTEGER NOT NULL, `code` TEXT NOT NULL, `name` TEXT NOT NULL, `phone` TEXT, `channelId` INTEGER, `categoryId` INTEGER, `paymentTermId` INTEGER, `visitFrequencyId` INTEGER, `email` TEXT, `lastVisitTime` TEXT, `isSynchronize` INTEGER NOT NULL, `errorMsg` TEXT NOT NULL, `statusUpload` TEXT, `active` INTEGER, `orderLimit` INTEGER, `isNoo` INTEGER NOT NULL, `pic` TEXT, PRIMARY KEY(`customerId`))")
             v1.execSQL("CREATE UNIQUE INDEX `index_customer_code` ON `customer` (`code`)")
             v1.execSQL("INSERT INTO customer (customerId, employeeId, code, name, isSynchronize, errorMsg, isNoo) VALUES (5, 9, 'C1', 'Apotek Sehat', 1, '', 0)")
+            v1.execSQL("INSERT INTO user (id, employeeId, employeeCode, login, userActive, employeeActive, distributorId) VALUES (1, 9, 'E9', 'budi', 1, 1, 7)")
             v1.version = 1
         }
 
@@ -94,6 +95,8 @@ class PhaprosRoomDatabaseTest {
         val customer = runBlocking { db.customerDao().getCustomers().first() }.single().customer
         assertEquals("Apotek Sehat", customer.name)
         assertEquals(29, db.openHelper.readableDatabase.version)
+        // The rebuilt user table keeps the distributor that the old one held.
+        assertEquals(7L, db.openHelper.readableDatabase.query("SELECT distributorId FROM user").use { it.moveToFirst(); it.getLong(0) })
         db.close()
     }
 }
