@@ -238,8 +238,8 @@ class LeaveFragment : Hilt_LeaveFragment() {
                     setFilterSortItem(filterListLeavePlan.toList())
                 }
                 "Urutan Terakhir" -> {
-                    // Descending with nulls first is the exact reverse of the ascending order. The
-                    // same input becomes null, 3, 1.
+                    // Descending with nulls still last, as in the visit list: compareByDescending
+                    // reverses nullsFirst too. The same input becomes 3, 1, null.
                     filterListLeavePlan.sortWith(compareByDescending(nullsFirst()) { leave -> leave.sequence })
                     setFilterSortItem(filterListLeavePlan.toList())
                 }

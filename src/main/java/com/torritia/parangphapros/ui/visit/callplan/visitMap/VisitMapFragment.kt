@@ -429,8 +429,8 @@ class VisitMapFragment : Hilt_VisitMapFragment() {
         itemFilter?.let {
             when (itemFilter.name) {
                 "Jarak Terdekat" -> {
-                    // Visits with unknown distance go to the end when sorting nearest first and to
-                    // the front when sorting farthest first.
+                    // Visits with unknown distance go to the end in both directions:
+                    // compareByDescending reverses nullsFirst too.
                     filterListVisit.sortWith(compareBy(nullsLast(naturalOrder())) { it.customer.distance })
                     setFilterSortItem(filterListVisit.toList())
                 }
