@@ -119,9 +119,9 @@ class RemoteUploadLeaveDataSource @Inject constructor(
         notFoundIsSuccess: Boolean = true,
         onExecute: suspend () -> Response<ResponseBody>
     ): Flow<ApiResponse<String>> {
-        // Shared by the signature and document-photo calls, so every one of them maps errors
-        // identically and turns any successful response into the fixed string "Success", ignoring
-        // the body.
+        // Shared by the signature and document-photo calls, so they map errors alike, except
+        // that a 404 counts as success only with notFoundIsSuccess, and turn any successful
+        // response into the fixed string "Success", ignoring the body.
         return object : NetworkResponseResource<String, ResponseBody>(context) {
             override suspend fun createCall(): Response<ResponseBody> {
                 return onExecute()
