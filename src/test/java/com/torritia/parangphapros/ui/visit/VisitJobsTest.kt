@@ -286,7 +286,7 @@ class VisitJobsTest {
         s.placeDevice(APOTEK_LAT, APOTEK_LON)
         s.startVisits(3)
         s.tapVisit(DOKTER)
-        s.tap("Ubah Lokasi")
+        s.tap(R.id.tvChangeLocation)
         assertShows("Lokasi Kunjungan Saat Ini")
         s.tap("Apotek Kimia Simpang Lima")
         assertEquals("changeVisitLocationFragment", entry(s.destination()))
@@ -298,7 +298,7 @@ class VisitJobsTest {
         // The server no longer has the call plan: its error opens the adjustment sheet.
         AppHost.server.deleteCallPlan(1002)
         s.tapVisit(RS)
-        s.tap("Ubah Lokasi")
+        s.tap(R.id.tvChangeLocation)
         assertShows("Lokasi Kunjungan Saat Ini")
         s.tap(RS)
         s.tap(R.id.btnSaveLocation)
