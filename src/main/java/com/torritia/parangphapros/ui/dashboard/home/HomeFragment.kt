@@ -141,7 +141,8 @@ class HomeFragment : Hilt_HomeFragment() {
         super.onStart()
         // onStart runs on each return to the screen, so visits and recent activity are reloaded
         // each time. On the first start readSession may not have loaded the employee id yet, so
-        // the id is still 0 and downloadData skips the request.
+        // the id is still 0 and downloadData skips the request; readSession loads both once the
+        // id arrives.
         val date = getCurrentDateTime()
         downloadData(false)
         getRecentVisitData()
