@@ -90,9 +90,9 @@ class TopProductFragment : BaseFragment() {
     private fun getData(from: String, to: String) {
         // The request is collected on IO, and each result is switched back to Main before it
         // touches the adapter.
-        val appContext = activity?.applicationContext
+        val session = activity?.applicationContext?.datastore?.data
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            appContext?.datastore?.data?.first()?.let {
+            session?.first()?.let {
                 token = it[DataStoreUtils.TOKEN] ?: ""
                 employeeId = it[DataStoreUtils.EMPLOYEE_ID]?.toLong() ?: 0
             }
