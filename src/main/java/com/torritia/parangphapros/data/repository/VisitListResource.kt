@@ -206,10 +206,10 @@ class VisitListResource(
                     .getUploadByCustomerCode(customerCode, employeeId, visitDate)
                     .firstOrNull()
                 // Only the first pending upload found for this customer, employee and date is
-                // used. It is deleted by customer code and re-inserted unsynced with its visitId
-                // set to this response's visit.
+                // used. That row alone is deleted and re-inserted unsynced with its visitId set to
+                // this response's visit, so uploads of other dates or employees stay queued.
                 unSyncUploadEntity?.let {
-                    visitRepository.localUploadDataSource.deleteUploadItemByCustomerCode(customerCode)
+                    visitRepository.localUploadDataSource.deleteUploadItem(it)
                     it.visitId = response.id
                     visitRepository.localUploadDataSource.insert(it, isNewQueue = false)
                 }

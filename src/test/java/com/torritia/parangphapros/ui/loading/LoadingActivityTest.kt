@@ -6,11 +6,15 @@ import android.view.View
 import android.widget.TextView
 import com.torritia.parangphapros.AppHost
 import com.torritia.parangphapros.R
+import com.torritia.parangphapros.data.source.local.entitiy.UploadEntity
 import com.torritia.parangphapros.data.utils.DataStoreUtils
+import com.torritia.parangphapros.service.worker.UploadFixture
 import com.torritia.parangphapros.ui.absent.AbsentActivity
 import com.torritia.parangphapros.ui.dashboard.MainActivity
 import com.torritia.parangphapros.ui.login.LoginActivity
 import com.torritia.parangphapros.ui.splash.SplashActivity
+import java.time.LocalDate
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -50,6 +54,26 @@ class LoadingActivityTest {
         db.close()
         assertEquals(listOf<String>(), empty)
         assertTrue(host.stored(DataStoreUtils.LAST_UPDATE) != null)
+    }
+
+    /**
+     * Loading again saves today's visit of a customer whose upload of today is still pending: that
+     * upload is linked to the visit, and the customer's upload of another day stays queued.
+     */
+    @Test
+    fun loadingAgainLinksTodaysPendingUploadAndKeepsTheCustomersOtherDays() {
+        val host = AppHost()
+        host.launchLoggedIn()
+        val fixture = UploadFixture(host)
+        runBlocking {
+            fixture.db.uploadDao().insert(UploadEntity("today", 77, 101, "CUST-0002", false, "", "waiting", LocalDate.now().toString(), null, null), true)
+            fixture.db.uploadDao().insert(UploadEntity("yesterday", 78, 101, "CUST-0002", false, "", "waiting", LocalDate.now().minusDays(1).toString(), null, null), true)
+        }
+
+        host.launchLoggedIn()
+
+        assertEquals("today", fixture.queued(1002)?.uuid)
+        assertEquals("yesterday", fixture.queued(78)?.uuid)
     }
 
     @Test

@@ -24,6 +24,10 @@ class LocalUploadDataSource @Inject constructor(
         uploadDao.deleteUploadItemByCustomerCode(customerCode)
     }
 
+    fun deleteUploadItem(upload: UploadEntity) {
+        uploadDao.deleteUploadItem(upload)
+    }
+
     fun getUploadItem(employeeId: Long) = uploadDao.getUploadItem(employeeId)
 
     fun getUploadByCustomerCode(customerCode: String, employeeId: Long, date: String) =
