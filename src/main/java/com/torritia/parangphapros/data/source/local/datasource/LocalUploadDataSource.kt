@@ -59,8 +59,8 @@ class LocalUploadDataSource @Inject constructor(
 
     suspend fun isVisitSynchronized(visitId: Long) = uploadDao.isVisitSynchronized(visitId)
 
-    suspend fun updateUploadLeave(leaveServerId: Long) {
-        uploadDao.updateUploadLeave(leaveServerId)
+    suspend fun updateUploadLeave(leaveId: Long, leaveServerId: Long) {
+        uploadDao.updateUploadLeave(leaveId, leaveServerId)
     }
 
     /**

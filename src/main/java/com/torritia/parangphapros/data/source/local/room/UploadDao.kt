@@ -124,9 +124,9 @@ interface UploadDao {
     @Query("UPDATE  ${UploadEntity.TABLE_NAME} SET ${UploadEntity.COL_STATUS_UPLOAD} ='waiting', ${UploadEntity.COL_ERROR_MSG} =:errorMsg WHERE ${UploadEntity.COL_STATUS_UPLOAD} = 'uploading'")
     suspend fun updateFailedUpload(errorMsg: String)
 
-    suspend fun updateUploadLeave(leaveServerId: Long){
+    suspend fun updateUploadLeave(leaveId: Long, leaveServerId: Long){
         // The row is deleted and inserted again because its leave id changes to the server id.
-        val leave = getUploadByLeaveServerId(leaveServerId)
+        val leave = getUploadByLeaveServerId(leaveId)
         if(leave!=null){
             deleteUploadItem(leave)
             leave.leaveId = leaveServerId
