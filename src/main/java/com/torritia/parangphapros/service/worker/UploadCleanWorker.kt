@@ -14,6 +14,8 @@ import com.torritia.parangphapros.ui.visit.checkin.CheckOutHelper
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 
+import java.time.ZoneId
+
 /**
  * Periodic cleanup: clears today's uploaded items, then checks out visits left open on earlier
  * days.
@@ -27,9 +29,9 @@ class UploadCleanWorker @AssistedInject constructor(
 ) : CoroutineWorker(ctx, params) {
 
     override suspend fun doWork(): Result {
-        // One "yyyy-MM-dd" string drives both steps, so deletion and forgotten-visit handling
-        // agree on which day is "today".
-        val date = DateUtils.getCurrentDateTime().toString("yyyy-MM-dd")
+        // One "yyyy-MM-dd" string of the device's day drives both steps, so deletion and
+        // forgotten-visit handling agree on which day is "today".
+        val date = DateUtils.getCurrentDateTime().withZoneSameInstant(ZoneId.systemDefault()).toString("yyyy-MM-dd")
         uploadUseCase.deleteUploadedSynchronizedItemByDate(date)
         handleForgotCheckOutVisit(date)
         // Always reports success, whatever the deletion or checkout steps did.

@@ -7,6 +7,10 @@ import com.torritia.parangphapros.data.utils.DateUtils
 import com.torritia.parangphapros.extension.toString
 import com.torritia.parangphapros.ui.dashboard.MainActivity
 import com.torritia.parangphapros.utils.TotalUploadHolder
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneOffset
+import java.util.TimeZone
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -80,6 +84,31 @@ class BackgroundUploadWorkerTest {
         assertEquals("VISITED", closed.status)
         assertTrue(closed.endVisitTime!!, closed.endVisitTime!!.startsWith("2026-12-01"))
         assertEquals(listOf(1001L), server.uploadedVisits().map { it.getAsJsonObject("callPlan").get("id").asLong })
+    }
+
+    /**
+     * Where the device's day is not UTC's, the clean-up worker takes the device's day: its
+     * synchronized rows go and a visit open since this morning stays open.
+     */
+    @Test
+    fun cleanWorkerTakesTheDevicesDay() {
+        host.launchLoggedIn()
+        val fixture = UploadFixture(host)
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone(if (LocalTime.now(ZoneOffset.UTC).hour < 12) "GMT-12:00" else "GMT+14:00"))
+        try {
+            val deviceDay = LocalDate.now().toString()
+            runBlocking {
+                fixture.db.uploadDao().insert(UploadEntity(UUID.randomUUID().toString(), 1002, 101, "CUST-0002", true, "", "uploaded", deviceDay, null, null), true)
+                fixture.db.visitDao().updateVisit(fixture.checkOut(1003, status = "CURRENT_VISITED").copy(visitDate = deviceDay, endVisitTime = null))
+            }
+            host.launch(MainActivity::class.java)
+            host.followStarts(seconds = 60, until = { fixture.queued(1002) == null })
+            assertNull(fixture.queued(1002))
+            assertEquals("CURRENT_VISITED", fixture.visit(1003).status)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     companion object {
