@@ -56,6 +56,11 @@ class EditProfileActivityTest {
         val pick = host.takeStartedForResult(edit)
         shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         host.runForResult(edit)
+        // A second trip to the gallery that picks nothing keeps the cropped photo.
+        edit.findViewById<View>(R.id.ivChangeProfilePicture).performClick()
+        chooseItem("Choose from Gallery")
+        shadowOf(edit).receiveResult(host.takeStartedForResult(edit).intent, Activity.RESULT_CANCELED, null)
+        ShadowLooper.idleMainLooper()
 
         tap(edit.findViewById(R.id.btnSave))
         host.followStarts(until = { edit.isFinishing })

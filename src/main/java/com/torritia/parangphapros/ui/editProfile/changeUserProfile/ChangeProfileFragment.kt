@@ -118,14 +118,13 @@ class ChangeProfileFragment : Hilt_ChangeProfileFragment() {
     private val launcherGallery = registerForActivityResult(
         ActivityResultContracts.PickVisualMedia()
     ) {
-        // This runs before the picked URI is checked, and as a side effect it sets
-        // croppedPhotoPath to a new file in filesDir that UCrop will write to.
-        val outputUri = generateCropOutputUri()
-
         try {
 
             val imageUri = it
             if (imageUri != null) {
+                // This runs only once an image was picked, and as a side effect it sets
+                // croppedPhotoPath to a new file in filesDir that UCrop will write to.
+                val outputUri = generateCropOutputUri()
                 val inputStream = requireActivity().contentResolver.openInputStream(imageUri)
                 // This gives currentPhotoFile a fresh empty target before the copy. The copy and
                 // the crop launch are both skipped when it is null.
