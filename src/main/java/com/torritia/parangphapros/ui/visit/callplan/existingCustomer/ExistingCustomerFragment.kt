@@ -248,13 +248,16 @@ class ExistingCustomerFragment : Hilt_ExistingCustomerFragment() {
         if (loc != null && visitExistingCustomers.isNotEmpty()) {
             visitExistingCustomers.forEach {
                 val visit = it.visit
-                // Only entries with a visit get a distance. Every entry built in getCustomers
-                // starts with a null visit, so none is set there, and the distance sorts put those
-                // customers last (or first when descending).
+                // An entry with a visit is measured to the visit's location. Every entry built in
+                // getCustomers starts with a null visit, so it is measured to the nearest of its
+                // customer's locations; a customer without locations keeps no distance.
                 if (visit != null) {
                     val distance =
                         DistanceCalculatorUtils.calculateDistance(loc, visit.location)
                         it.customer.distance = distance.toDouble()
+                } else {
+                    it.customer.locations.minOfOrNull { location -> DistanceCalculatorUtils.calculateDistance(loc, location) }
+                        ?.let { distance -> it.customer.distance = distance.toDouble() }
                 }
             }
         }

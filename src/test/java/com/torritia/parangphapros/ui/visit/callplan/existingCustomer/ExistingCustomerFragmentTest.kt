@@ -35,6 +35,9 @@ class ExistingCustomerFragmentTest {
             screens.waitFor("the add visit sheet") { screens.texts().contains("Pelanggan Lama") }
             screens.tap("Pelanggan Lama")
             screens.waitFor("the existing customers") { screens.shown<ExistingCustomerFragment>() != null && "CUST-0004" in screens.texts() }
+            // With a fix, each customer is measured to the nearest of its locations.
+            screens.moveTo(-6.99318, 110.42391)
+            screens.waitFor("the customer's distance") { "110.50 m" in screens.texts() }
 
             screens.tap("Lihat Info")
             screens.waitFor("the info sheet") { screens.shown<BottomSheetInfoFragment>() != null }
