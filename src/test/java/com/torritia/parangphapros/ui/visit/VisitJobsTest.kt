@@ -181,6 +181,10 @@ class VisitJobsTest {
         }
         fun permitDelete(): android.view.View? = section("Surat Izin Apotek")?.findViewById<RecyclerView>(R.id.rvImage)?.getChildAt(0)?.findViewById(R.id.ivHolderDelete)
         assertTrue(s.idle(20) { permitDelete() != null })
+        // The form fetches the customer's server images signed in.
+        fun imageRequests() = AppHost.server.requests().filter { it.startsWith("GET /api/android/customers/CUST-0002/images/") }
+        assertTrue(s.idle { imageRequests().map { it.substringBefore(" ->") }.toSet().size == 4 })
+        assertTrue(imageRequests().toString(), imageRequests().none { it.endsWith("401") })
         permitDelete()!!.performClick()
         section("Lampiran")!!.findViewById<android.view.View>(R.id.tvAddPhotoBackground).performClick()
         (latestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 0, 0)

@@ -8,14 +8,16 @@ import com.bumptech.glide.RequestManager
 import com.torritia.parangphapros.data.utils.ImageUtils
 import com.torritia.parangphapros.databinding.ItemImageHolderBinding
 import com.torritia.parangphapros.domain.model.ImageDomain
+import com.torritia.parangphapros.ui.visit.VisitActivity
 import com.torritia.parangphapros.utils.GlideUrlUtils
 import com.torritia.parangphapros.utils.GlideUtils
 
 class EditCustomerAdapter(fragment: Fragment) : RecyclerView.Adapter<EditCustomerAdapter.ImageViewHolder>() {
     /**
-     * Never assigned here, so server images are requested with an empty token unless this changes.
+     * Taken from the hosting VisitActivity's session when the adapter is built, so server images
+     * are requested with the user's token.
      */
-    private var token: String? = null
+    private var token: String? = (fragment.activity as? VisitActivity)?.token
     private var glide: RequestManager = GlideUtils.provideGlideInstance(fragment)
     /**
      * Must be set before any delete icon is tapped, or the click throws because the lateinit is
