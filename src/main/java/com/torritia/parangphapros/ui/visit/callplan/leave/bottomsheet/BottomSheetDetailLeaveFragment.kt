@@ -190,13 +190,11 @@ class BottomSheetDetailLeaveFragment : Hilt_BottomSheetDetailLeaveFragment() {
         context?.let { ctx ->
             val currCheckpoint: String = GsonUtils.gsonParser.toJson(leavePlan)
             DataStoreUtils.write(ctx, DataStoreUtils.CURRENT_LEAVE_KEY, currCheckpoint)
-            // The leave snapshot is written even when no upload record exists. The upload key is
-            // then cleared, so no other leave's upload is paired with this snapshot.
+            // The leave snapshot is written even when no upload record exists. Only the upload key
+            // is left as it was.
             if (leaveUpload != null) {
                 val currUpload: String = GsonUtils.gsonParser.toJson(leaveUpload)
                 DataStoreUtils.write(ctx, DataStoreUtils.CURRENT_LEAVE_UPLOAD_KEY, currUpload)
-            } else {
-                DataStoreUtils.remove(ctx, DataStoreUtils.CURRENT_LEAVE_UPLOAD_KEY)
             }
         }
     }
